@@ -1,0 +1,199 @@
+package analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.core.BaseApplication;
+import app.coroutines.job.Strings;
+import app.flutter.Coroutines;
+import prefs.Preferences;
+import checks.Preconditions;
+
+public final class AnalyticsLogger {
+    public static final String analyticsTag = Strings.decode("", "");
+    public static Boolean cachedEnabled = null;
+    public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+
+    public static void logEventWithValue(String name, String value, boolean isNewUser) {
+        Preconditions.checkNotNull(value, "eventValue");
+        BaseApplication context = Coroutines.application;
+        if (context != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("action", value);
+            if (isNewUser) {
+                bundle.putString("new_user", value);
+            }
+            Coroutines.sendEvent(context, name, bundle, true);
+        }
+    }
+
+    public static void logView(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logClick(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logImpression(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logError(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logDownload(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logInstall(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logFailure(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logCancel(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logOpen(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logClose(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logShare(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logComplete(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logSkip(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logStart(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logPause(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logResume(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logSearch(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logSelection(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logDismissal(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logRetry(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logNewUser(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, true);
+    }
+
+    public static void logScreen(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logDefaultEvent() {
+        logScreen(Strings.decode("", ""));
+    }
+
+    public static void logDefault() {
+        logScreen(Strings.decode("", ""));
+    }
+
+    public static void logValidatedEvent(String eventType) {
+        Preconditions.checkNotNull(eventType, Strings.decode("", ""));
+        logEventWithValue(Strings.decode("", ""), eventType, false);
+    }
+
+    public static void logEnumStatus(AppConfig status) {
+        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        int ordinal = status.ordinal();
+        if (ordinal == 0) {
+            logError(Strings.decode("", ""));
+        } else if (ordinal == 1) {
+            logDownload(Strings.decode("", ""));
+        } else if (ordinal == 2) {
+            logFailure(Strings.decode("", ""));
+        } else if (ordinal == 3) {
+            logRetry(Strings.decode("", ""));
+        }
+    }
+
+    public static void logEnumStatusDetail(AppConfig status) {
+        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        int ordinal = status.ordinal();
+        if (ordinal == 0) {
+            logError(Strings.decode("", ""));
+        } else if (ordinal == 1) {
+            logDownload(Strings.decode("", ""));
+        } else if (ordinal == 2) {
+            logFailure(Strings.decode("", ""));
+        } else if (ordinal == 3) {
+            logRetry(Strings.decode("", ""));
+        }
+    }
+
+    public static void logLaunch() {
+        if (isAnalyticsEnabled()) {
+            logNewUser(Strings.decode("", ""));
+        }
+        logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+    }
+
+    public static void logConsentChange(Boolean consented) {
+        if (consented != null) {
+            if (consented.booleanValue()) {
+                logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+            } else {
+                logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+            }
+        }
+    }
+
+    public static boolean isAnalyticsEnabled() {
+        Context ctx;
+        Boolean enabled = cachedEnabled;
+        if (enabled != null) {
+            return enabled.booleanValue();
+        }
+        Context baseApplication = BaseApplication.instance;
+        if (baseApplication == null) {
+            ctx = null;
+        } else {
+            ctx = baseApplication.getApplicationContext();
+        }
+        if (ctx == null) {
+            return false;
+        }
+        // The stored flag is cached after the first successful lookup
+        Boolean valueOf = Preferences.factory.forContext(ctx).getBoolean(analyticsTag, true);
+        cachedEnabled = valueOf;
+        if (valueOf != null) {
+            return valueOf.booleanValue();
+        }
+        return false;
+    }
+}

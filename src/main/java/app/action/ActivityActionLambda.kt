@@ -1,0 +1,190 @@
+package app.action
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import analytics.Analytics
+import app.coroutine.ResultCallback
+import clipboard.ClipboardHelper
+import collect.CollectionFlags
+import detail.RecordDetailAdapter
+import detail.RecordViewHolder
+import floating.OverlayPermissionDialog
+import helpers.ToastHelper
+import history.HistoryAdapter
+import language.LanguageAdapter
+import language.LanguagePickerSheet
+import model.Language
+import app.accessibility.AccessibilityPermissionDialog
+import record.TranslationRecord
+import result.ResultFragment
+import resume.ResumeGuard
+import app.coroutines.job.Strings
+import views.ViewUtils
+
+import java.util.Locale
+
+import kotlin.jvm.internal.Lambda
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityRetentionDialogActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity
+
+/**
+ * 按 flag 分派的界面操作回调
+ * @param flag 分支类型
+ * @param p1 Any
+ * @param p2 Any
+ */
+class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<Any?>(0),
+    () -> Any? {
+
+    constructor(adapter: HistoryAdapter, record: TranslationRecord) : this(2, record, adapter)
+
+    /**
+     * 执行操作
+     */
+    fun runAction() {
+        when (flag) {
+            0 -> (p1 as TranslationRecord).let { base ->
+                // 切换收藏状态
+                CollectionFlags.setCollected(base, !CollectionFlags.isCollected(base))
+                // 操作反馈
+                (this@ActivityActionLambda.p2 as CollectionAdapter).collectListener.onCollectChanged(base)
+            }
+            1 -> with(p1 as ResultFragment) {
+                viewModel().request(true, this@ActivityActionLambda.p2 as ResultCallback, 2)
+                refresh()
+            }
+            2 -> (p2 as HistoryAdapter).itemListener.onItemSelected(p1 as TranslationRecord)
+            3 -> with(p1 as AccessibilityPermissionDialog) {
+                when {
+                    isOverlayPermissionDialog -> {
+                        Analytics.logPermissionEvent(Strings.decrypt("", ""))
+                    }
+                    else -> {
+                        Analytics.logSettingsEvent(Strings.decrypt("", ""))
+                    }
+                }
+                val permissionIntent = Intent(Strings.decrypt("", ""))
+                permissionIntent.addFlags(268435456)
+                context.startActivity(permissionIntent)
+                val manufacturer = Build.BRAND.lowercase(Locale.ROOT)
+                val post = if (manufacturer == Strings.decrypt("", "") && Build.MODEL == Strings.decrypt("", "")) {
+                    500L
+                } else {
+                    200L
+                }
+                (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 24), post)
+                if (isOverlayPermissionDialog) {
+                    onPermissionCheckListener?.let {
+                        val activity = it.activity
+                        SettingsActivity.refreshAccessibilityState(activity)
+                        activity.accessibilityRequested = true
+                    }
+                    ResumeGuard.skipNext()
+                }
+                dismiss()
+            }
+            4 -> with(p1 as AccessibilityRetentionDialogActivity) {
+                Analytics.logSettingsEvent(Strings.decrypt("", ""))
+                val accessibilityIntent = Intent(Strings.decrypt("", ""))
+                accessibilityIntent.addFlags(268435456)
+                startActivity(accessibilityIntent)
+                val manufacturer = Build.BRAND.lowercase(Locale.ROOT)
+                val post = if (manufacturer == Strings.decrypt("", "") && Build.MODEL == Strings.decrypt("", "")) {
+                    500L
+                } else {
+                    200L
+                }
+                (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 25), post)
+                finish()
+            }
+            5 -> {
+                Analytics.logPermissionEvent(Strings.decrypt("", ""))
+                with(p1 as OverlayPermissionDialog) {
+                    val intent = Intent(Strings.decrypt("", ""), Uri.parse("package:" + hostActivity.packageName))
+                    hostActivity.startActivity(intent)
+                    (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 26), 500L)
+                    onPermissionCheckListener?.let {
+                        val activity = it.activity
+                        SettingsActivity.refreshOverlayState(activity)
+                        activity.overlayRequested = true
+                    }
+                    ResumeGuard.skipNext()
+                    dismiss()
+                }
+            }
+            6 -> (p1 as LanguageAdapter).let { adapter ->
+                // 获取选中的项
+                val indexOf = adapter.languages.indexOf(adapter.selected)
+                // 获取即将被设置为选中状态的item
+                val newSelectLanguage = this@ActivityActionLambda.p2 as Language
+                adapter.selected = newSelectLanguage
+                val newIndex = adapter.languages.indexOf(newSelectLanguage)
+                // 更新选中状态
+                adapter.refreshItem(indexOf)
+                adapter.refreshItem(newIndex)
+                // 设置确认按钮状态
+                adapter.listener?.let {
+                    with(it as LanguagePickerSheet) {
+                        if (newSelectLanguage !== currentLanguage) {
+                            confirmButton?.isEnabled = true
+                            confirmButton?.alpha = 1.0f
+                        } else {
+                            confirmButton?.isEnabled = false
+                            confirmButton?.alpha = 0.5f
+                        }
+                    }
+                }
+            }
+            7 -> {
+                Analytics.logTranslateEvent(Strings.decrypt("", ""))
+                with(p1 as TextTranslateActivity) {
+                    viewModel().request(true, this@ActivityActionLambda.p2 as ResultCallback, 2)
+                    ViewUtils.hideInput(inputView)
+                }
+            }
+            else -> {
+                Analytics.logCopyEvent(Strings.decrypt("", ""))
+                with(p1 as RecordViewHolder) {
+                    val text = (this@ActivityActionLambda.p2 as RecordDetailAdapter).currentRecord?.text ?: ""
+                    ClipboardHelper.copy(view.context, text)
+                    ToastHelper.showCopied(view.context)
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (flag) {
+        in 0..8 -> {
+            runAction()
+            Unit
+        }
+        9 -> {
+            // 优先使用外部提供的 CreationExtras
+            val producer = p1 as (() -> Any?)?
+            val produced = producer?.invoke() as CreationExtras?
+            if (produced != null) {
+                produced
+            } else {
+                val owner = (p2 as Lazy<*>).value as ViewModelStoreOwner
+                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            }
+        }
+        else -> {
+            val owner = (p2 as Lazy<*>).value as ViewModelStoreOwner
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: (p1 as Fragment).defaultViewModelProviderFactory
+        }
+    }
+}

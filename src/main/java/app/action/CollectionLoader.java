@@ -1,0 +1,72 @@
+package app.action;
+
+import androidx.lifecycle.g1_2;
+
+import app.companions.ActivityCompanion;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.config.AppConfig;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.events.ActivityEventNames;
+import app.flow.CachedFlow;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.locator.ServiceLocator;
+import app.pages.Pager;
+import app.pages.PagingOptions;
+import app.pages.PagingSourceLambda;
+import app.runtime.Unit;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
+
+public final class CollectionLoader extends LambdaImpl implements Function2 {
+
+	public final CollectionActivity activity;
+	public int label;
+
+	public CollectionLoader(CollectionActivity activity, Continuation continuation) {
+		super(2, continuation);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new CollectionLoader(activity, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		return ((CollectionLoader)create((CoroutineScope)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (label) {
+			case 0:
+				ActivityEventNames.throwOnFailure(value);
+				ActivityCompanion companion = CollectionActivity.Companion;
+				CollectionViewModel model = activity.getViewModel();
+				model.getClass();
+				PagingOptions options = new PagingOptions();
+				g1_2 sourceFactory = new g1_2(model, 10);
+				Pager pager = new Pager(new PagingSourceLambda(sourceFactory, null), null, options);
+				CoroutineScope scopesnap = Strings.viewModelScope(model);
+				CachedFlow flow = AppConfig.cachedIn(pager.flow, scopesnap);
+				CollectionStateCollector collector = new CollectionStateCollector(activity, null);
+				label = 1;
+				if (ServiceLocator.collect(flow, collector, this) == coroutinesnap) {
+					return coroutinesnap;
+				}
+				break;
+			case 1:
+				ActivityEventNames.throwOnFailure(value);
+				break;
+			default:
+				throw new IllegalStateException(Strings.decode("", ""));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,61 @@
+package app.action;
+
+import app.companions.ActivityCompanion;
+import app.coroutines.job.Strings;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.events.ActivityEventNames;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.pages.CollectionSink;
+import app.pages.CollectionState;
+import app.runtime.Unit;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
+
+public final class CollectionStateCollector extends LambdaImpl implements Function2 {
+
+	public final CollectionActivity activity;
+	public Object item;
+	public int label;
+
+	public CollectionStateCollector(CollectionActivity activity, Continuation continuation) {
+		super(2, continuation);
+		this.activity = activity;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		CollectionStateCollector collector = new CollectionStateCollector(activity, continuation);
+		collector.item = value;
+		return collector;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		return ((CollectionStateCollector)create((CollectionState)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch (label) {
+			case 0:
+				ActivityEventNames.throwOnFailure(value);
+				CollectionState state = (CollectionState) item;
+				ActivityCompanion companion = CollectionActivity.Companion;
+				CollectionSink adapter = (CollectionAdapter) activity.adapter.getValue();
+				label = 1;
+				if (adapter.collect(state, this) == coroutinesnap) {
+					return coroutinesnap;
+				}
+				break;
+			case 1:
+				ActivityEventNames.throwOnFailure(value);
+				break;
+			default:
+				throw new IllegalStateException(Strings.decode("", ""));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,42 @@
+package app.action;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ContextAvailableCallback;
+import app.base2.BaseActivity;
+import app.components.GeneratedComponentOwner;
+import app.flutter.Coroutines;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentOwner {
+
+	public volatile ActivityComponentManager componentManager;
+	public final Object lock = new Object();
+	public boolean injected = false;
+
+	public GeneratedComponentActivity() {
+		addOnContextAvailableListener(new ContextAvailableCallback(this, 3));
+	}
+
+	// Creates the component manager lazily with double-checked locking.
+	@Override
+	public final Object generatedComponent() {
+		if (componentManager == null) {
+			synchronized (lock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager((Activity) this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return Coroutines.createHiltViewModelFactory(this,
+				super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,47 @@
+package app.action;
+
+import app.coroutines.job.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.events.ActivityEventNames;
+import app.functions.Function2;
+import app.runtime.Unit;
+import app.translator.db.TranslateResultDao;
+import app.translator.db.TranslateResultEntity;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
+
+public final class ItemDeleter extends LambdaImpl implements Function2 {
+
+	public final TranslateResultEntity item;
+	public final CollectionViewModel viewModel;
+
+	public ItemDeleter(TranslateResultEntity item, Continuation continuation, CollectionViewModel viewModel) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+		this.item = item;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		CollectionViewModel vm = viewModel;
+		return new ItemDeleter(item, continuation, vm);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		ItemDeleter deleter = (ItemDeleter)create((CoroutineScope)value, (Continuation)continuation);
+		Unit unit = Unit.INSTANCE;
+		deleter.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		ActivityEventNames.throwOnFailure(value);
+		TranslateResultDao dao = viewModel.database.getTranslateResultDao();
+		dao.deleteItem(item);
+		Unit unit = Unit.INSTANCE;
+		return unit;
+	}
+}

@@ -1,0 +1,52 @@
+package app.action;
+
+import app.coroutines.job.CoroutineScope;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.events.ActivityEventNames;
+import app.functions.Function2;
+import app.runtime.Unit;
+import app.translator.db.TranslateResultDao;
+import app.translator.db.TranslateResultEntity;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
+
+public final class ItemFavoriteUpdater extends LambdaImpl implements Function2 {
+
+	public final TranslateResultEntity item;
+	public final CollectionViewModel viewModel;
+
+	public ItemFavoriteUpdater(TranslateResultEntity item, Continuation continuation, CollectionViewModel viewModel) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+		this.item = item;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ItemFavoriteUpdater(item, continuation, viewModel);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		ItemFavoriteUpdater updater = (ItemFavoriteUpdater)create((CoroutineScope)value, (Continuation)continuation);
+		Unit unit = Unit.INSTANCE;
+		updater.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		ActivityEventNames.throwOnFailure(value);
+		if (item.inHistory) {
+			item.collectTime = 0L;
+			TranslateResultDao dao = viewModel.database.getTranslateResultDao();
+			dao.insertItem(item);
+		} else {
+			TranslateResultDao dao1 = viewModel.database.getTranslateResultDao();
+			dao1.updateItem(item);
+		}
+		Unit unit = Unit.INSTANCE;
+		return unit;
+	}
+}

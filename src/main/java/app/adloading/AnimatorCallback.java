@@ -1,0 +1,87 @@
+package app.adloading;
+
+import android.animation.Animator;
+
+import actions.Action;
+
+import checks.NullChecks;
+
+import functions.Func0;
+
+import app.coroutines.job.Strings;
+
+public final class AnimatorCallback implements Animator.AnimatorListener {
+    // kinds 0 and 1 hold a Func0 target, any other kind holds an Action target
+    public final int kind;
+    public final Object target;
+
+    public AnimatorCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            default:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                ((Func0)obj).invoke();
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                ((Func0)obj).invoke();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                ((Action)obj).run();
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            default:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+            default:
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.adloading;
+
+import android.content.Context;
+
+import adconfig.AdCallbacks;
+
+import ads.AdManager;
+
+import analytics.AnalyticsLogger;
+
+import checks.NullChecks;
+
+import collections.CollectionUtils;
+
+import prefs.Preferences;
+
+import app.coroutines.job.Strings;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
+
+public final class OpenAdManager extends AdManager {
+    public static long lastShownTime = -1;
+    public static final OpenAdManager INSTANCE = new OpenAdManager();
+    public static final String TAG = Strings.text("", "");
+
+    public static void recordShowTime(OpenAdLoadingActivity openAdLoadingActivity) {
+        NullChecks.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
+        lastShownTime = System.currentTimeMillis();
+        Preferences.putLong(Preferences.factory.from(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
+    }
+
+    @Override // ads.AdManager
+    public final String adLabel() {
+        return Strings.text("", "");
+    }
+
+    @Override // ads.AdManager
+    public final String adUnitIdFor(Context context) {
+        String str;
+        Strings.text("", "");
+        AnalyticsLogger.INSTANCE.getClass();
+        boolean isAnalyticsEnabled = AnalyticsLogger.isAnalyticsEnabled();
+        if (AdCallbacks.isAdFree(context)) {
+            str = "";
+        }
+        else if (isAnalyticsEnabled) {
+            LinkedHashMap loadUnitIds = AdCallbacks.loadUnitIds(context, "");
+            if (!loadUnitIds.isEmpty()) {
+                Collection collectionValues = loadUnitIds.values();
+                NullChecks.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
+                str = (String) CollectionUtils.first((Iterable) collectionValues);
+            }
+            else {
+                str = "";
+            }
+        }
+        else {
+            LinkedHashMap loadUnitIds2 = AdCallbacks.loadUnitIds(context, "");
+            if (!loadUnitIds2.isEmpty()) {
+                Collection collectionValues2 = loadUnitIds2.values();
+                NullChecks.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
+                str = (String) CollectionUtils.first((Iterable) collectionValues2);
+            }
+            else {
+                str = "";
+            }
+        }
+        NullChecks.checkNotNullExpressionValue(str, Strings.text("", ""));
+        return str;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adloading
+
+import app.coroutines.job.Strings
+import translate.photo.translator.all.language.voice.translation.free.app.page.permission.PermissionHintActivity
+
+class PermissionHolder private constructor() {
+
+    val permissionActivities: List<Any> =
+        listOf(
+            PermissionHintActivity::class,
+        )
+
+    companion object {
+        private val TAG = Strings.j("", "")
+
+        // Singleton state
+        private var initialized = false
+
+        @Volatile
+        private var instance: PermissionHolder? = null
+    }
+}

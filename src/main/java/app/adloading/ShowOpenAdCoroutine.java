@@ -1,0 +1,153 @@
+package app.adloading;
+
+import android.content.Context;
+import android.util.Log;
+
+import adconfig.AdCallbacks;
+
+import adlog.AdLogCallbackHolder;
+
+import ads.FullScreenCallback;
+
+import checks.NullChecks;
+
+import common.UnitValue;
+
+import config.AppConfig;
+
+import continuation.ResumeHandle;
+
+import functions.Func2;
+
+import helpers.CoroutineHelpers;
+
+import lambdas.SuspendBlock;
+
+import openads.OpenAd;
+
+import app.coroutines.job.Strings;
+import runtime.TaskScope;
+
+import services.ServiceLocator;
+
+import app.language.text.AppUtils;
+
+import java.util.Timer;
+
+import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
+
+public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
+    public final OpenAdLoadingActivity activity;
+
+    public ShowOpenAdCoroutine(OpenAdLoadingActivity openAdLoadingActivity, ResumeHandle continuation) {
+        super(2, continuation);
+        this.activity = openAdLoadingActivity;
+    }
+
+    @Override // lambdas.SuspendBlock
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new ShowOpenAdCoroutine(this.activity, continuation);
+    }
+
+    @Override // functions.Func2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowOpenAdCoroutine)create((TaskScope)obj, (ResumeHandle)obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // lambdas.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        CoroutineHelpers.throwOnFailure(obj);
+        AppUtils.logLong(Strings.text("", ""), Strings.text("", ""));
+        OpenAdLoadingActivity openAdLoadingActivity = this.activity;
+        Timer timer = openAdLoadingActivity.loadTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        OpenAdManager openAdManager = OpenAdManager.INSTANCE;
+        if (openAdManager.isAdAvailable()) {
+            Context applicationContext = openAdLoadingActivity.getApplicationContext();
+            boolean z = openAdManager.showing;
+            AdLogCallbackHolder callbackHolder = AdCallbacks.holder;
+            if (z) {
+                String line = openAdManager.adLabel().concat(" The open ad is already showing.");
+                NullChecks.checkNotNullParameter(line, "msg");
+                if (AppConfig.debug) {
+                    Log.e("ad_log", line);
+                }
+                if (applicationContext != null) {
+                    Func2 function2 = (Func2)callbackHolder.logCallback;
+                    if (function2 != null) {
+                        function2.invoke(applicationContext, line);
+                    }
+                }
+                ServiceLocator serviceLocator = openAdManager.serviceLocator;
+                if (serviceLocator != null) {
+                    serviceLocator.setLoading(false);
+                }
+            } else if (!openAdManager.isAdAvailable()) {
+                String line2 = openAdManager.adLabel().concat(" The app open ad is not ready yet.");
+                NullChecks.checkNotNullParameter(line2, "msg");
+                if (AppConfig.debug) {
+                    Log.e("ad_log", line2);
+                }
+                if (applicationContext != null) {
+                    Func2 function22 = (Func2)callbackHolder.logCallback;
+                    if (function22 != null) {
+                        function22.invoke(applicationContext, line2);
+                    }
+                }
+                NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                openAdManager.loadAd(applicationContext);
+                ServiceLocator serviceLocator2 = openAdManager.serviceLocator;
+                if (serviceLocator2 != null) {
+                    serviceLocator2.setLoading(false);
+                }
+            } else {
+                String line3 = openAdManager.adLabel().concat(" Will show ad.");
+                NullChecks.checkNotNullParameter(line3, "msg");
+                if (AppConfig.debug) {
+                    Log.e("ad_log", line3);
+                }
+                if (applicationContext != null) {
+                    Func2 function23 = (Func2)callbackHolder.logCallback;
+                    if (function23 != null) {
+                        function23.invoke(applicationContext, line3);
+                    }
+                }
+                OpenAd openAd = openAdManager.ad;
+                if (openAd != null) {
+                    openAd.setFullScreenContentCallback(new FullScreenCallback(openAdManager, applicationContext, 1));
+                }
+                try {
+                    String line4 = openAdManager.adLabel().concat(" :show");
+                    NullChecks.checkNotNullParameter(line4, "msg");
+                    if (AppConfig.debug) {
+                        Log.e("ad_log", line4);
+                    }
+                    if (applicationContext != null) {
+                        Func2 function24 = (Func2)callbackHolder.logCallback;
+                        if (function24 != null) {
+                            function24.invoke(applicationContext, line4);
+                        }
+                    }
+                    openAdManager.showing = true;
+                    OpenAd shownAd = openAdManager.ad;
+                    if (shownAd != null) {
+                        shownAd.show(openAdLoadingActivity);
+                    }
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                    Func2 function25 = (Func2)callbackHolder.errorCallback;
+                    if (function25 != null) {
+                        function25.invoke(applicationContext, exception);
+                    }
+                    NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                    openAdManager.loadAd(applicationContext);
+                }
+            }
+        }
+        openAdLoadingActivity.finish();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,220 @@
+package app.ads.view
+
+import android.content.Context
+import android.os.RemoteException
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+import app.adlog.AdCallbacks
+import app.ads.PairedCallback
+import app.config.AppConfig
+import com.google.android.gms.internal.ads.zzbfc
+import com.google.android.gms.internal.ads.zzcat
+import ads.bridge.e2_2
+import ads.bridge.f2_2
+import m5.b_2
+import m5.g_2
+import m5.j_2
+import app.language.text.c_2
+import translate.photo.translator.all.language.voice.translation.free.app.R
+import x4.e_2
+import x4.n_2
+
+/**
+ * 构建原生广告视图(卡片、横幅)并发起原生广告请求
+ */
+abstract class AdViewBuilder : AdViewBase() {
+
+    var nativeAdView: j_2? = null
+    var nativeAd: g_2? = null
+    var viewStyle: Int = 3
+
+    fun destroy(appContext: Context?) {
+
+        try {
+            nativeAd?.destroy()
+            nativeAd = null
+
+            nativeAdView = null
+
+            isLoaded = false
+
+
+            val msg: String = "${adTag()}:destroy"
+            if (AppConfig.debugLog) {
+                Log.e("ad_log", msg)
+            }
+
+            if (appContext != null) {
+                AdCallbacks.Companion.callbacks.infoCallback?.invoke(appContext, msg)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+            AdCallbacks.Companion.callbacks.errorCallback?.invoke(appContext, e)
+
+            isLoaded = false
+            nativeAdView = null
+        }
+    }
+
+    fun createNativeCardView(context: Context, ad: g_2): j_2? {
+
+
+        try {
+
+            val nativeAdView: j_2
+            val adView = LayoutInflater.from(context).inflate(R.layout.layout_ad_native_card_lan, null)
+
+
+            val mediaContent: n_2 = ad.mediaContent ?: return null
+
+            nativeAdView = j_2(context)
+
+            //设置原生广告视图//
+            nativeAdView.addView(adView)
+
+            nativeAdView.headlineView = adView.findViewById(R.id.ad_title_textview)
+            nativeAdView.bodyView = adView.findViewById(R.id.ad_describe_textview)
+            nativeAdView.callToActionView = adView.findViewById(R.id.ad_action_button)
+            nativeAdView.iconView = adView.findViewById(R.id.ad_icon_imageview)
+
+            adView.findViewById<ImageView>(R.id.ad_cover_imageview).visibility = View.GONE
+            val mediaView = adView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)
+            mediaView.visibility = View.VISIBLE
+
+            val viewExist = b_2(context)
+            viewExist.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            mediaView.addView(viewExist)
+
+            viewExist.setOnHierarchyChangeListener(MediaViewHierarchyListener())
+
+            nativeAdView.mediaView = viewExist
+
+            viewExist.setMediaContent(mediaContent)
+
+            (nativeAdView.headlineView as TextView).text = ad.headline
+            (nativeAdView.bodyView as TextView).text = ad.body
+            (nativeAdView.callToActionView as TextView).text = ad.callToAction
+            val icon = ad.icon
+            if (icon != null) {
+                (nativeAdView.iconView as ImageView).setImageDrawable(icon.drawable)
+            } else {
+                (nativeAdView.iconView as ImageView).visibility = View.GONE
+            }
+            nativeAdView.setNativeAd(ad)
+
+            val msg: String = "${adTag()} get native card view success"
+
+            if (AppConfig.debugLog) {
+                Log.e("ad_log", msg)
+            }
+
+            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+
+            return nativeAdView
+
+        } catch (t: Throwable) {
+            t.printStackTrace()
+
+            AdCallbacks.Companion.callbacks.errorCallback?.invoke(context, t)
+
+            return null
+        }
+    }
+
+    fun createNativeBannerView(context: Context, ad: g_2): j_2? {
+
+
+        try {
+            val nativeAdView: j_2
+            val adView = LayoutInflater.from(context).inflate(R.layout.layout_ad_native_banner_select_legal, null)
+
+            nativeAdView = j_2(context.applicationContext)
+
+            //设置原生广告视图//
+
+            nativeAdView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+
+            nativeAdView.headlineView = adView.findViewById(R.id.ad_title_textview)
+            nativeAdView.bodyView = adView.findViewById(R.id.ad_describe_textview)
+            nativeAdView.callToActionView = adView.findViewById(R.id.ad_action_button)
+            nativeAdView.iconView = adView.findViewById(R.id.ad_icon_imageview)
+
+            (nativeAdView.headlineView as TextView).text = ad.headline
+            (nativeAdView.bodyView as TextView).text = ad.body
+            (nativeAdView.callToActionView as TextView).text = ad.callToAction
+            val icon = ad.icon
+            if (icon != null) {
+                (nativeAdView.iconView as ImageView).setImageDrawable(icon.drawable)
+            } else {
+                (nativeAdView.iconView as ImageView).visibility = View.GONE
+            }
+
+            val ratingView: View? = adView.findViewById(R.id.ad_star_rating_view)
+
+            var msg: String = "rating ${ad.starRating}"
+
+            if (AppConfig.debugLog) {
+                Log.e("ad_log", msg)
+            }
+
+            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+
+            if (ratingView != null) {
+                if (ad.starRating != null) {
+                    nativeAdView.starRatingView = ratingView
+                    if (nativeAdView.starRatingView is RatingBar) {
+                        (nativeAdView.starRatingView as RatingBar).rating = ad.starRating?.toFloat() ?: 0.0F
+                    }
+                    nativeAdView.bodyView?.setVisibility(View.GONE)
+                } else {
+                    ratingView.visibility = View.GONE
+                    nativeAdView.bodyView?.setVisibility(View.VISIBLE)
+                }
+            }
+
+            nativeAdView.setNativeAd(ad)
+
+
+            msg = "${adTag()} get native banner view success"
+            if (AppConfig.debugLog) {
+                Log.e("ad_log", msg)
+            }
+
+            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+
+            return nativeAdView
+        } catch (t: Throwable) {
+            t.printStackTrace()
+
+            AdCallbacks.Companion.callbacks.errorCallback?.invoke(context.applicationContext, t)
+
+            return null
+        }
+
+
+    }
+
+    fun requestNativeAd(context: Context, builder: e_2) {
+
+        val appContext = context.applicationContext
+
+        builder.b(PairedCallback(6, appContext, this))
+
+        try {
+            builder.b.zzo(zzbfc(4, false, -1, false, 1, null, false, 2, 0, false))
+        } catch (e: RemoteException) {
+            zzcat.zzk("Failed to specify native ad options", e)
+        }
+
+        val requestBuilder = c_2(12)
+        builder.a().a(f2_2(requestBuilder.a as e2_2))
+    }
+}

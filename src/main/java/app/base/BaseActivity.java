@@ -1,0 +1,85 @@
+package app.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.coroutine.context.CoroutineContext;
+import app.coroutines.job.CoroutineScope;
+import app.flutter.Coroutines;
+import app.heap.ContextScope;
+import app.translator.Logger;
+
+public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
+    public final ContextScope scope;
+    public boolean isResumed;
+
+    public BaseActivity() {
+        scope = Coroutines.createScope();
+    }
+
+    /**
+     * 设置当前页顶层布局
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 页面获取View以及初始化设置逻辑
+     */
+    public abstract void initViews();
+
+
+    /**
+     * 页面初始化数据逻辑
+     */
+    public abstract void initData();
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(Logger.wrap(newBase));
+        Logger.wrap(this);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        Logger.wrap(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        isResumed = true;
+        super.onResume();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        initViews();
+        initData();
+    }
+
+    @Override
+    public void onPause() {
+        isResumed = false;
+        super.onPause();
+    }
+
+
+    @Override
+    final public CoroutineContext getCoroutineContext() {
+
+        return scope.coroutineContext;
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

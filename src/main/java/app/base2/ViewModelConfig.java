@@ -1,0 +1,21 @@
+package app.base2;
+
+import adholder.AdInstanceHolder;
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import core.AppSettings;
+
+/// Base ViewModel holding the app settings and the ad instance holder
+public abstract class ViewModelConfig extends TrackedViewModel {
+
+    public final AppSettings config;
+    public final AdInstanceHolder repository;
+
+    public ViewModelConfig(AppSettings config, AdInstanceHolder repository) {
+        super();
+        Preconditions.checkParameter(config, Strings.decode("", ""));
+        Preconditions.checkParameter(repository, Strings.decode("", ""));
+        this.config = config;
+        this.repository = repository;
+    }
+}

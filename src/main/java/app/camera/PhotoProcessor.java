@@ -1,0 +1,138 @@
+package app.camera;
+
+import android.graphics.Rect;
+
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.e0_2;
+import app.coroutines.job.w_2;
+
+import app.camera.handlers.PhotoSaveListener;
+
+import me.Dimension;
+
+import nc.Triple;
+import nc.Unit;
+
+import app.coroutine.context.Continuation;
+
+import rc.CoroutineSingletons;
+
+import app.coroutine2.SuspendLambda;
+
+import unnamed.TaskRunnable;
+
+import x8.Intrinsics;
+
+import k9.Logger;
+
+import xc.Function2;
+
+public final class PhotoProcessor extends SuspendLambda implements Function2 {
+    
+    public int state;
+    public final CameraController controller;
+    public final byte[] data;
+    public final int cameraId;
+    public final String filePath;
+    public final int rotation;
+    public final Dimension previewSize;
+    public final Dimension pictureSize;
+    public final Dimension thumbnailSize;
+    public final int maxDimension;
+    public final PhotoSaveListener resultCallback;
+
+    public PhotoProcessor(CameraController controller, byte[] data, int cameraId, String filePath, int rotation, Dimension previewSize, Dimension pictureSize, Dimension thumbnailSize, int maxDimension, PhotoSaveListener resultCallback, Continuation completion) {
+        super(2, completion);
+        this.controller = controller;
+        this.data = data;
+        this.cameraId = cameraId;
+        this.filePath = filePath;
+        this.rotation = rotation;
+        this.previewSize = previewSize;
+        this.pictureSize = pictureSize;
+        this.thumbnailSize = thumbnailSize;
+        this.maxDimension = maxDimension;
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new PhotoProcessor(this.controller, this.data, this.cameraId, this.filePath, this.rotation, this.previewSize, this.pictureSize, this.thumbnailSize, this.maxDimension, this.resultCallback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PhotoProcessor) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        CameraController controller = this.controller;
+        
+        Object result;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(w_2.j("", ""));
+            }
+            v8.a_2.H(o);
+            result = o;
+        } else {
+            v8.a_2.H(o);
+            String dataTag = w_2.j("", "");
+            byte[] bytes = this.data;
+            Intrinsics.u(bytes, dataTag);
+            int cameraId = this.cameraId;
+            String filePath = this.filePath;
+            int rotation = this.rotation;
+            Dimension previewSize = this.previewSize;
+            Dimension pictureSize = this.pictureSize;
+            Dimension thumbnailSize = this.thumbnailSize;
+            int maxDimension = this.maxDimension;
+            
+            this.state = 1;
+            String logTag = CameraController.LOG_TAG;
+            controller.getClass();
+            
+            PhotoFileSaver saver = new PhotoFileSaver(cameraId, rotation, maxDimension, filePath, null, controller, previewSize, pictureSize, thumbnailSize, bytes);
+            result = pb.a_2.L(e0_2.b, saver, this);
+            
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        
+        Triple cropResult = (Triple) result;
+        controller.orientationCallback = null;
+        
+        TaskRunnable task = controller.sensorListener;
+        if (task != null) {
+            controller.handler.removeCallbacks(task);
+        }
+        
+        try {
+            controller.startPreviewAsync(controller.isFlashOn = controller.isFlashOn);
+        } catch (Throwable e) {
+            Logger.error(w_2.j("", ""), e);
+            controller.delayStartPreview();
+        }
+        
+        Float f1 = null;
+        if (cropResult != null) {
+            Rect rect = (Rect) cropResult.first;
+        }
+        
+        Float f2 = f1;
+        if (cropResult != null) {
+            f2 = (Float) cropResult.second;
+        }
+        
+        if (cropResult != null) {
+            f1 = (Float) cropResult.third;
+        }
+        
+        this.resultCallback.openPhotoPreview(f1);
+        return Unit.INSTANCE;
+    }
+}

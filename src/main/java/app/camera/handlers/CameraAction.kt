@@ -1,0 +1,92 @@
+package app.camera.handlers
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsLogger
+import app.camera.CameraController
+import app.coroutines.job.Strings
+import app.dialog.DismissibleDialog
+import app.event.ImageLogEvent
+import app.log.Logger
+import app.prefs.Preferences
+import app.session.AppSettings
+import app.session.SessionManager
+import app.util.isNetworkAvailable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
+
+class CameraAction(
+    private val action: Int,
+    private val activity: CameraActivity,
+) : () -> Any {
+    private fun runAction() =
+        when (action) {
+            1 -> requestPermission()
+            2 -> pressCapture()
+            3 -> pressAuto()
+            else -> pressSetting()
+        }
+
+    private fun requestPermission() {
+        val eventName = Strings.decode("", "")
+        GlobalScope.launch(Dispatchers.IO) { ImageLogEvent.send(activity, eventName) }
+        AnalyticsLogger.logEvent(Strings.decode("", ""))
+        SessionManager.flags[Strings.decode("", "")] = true
+        val permission = Strings.decode("", "")
+        activity.permissionLauncher.launch(permission)
+    }
+
+    private fun pressCapture() {
+        AnalyticsLogger.logEvent(Strings.decode("", ""))
+        activity.captureButton
+            .animate()
+            .scaleX(0.9f)
+            .scaleY(0.9f)
+            .setDuration(50)
+            .withEndAction(CameraSetupTask(activity, 1))
+            .start()
+
+        when {
+            activity.hasCameraPermission().not() -> {
+                activity.requestCameraPermission()
+                val eventName = Strings.decode("", "")
+                GlobalScope.launch(Dispatchers.IO) { ImageLogEvent.send(activity, eventName) }
+            }
+
+            isNetworkAvailable(activity).not() -> {
+                DismissibleDialog(activity, 1) { activity.openNetworkSettings() }.show()
+                val eventName = Strings.decode("", "")
+                GlobalScope.launch(Dispatchers.IO) { ImageLogEvent.send(activity, eventName) }
+            }
+
+            else -> {
+                val settingSaveImage = activity.cameraViewModel.appSettings
+                if (!settingSaveImage.isSaveImageEnabled()) {
+                    settingSaveImage.saveImage = true
+                    Preferences.putBoolean(settingSaveImage.preferences, AppSettings.SAVE_IMAGE, true)
+                }
+                activity.lifecycleScope.launch(Dispatchers.IO) { captureImage(activity) }
+            }
+        }
+        Logger.d(Strings.decode("", ""), Strings.decode("", ""))
+    }
+
+    private fun pressAuto() {
+        AnalyticsLogger.logEvent(Strings.decode("", ""))
+        val autoFocus = activity.cameraViewModel.autoFocus
+        autoFocus.value = autoFocus.value != true
+    }
+
+    private fun pressSetting() {
+        activity.finish()
+    }
+
+    override operator fun invoke(): Any =
+        if (action == 0) {
+            CameraController(activity, activity.cameraViewModel.viewModelScope)
+        } else {
+            runAction()
+        }
+}

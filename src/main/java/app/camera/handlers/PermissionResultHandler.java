@@ -1,0 +1,125 @@
+package app.camera.handlers;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.g0_2;
+
+import ads.AdCallbacks;
+import app.flutter.Coroutines;
+import checks.Preconditions;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.Strings;
+import app.dialog.actions.ConfirmDialog;
+import dialogs.PermissionRationaleDialog;
+import dispatchers.CoroutineDispatcher;
+import events.ImageLogEvent;
+import app.language.text.AppUtils;
+import navigation.ActivityCompanion;
+import app.dialog.DismissibleDialog;
+import support.Logger;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
+
+public final class PermissionResultHandler implements ActivityResultCallback {
+    public final int mode;
+    public final CameraActivity activity;
+
+    public PermissionResultHandler(CameraActivity cameraActivity, int i) {
+        this.mode = i;
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CoroutineScopes main = CoroutineScopes.main;
+        int i = this.mode;
+        CameraActivity cameraActivity = this.activity;
+        switch (i) {
+            case 0:
+                Uri uri = (Uri) obj;
+                ActivityCompanion companion = CameraActivity.Companion;
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                if (uri != null) {
+                    AppUtils.logBeta("uri = " + uri);
+                    PhotoPreviewActivity.Companion.getClass();
+                    ActivityCompanion.startPhotoPreview(cameraActivity, uri, true, Float.valueOf(0.0f), cameraActivity.showPreviewOnResume);
+                }
+                return;
+            case 1:
+                ActivityResult result = (ActivityResult) obj;
+                ActivityCompanion companion2 = CameraActivity.Companion;
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                if (cameraActivity.openSettingsPending) {
+                    if (!cameraActivity.hasCameraPermission()) {
+                        cameraActivity.requestCameraPermission();
+
+                        String content = Strings.text("", "");
+                        CoroutineDispatcher dispatcher = AppDispatchers.io;
+                        Coroutines.launch(main, dispatcher, 0, new ImageLogEvent(cameraActivity, content, null), 2);
+                    }
+                    cameraActivity.openSettingsPending = false;
+                }
+                return;
+            case 2:
+                ActivityResult result2 = (ActivityResult) obj;
+                ActivityCompanion companion3 = CameraActivity.Companion;
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                if (!AdCallbacks.canShowDialog(cameraActivity)) {
+                    new DismissibleDialog(cameraActivity, 1, new g0_2(cameraActivity, 0)).show();
+                }
+                return;
+            default:
+                Boolean isGranted = (Boolean) obj;
+                ActivityCompanion companion4 = CameraActivity.Companion;
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                if (cameraActivity.wasQuickPause) {
+                    cameraActivity.wasQuickPause = false;
+                    Coroutines.launch(Logger.lifecycleScope(cameraActivity), null, 0, new ResetFlagCoroutine(null), 3);
+                }
+
+                Preconditions.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
+                if (isGranted.booleanValue()) {
+                    String content2 = Strings.text("", "");
+                    CoroutineDispatcher dispatcher2 = AppDispatchers.io;
+                    Coroutines.launch(main, dispatcher2, 0, new ImageLogEvent(cameraActivity, content2, null), 2);
+
+                    cameraActivity.getTranslateViewModel().delayStopPreview();
+                    View view = cameraActivity.rootView;
+                    if (view == null) {
+                        Preconditions.throwUninitialized(Strings.text("", ""));
+                        throw null;
+                    }
+                    view.post(new CameraSetupTask(cameraActivity, 0));
+                    new Handler(Looper.getMainLooper()).postDelayed(new CameraSetupTask(cameraActivity, 2), 300L);
+                    cameraActivity.startCameraFlow();
+                } else {
+                    String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
+                    Preconditions.checkNotNullParameter(content3, "content");
+                    CoroutineDispatcher dispatcher3 = AppDispatchers.io;
+                    Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content3, null), 2);
+
+                    boolean isAlwaysDenied = cameraActivity.checkSelfPermission(Strings.text("", "")) == -1 && !cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", ""));
+                    if (isAlwaysDenied) {
+                        String content4 = Strings.text("", "");
+                        Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content4, null), 2);
+
+                        new PermissionRationaleDialog(cameraActivity, new SettingsRedirectListener(cameraActivity)).show();
+                        cameraActivity.openSettingsPending = true;
+                    } else {
+                        String content5 = Strings.text("", "");
+                        Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content5, null), 2);
+
+                        new ConfirmDialog(cameraActivity, new PhotoSaveListener(cameraActivity)).show();
+                    }
+                }
+                return;
+        }
+    }
+}

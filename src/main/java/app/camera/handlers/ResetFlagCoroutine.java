@@ -1,0 +1,49 @@
+package app.camera.handlers;
+
+import app.coroutine.context.Continuation;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.coroutine2.LambdaImpl;
+import results.ActivityEventNames;
+import app.adloading.PermissionHolder;
+import unit.Unit;
+
+public final class ResetFlagCoroutine extends LambdaImpl implements Function2 {
+    public int label;
+
+    public ResetFlagCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetFlagCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ActivityEventNames.throwOnFailure(obj);
+            this.label = 1;
+            if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(Strings.text("", ""));
+        } else {
+            ActivityEventNames.throwOnFailure(obj);
+        }
+        PermissionHolder.config.getClass();
+        PermissionHolder.initialized = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.camera.handlers;
+
+import app.coroutine.context.Continuation;
+import functions.Function2;
+import app.coroutine2.LambdaImpl;
+import app.language.LanguageChange;
+import navigation.ActivityCompanion;
+import results.ActivityEventNames;
+import unit.Unit;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
+
+public final class RestartPreviewCoroutine extends LambdaImpl implements Function2 {
+    public final CameraActivity activity;
+
+    public RestartPreviewCoroutine(CameraActivity cameraActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RestartPreviewCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RestartPreviewCoroutine restartPreviewCoroutine = (RestartPreviewCoroutine) create((LanguageChange) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        restartPreviewCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ActivityEventNames.throwOnFailure(obj);
+        ActivityCompanion companion = CameraActivity.Companion;
+        this.activity.startCameraFlow();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.conversation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.coroutines.job.Strings;
+import app.flutter.Coroutines;
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+import helpers.ActivityEventNames;
+
+public abstract class BaseHiltDialogFragment extends BaseFragment implements GeneratedComponentOwner {
+    public i_2 hiltContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override // app.base.BaseFragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new i_2(inflater, this));
+    }
+
+    @Override // app.base.BaseFragment
+    public final void onAttach(Activity activity) {
+        this.superCalled = true;
+        i_2 contextWrapper = this.hiltContext;
+        ActivityEventNames.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentComponentOwner fragmentComponentOwner = (FragmentComponentOwner) this;
+            fragmentComponent.getClass();
+        }
+    }
+
+    @Override // app.base.BaseFragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentComponentOwner fragmentComponentOwner = (FragmentComponentOwner) this;
+            fragmentComponent.getClass();
+        }
+    }
+
+    public final void initContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new i_2(super.getContext(), this);
+            this.contextInjected = Preconditions.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new FragmentComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // app.base.BaseFragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Coroutines.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // app.base.BaseFragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initContext();
+        return this.hiltContext;
+    }
+}

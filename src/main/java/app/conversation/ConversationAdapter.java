@@ -1,0 +1,98 @@
+package app.conversation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import flow.StateHolder;
+import functions.Action;
+import functions.Callback;
+import functions.Function2;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+import state.ServiceLocator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
+
+public final class ConversationAdapter extends RecyclerAdapter {
+    public static final StateHolder items = ServiceLocator.create(new ArrayList<>());
+
+    public final ConversationFragmentViewModel viewModel;
+    public Function2 onItemChanged;
+
+    public Callback onScrollTo;
+
+    public Action onEmptyChanged;
+
+    public int offsetY;
+
+    public ConversationItemList holderFactory;
+
+    public Action onDone;
+
+    public ConversationAdapter(ConversationFragmentViewModel viewModel) {
+        super();
+        Preconditions.checkNotNullParameter(viewModel, Strings.decode("", ""));
+        this.viewModel = viewModel;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        return ((List) items.getValue()).size();
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemViewType(int i) {
+        ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) ((List) items.getValue()).get(i);
+        if (conversationTranslateAdapterEntity.isLan) {
+            return 2;
+        }
+        return conversationTranslateAdapterEntity.isLeft ? 0 : 1;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        Strings.decode("", "");
+        baseViewHolder.bind((ConversationTranslateAdapterEntity) ((List) items.getValue()).get(i), i);
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        BaseViewHolder viewHolder;
+        String paramName = Strings.decode("", "");
+        Preconditions.checkNotNullParameter(recyclerView, paramName);
+        if (i == 0) {
+            View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_left, recyclerView, false);
+            Preconditions.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
+            viewHolder = new ConversationViewHolder(this, inflate);
+        } else if (i != 1) {
+            if (i != 2) {
+                String message = Strings.decode("", "");
+                throw new IllegalArgumentException(message);
+            }
+            View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_lan, recyclerView, false);
+            Preconditions.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
+            viewHolder = new LanguageHeaderViewHolder(inflate2);
+        } else {
+            View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_right, recyclerView, false);
+            Preconditions.checkNotNullExpressionValue(inflate3, Strings.decode("", ""));
+            viewHolder = new ConversationViewHolder(this, inflate3);
+        }
+        return viewHolder;
+    }
+
+    public final void notifyEmptyState() {
+        Action action = this.onEmptyChanged;
+        if (action != null) {
+            action.invoke(Boolean.valueOf(((List) items.getValue()).size() == 0));
+        }
+    }
+}

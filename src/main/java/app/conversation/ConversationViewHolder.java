@@ -1,0 +1,110 @@
+package app.conversation;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.language.text.AppUtils;
+import app.translator.db.TranslateResultEntity;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class ConversationViewHolder extends BaseViewHolder {
+
+    public final AppCompatTextView sourceText;
+    public final AppCompatTextView resultText;
+    public final AppCompatImageView readButton;
+    public final LottieAnimationView normalLoading;
+    public final View normalGroup;
+    public final LottieAnimationView voiceAnimation;
+    public final ConversationAdapter adapterListener;
+    public final View itemLayout;
+
+    public ConversationViewHolder(ConversationAdapter adapter, View view) {
+        super(view);
+        ed.w_2.j("", "");
+
+        this.adapterListener = adapter;
+        this.itemLayout = view.findViewById(R.id.layout);
+
+        this.sourceText = (AppCompatTextView) view.findViewById(R.id.tv_source);
+        this.resultText = (AppCompatTextView) view.findViewById(R.id.tv_result);
+        this.readButton = (AppCompatImageView) view.findViewById(R.id.iv_read);
+        this.normalLoading = (LottieAnimationView) view.findViewById(R.id.iv_loading);
+        this.normalGroup = view.findViewById(R.id.group_normal);
+        this.voiceAnimation = (LottieAnimationView) view.findViewById(R.id.lav_voice);
+    }
+
+    @Override
+    public final void bind(ConversationTranslateAdapterEntity entity, int position) {
+        x8.f_2.v(entity, ed.w_2.j("", ""));
+
+        TranslateResultEntity resultEntiity = entity.translation;
+        ConversationAdapter adapter = this.adapterListener;
+
+        if (resultEntiity != null && resultEntiity.id != 0) {
+            pb.a_2.F(ed.w_2.x(adapter.viewModel), null, 0, new UpdateDurationCoroutine(entity, adapter, null), 3);
+        }
+
+        String message = ed.w_2.j("", "");
+        LottieAnimationView voiceView = this.voiceAnimation;
+        x8.f_2.u(voiceView, message);
+        AppUtils.hideView(voiceView);
+
+        ed.w_2.j("", "");
+        AppUtils.setOnClickAction(voiceView, new AnimationHideAction(adapter, entity, this));
+
+        if (entity.isPlaying) {
+            ed.w_2.j("", "");
+            AppUtils.showView(voiceView);
+            voiceView.f();
+        } else {
+            ed.w_2.j("", "");
+            AppUtils.hideView(voiceView);
+            voiceView.c();
+        }
+
+        boolean isLoading = entity.isLoading;
+
+        LottieAnimationView loadingView = this.normalLoading;
+        View normalGroupView = this.normalGroup;
+        if (isLoading) {
+            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            AppUtils.showView(loadingView);
+            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            AppUtils.hideView(normalGroupView);
+        } else {
+            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            AppUtils.hideView(loadingView);
+            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            AppUtils.showView(normalGroupView);
+
+            TranslateResultEntity tRes1 = entity.translation;
+            String sourceText = null;
+            if (tRes1 != null) {
+                sourceText = tRes1.sourceText;
+            }
+            AppCompatTextView sourceTextView = this.sourceText;
+            sourceTextView.setText(sourceText);
+
+            TranslateResultEntity tRes2 = entity.translation;
+            String resText = null;
+            if (tRes2 != null) {
+                resText = tRes2.resultText;
+            }
+            AppCompatTextView resultTextView = this.resultText;
+            resultTextView.setText(resText);
+
+            MessageLongClickListener longClickListener = new MessageLongClickListener(entity, this, adapter);
+            this.itemLayout.setOnLongClickListener(longClickListener);
+
+            resultTextView.post(new androidx.activity.e_2(this, 28));
+
+            MessageClickListener clickListener = new MessageClickListener(adapter, entity, position);
+            this.readButton.setOnClickListener(clickListener);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.conversation;
+
+import android.view.View;
+
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import collections.Collections2;
+
+import java.util.List;
+
+public final class ItemUpdateRunnable implements Runnable {
+
+    public final int mode;
+
+    public final VoiceConversationFragment fragment;
+
+    public ItemUpdateRunnable(VoiceConversationFragment voiceConversationFragment, int i) {
+        this.mode = i;
+        this.fragment = voiceConversationFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        VoiceConversationFragment voiceConversationFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                ConversationAdapter adapter = voiceConversationFragment.getAdapter();
+                adapter.getClass();
+                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());
+                if (conversationTranslateAdapterEntity != null) {
+                    conversationTranslateAdapterEntity.isPlaying = false;
+                    voiceConversationFragment.getAdapter().notifyItemChanged(voiceConversationFragment.pendingSpeechIndex);
+                    return;
+                }
+                return;
+            case 1:
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                int[] iArr = new int[2];
+                View recyclerView = voiceConversationFragment.conversationList;
+                if (recyclerView != null) {
+                    recyclerView.getLocationOnScreen(iArr);
+                    ConversationAdapter adapter2 = voiceConversationFragment.getAdapter();
+                    int i2 = iArr[1];
+                    View recyclerView2 = voiceConversationFragment.conversationList;
+                    if (recyclerView2 != null) {
+                        adapter2.offsetY = recyclerView2.getHeight() + i2;
+                        return;
+                    }
+                }
+                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                throw null;
+            default:
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                ConversationAdapter adapter3 = voiceConversationFragment.getAdapter();
+                adapter3.getClass();
+                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());
+                if (conversationTranslateAdapterEntity2 != null) {
+                    conversationTranslateAdapterEntity2.isPlaying = true;
+                    voiceConversationFragment.getAdapter().notifyItemChanged(voiceConversationFragment.pendingSpeechIndex);
+                    return;
+                }
+                return;
+        }
+    }
+}

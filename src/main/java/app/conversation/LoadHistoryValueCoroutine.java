@@ -1,0 +1,71 @@
+package app.conversation;
+
+import app.translator.db.RequestBuilder;
+import app.translator.db.TranslateResultCallable;
+import app.translator.db.TranslateResultEntity;
+
+import java.util.TreeMap;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
+
+public final class LoadHistoryValueCoroutine extends sc.f_2 implements xc.p_2 {
+
+    public int label;
+
+    public final ConversationFragmentViewModel viewModel;
+
+    public final TranslateResultEntity translation;
+
+    public LoadHistoryValueCoroutine(ConversationFragmentViewModel conversationFragmentViewModel, TranslateResultEntity resultEntity, qc.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = conversationFragmentViewModel;
+        this.translation = resultEntity;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 completion) {
+        return new LoadHistoryValueCoroutine(viewModel, translation, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadHistoryValueCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(ed.w_2.j("", ""));
+            }
+            v8.a_2.H(result);
+        } else {
+            v8.a_2.H(result);
+            int value = ConversationFragmentViewModel.DEFAULT_INDEX;
+
+            RequestBuilder requestBuilder = this.viewModel.database.resultDao();
+            long id = this.translation.id;
+            requestBuilder.getClass();
+
+            TreeMap treeMap = l1.i0_2.i;
+            l1.i0_2 requestCode = r8.e_2.d(1, "SELECT * FROM t_tle WHERE id = ?");
+            requestCode.o(1, id);
+
+            hd.l_2 firstValue = e8.c1_2.e((l1.b0_2) requestBuilder.database, new String[]{""}, new TranslateResultCallable(requestBuilder, requestCode, 1));
+            this.label = 1;
+
+            result = b6.a_2.y(firstValue, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        TranslateResultEntity requestBuilder = (TranslateResultEntity) result;
+        long timestamp = 0;
+        if (requestBuilder != null) {
+            timestamp = requestBuilder.collectTimestamp;
+        }
+        return new Long(timestamp);
+    }
+}

@@ -1,0 +1,38 @@
+package app.conversation;
+
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+
+public final class MessageClickListener implements View.OnClickListener {
+    public final ConversationAdapter adapterListener;
+    public final ConversationTranslateAdapterEntity entity;
+    public final int position;
+
+    public MessageClickListener(ConversationAdapter conversationAdapter, ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, int i) {
+        this.adapterListener = conversationAdapter;
+        this.entity = conversationTranslateAdapterEntity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String message = ed.w_2.j("", "");
+
+        ConversationAdapter adapterListener = this.adapterListener;
+        x8.f_2.v(adapterListener, message);
+
+        String message2 = ed.w_2.j("", "");
+        x8.f_2.v(this.entity, message2);
+
+        AnalyticsLogger.INSTANCE.getClass();
+        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
+
+        xc.p_2 onItemChanged = adapterListener.onItemChanged;
+        if (onItemChanged != null) {
+            ConversationTranslateAdapterEntity entityObj = this.entity;
+            int index = this.position;
+            onItemChanged.invoke(entityObj, index);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.conversation;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.language.text.AppUtils;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class MorePopupMenu {
+    public final Context context;
+    public final int screenHeight;
+
+    public PopupWindow popupWindow;
+    public View menuView;
+
+    public final int horizontalOffset;
+    public xc.a_2 onPrimaryAction;
+    public xc.a_2 onSecondaryAction;
+    public xc.a_2 onTertiaryAction;
+
+    public MorePopupMenu(Context context, int i) {
+        ed.w_2.j("", "");
+        this.context = context;
+        this.screenHeight = i;
+
+        this.horizontalOffset = context.getResources().getDimensionPixelSize(R.dimen.dp_14);
+        View view = View.inflate(context, R.layout.dialog_conversation_more, null);
+
+        String message = ed.w_2.j("", "");
+        x8.f_2.u(view, message);
+        this.menuView = view;
+
+        View view2 = this.menuView;
+        if (view2 != null) {
+            this.popupWindow = new PopupWindow(view2, -2, -2, true);
+        } else {
+            x8.f_2.Y(ed.w_2.j("", ""));
+            throw null;
+        }
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.setOutsideTouchable(true);
+        }
+        PopupWindow popupWindow2 = this.popupWindow;
+        if (popupWindow2 != null) {
+            popupWindow2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        PopupWindow popupWindow3 = this.popupWindow;
+        if (popupWindow3 != null) {
+            popupWindow3.setOnDismissListener(new PopupDismissListener(this));
+        }
+        View view3 = this.menuView;
+        if (view3 != null) {
+            View findViewById = view3.findViewById(R.id.view_copy);
+            x8.f_2.u(findViewById, ed.w_2.j("", ""));
+            AppUtils.setOnClickAction(findViewById, new PopupDismissAction(this, 0));
+            View view4 = this.menuView;
+            if (view4 != null) {
+                View findViewById2 = view4.findViewById(R.id.view_save);
+                x8.f_2.u(findViewById2, ed.w_2.j("", ""));
+                AppUtils.setOnClickAction(findViewById2, new PopupDismissAction(this, 1));
+                return;
+            }
+            x8.f_2.Y(ed.w_2.j("", ""));
+            throw null;
+        }
+        x8.f_2.Y(ed.w_2.j("", ""));
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.conversation;
+
+import android.widget.PopupWindow;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final MorePopupMenu menu;
+
+    public PopupDismissListener(MorePopupMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onDismiss() {
+        String message = ed.w_2.j("", "");
+
+        MorePopupMenu menu = this.menu;
+        x8.f_2.v(menu, message);
+
+        xc.a_2 callback = menu.onTertiaryAction;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.conversation;
+
+import app.base2.ResultViewModel2;
+import app.collect.Logger;
+import app.translator.db.TranslateResultEntity;
+
+public final class SaveCollectionCoroutine extends sc.f_2 implements xc.p_2 {
+
+    public final TranslateResultEntity translation;
+    public final ConversationAdapter listener;
+
+    public int label;
+
+    public SaveCollectionCoroutine(TranslateResultEntity translateResultEntity, ConversationAdapter adapter, qc.e_2 continuation) {
+        super(2, continuation);
+        this.translation = translateResultEntity;
+        this.listener = adapter;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+        return new SaveCollectionCoroutine(this.translation, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveCollectionCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutinesSuspend = rc.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        nc.j_2 unit = nc.j_2.a;
+        if (i != 0) {
+            if (i != 1 && i != 2) {
+                throw new IllegalStateException(ed.w_2.j("", ""));
+            }
+            v8.a_2.H(result);
+        } else {
+            v8.a_2.H(result);
+            TranslateResultEntity translateResultEntity = this.translation;
+
+            if (Logger.isCollected(translateResultEntity)) {
+                ResultViewModel2 viewModel = this.listener.viewModel;
+                this.label = 2;
+
+                viewModel.getClass();
+                translateResultEntity.collectTimestamp = 0L;
+                // Entries still in the history are kept, others are removed
+                if (translateResultEntity.inHistory) {
+                    viewModel.database.resultDao().update(translateResultEntity);
+                } else {
+                    viewModel.database.resultDao().delete(translateResultEntity);
+                }
+                if (unit == coroutinesSuspend) {
+                    return coroutinesSuspend;
+                }
+            } else {
+                ResultViewModel2 viewModel2 = this.listener.viewModel;
+                this.label = 1;
+
+                viewModel2.getClass();
+                boolean z = !dd.i_2.p0(translateResultEntity.resultText);
+
+                if (z) {
+
+                    Logger.setCollected(translateResultEntity, true);
+                    translateResultEntity.inHistory = false;
+
+                    translateResultEntity.id = viewModel2.database.resultDao().insert(translateResultEntity);
+                }
+                if (unit == coroutinesSuspend) {
+                    return coroutinesSuspend;
+                }
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,62 @@
+package app.conversation;
+
+import app.translator.db.TranslateResultEntity;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
+
+public final class UpdateDurationCoroutine extends sc.f_2 implements xc.p_2 {
+
+    public TranslateResultEntity translation;
+    public int label;
+
+    public final ConversationTranslateAdapterEntity entity;
+    public final ConversationAdapter listener;
+
+  public UpdateDurationCoroutine(ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, ConversationAdapter conversationAdapter, qc.e_2 continuation) {
+    super(2, continuation);
+      this.entity = conversationTranslateAdapterEntity;
+      this.listener = conversationAdapter;
+  }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+      return new UpdateDurationCoroutine(this.entity, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+      return ((UpdateDurationCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+      Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        TranslateResultEntity translation = null;
+      if (i != 0) {
+          if (i != 1) {
+              throw new IllegalStateException(ed.w_2.j("", ""));
+          }
+          translation = this.translation;
+          v8.a_2.H(result);
+          translation.collectTimestamp = ((Number) result).longValue();
+      } else {
+        v8.a_2.H(result);
+
+        translation = this.entity.translation;
+          if (translation != null) {
+              ConversationFragmentViewModel viewModel = this.listener.viewModel;
+              this.translation = translation;
+              this.label = 1;
+              viewModel.getClass();
+              Object obj2 = pb.a_2.L(ed.e0_2.b, new LoadHistoryValueCoroutine(viewModel, translation, null), this);
+              if (obj2 == suspended) {
+                  return suspended;
+              }
+
+              translation.collectTimestamp = ((Number) obj2).longValue();
+          }
+      }
+      return nc.j_2.a;
+    }
+}

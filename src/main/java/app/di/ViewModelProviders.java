@@ -1,0 +1,62 @@
+package app.di;
+
+import app.component.ViewModelFactoryEntryPoint;
+import app.viewmodel.ViewModelFactoryProvider;
+
+public final class ViewModelProviders implements ViewModelFactoryProvider, ViewModelFactoryEntryPoint {
+
+    
+    public SwitchingProvider cameraViewModelProvider;
+
+    
+    public SwitchingProvider collectionViewModelProvider;
+
+    
+    public SwitchingProvider conversationViewModelProvider;
+
+    
+    public SwitchingProvider debugViewModelProvider;
+
+    
+    public SwitchingProvider downLanguageViewModelProvider;
+
+    
+    public SwitchingProvider floatViewModelProvider;
+
+    
+    public SwitchingProvider historyViewModelProvider;
+
+    
+    public SwitchingProvider homeViewModelProvider;
+
+    
+    public SwitchingProvider photoPreviewViewModelProvider;
+
+    
+    public SwitchingProvider resultViewModelProvider;
+
+    
+    public SwitchingProvider settingViewModelProvider;
+
+    
+    public SwitchingProvider textTranslateViewModelProvider;
+
+    
+    public SwitchingProvider voiceInputViewModelProvider;
+
+    public ViewModelProviders(AppComponent component, ComponentModule module) {
+        this.cameraViewModelProvider = new SwitchingProvider(component, 0);
+        this.collectionViewModelProvider = new SwitchingProvider(component, 1);
+        this.conversationViewModelProvider = new SwitchingProvider(component, 2);
+        this.debugViewModelProvider = new SwitchingProvider(component, 3);
+        this.downLanguageViewModelProvider = new SwitchingProvider(component, 4);
+        this.floatViewModelProvider = new SwitchingProvider(component, 5);
+        this.historyViewModelProvider = new SwitchingProvider(component, 6);
+        this.homeViewModelProvider = new SwitchingProvider(component, 7);
+        this.photoPreviewViewModelProvider = new SwitchingProvider(component, 8);
+        this.resultViewModelProvider = new SwitchingProvider(component, 9);
+        this.settingViewModelProvider = new SwitchingProvider(component, 10);
+        this.textTranslateViewModelProvider = new SwitchingProvider(component, 11);
+        this.voiceInputViewModelProvider = new SwitchingProvider(component, 12);
+    }
+}

@@ -1,0 +1,45 @@
+package app.floating.input;
+
+import android.widget.TextView;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.Strings;
+import app.core.Unit;
+import app.function.Function2;
+import app.result.Results;
+import app.util.Preconditions;
+
+public final class ClearTextContinuation extends LambdaImpl implements Function2 {
+    public final FloatInputFragment fragment;
+
+    public ClearTextContinuation(FloatInputFragment activateLanguagePickerBorder, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = activateLanguagePickerBorder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearTextContinuation(this.fragment, continuation);
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        long longValue = ((Number) obj).longValue();
+        Continuation continuation = (Continuation) obj2;
+        return ((ClearTextContinuation) create(Long.valueOf(longValue), continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        FloatInputFragment floatInputFragment = this.fragment;
+        TextView textView = floatInputFragment.sourceEditText;
+        if (textView != null) {
+            textView.setText("");
+            return Unit.INSTANCE;
+        }
+        Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+        throw null;
+    }
+}

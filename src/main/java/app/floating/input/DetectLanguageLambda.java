@@ -1,0 +1,155 @@
+package app.floating.input;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import actions.ClickAction;
+import app.coroutine.Category;
+import app.language.text.AppUtils;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+/** Detects the language of the input text and offers it when it differs from the selected one. */
+public final class DetectLanguageLambda extends sc.f_2 implements xc.p_2 {
+    public String L$0;
+    public int label;
+    public final FloatInputFragment this$0;
+
+    public DetectLanguageLambda(FloatInputFragment floatInputFragment, qc.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = floatInputFragment;
+    }
+
+    @Override
+    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+        return new DetectLanguageLambda(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DetectLanguageLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String str;
+        rc.a_2 coroutineSingletons = rc.a_2.COROUTINE_SUSPENDED;
+        int state = this.label;
+        FloatInputFragment floatInputFragment = this.this$0;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(ed.w_2.j("", ""));
+            }
+            str = this.L$0;
+            v8.a_2.H(result);
+        } else {
+            v8.a_2.H(result);
+            AppCompatEditText appCompatEditText = floatInputFragment.sourceEditText;
+            if (appCompatEditText != null) {
+                Editable editable = appCompatEditText.getText();
+                String charSequence = editable == null ? null : editable.toString();
+                if (charSequence == null) {
+                    charSequence = "";
+                }
+                kd.d_2 dispatcher = ed.e0_2.a;
+                TranslateTextLambda detection = new TranslateTextLambda(floatInputFragment, charSequence, null);
+                this.L$0 = charSequence;
+                this.label = 1;
+                Object detected = pb.a_2.L(dispatcher, detection, this);
+                if (detected == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                str = charSequence;
+                result = detected;
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+        }
+        Category category = (Category) result;
+        boolean showDetection;
+        if (category != null) {
+            int indexZero = FloatInputFragment.INDEX_ZERO;
+            if (category != floatInputFragment.getTextViewModel().getSelectedLanguage() && floatInputFragment.getTextViewModel().getSelectedLanguage() != Category.AUTO_DETECT) {
+                AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
+                if (appCompatEditText2 == null) {
+                    x8.f_2.Y(ed.w_2.j("", ""));
+                    throw null;
+                }
+                Editable editable2 = appCompatEditText2.getText();
+                showDetection = editable2 != null && !dd.i_2.p0(editable2);
+            } else {
+                showDetection = false;
+            }
+        } else {
+            showDetection = false;
+        }
+        if (showDetection) {
+            if (category == null) {
+                return nc.j_2.a;
+            }
+            View view = floatInputFragment.detectionLanguageView;
+            if (view != null) {
+                AppUtils.showView(view);
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+            if (!floatInputFragment.isInitialized) {
+                floatInputFragment.isInitialized = true;
+            }
+            Context context = floatInputFragment.h();
+            if (context == null) {
+                return nc.j_2.a;
+            }
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b0.j_2.getColor(context, R.color.text_detect_lan_text_color));
+            Context context2 = floatInputFragment.h();
+            if (context2 == null) {
+                return nc.j_2.a;
+            }
+            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(b0.j_2.getColor(context2, R.color.text_detect_lan_color));
+            StyleSpan styleSpan = new StyleSpan(1);
+            Context context3 = floatInputFragment.h();
+            if (context3 == null) {
+                return nc.j_2.a;
+            }
+            String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
+            String string = floatInputFragment.k().getString(2131820872, localizedLanguageName);
+            x8.f_2.u(string, ed.w_2.j("", ""));
+            // The language name ends the message and gets its own colour and style.
+            SpannableString spannableString = new SpannableString(string);
+            spannableString.setSpan(foregroundColorSpan, 0, string.length() - localizedLanguageName.length(), 34);
+            spannableString.setSpan(foregroundColorSpan2, string.length() - localizedLanguageName.length(), string.length(), 34);
+            spannableString.setSpan(styleSpan, string.length() - localizedLanguageName.length(), string.length(), 34);
+            TextView textView = floatInputFragment.detectionLanguageText;
+            if (textView != null) {
+                textView.setText(spannableString);
+                if (TextUtils.isDigitsOnly(str)) {
+                    floatInputFragment.hideDetectionLanguage();
+                }
+                View view2 = floatInputFragment.detectionLanguageView;
+                if (view2 != null) {
+                    AppUtils.setOnClickAction(view2, new ClickAction(1, floatInputFragment, category));
+                } else {
+                    x8.f_2.Y(ed.w_2.j("", ""));
+                    throw null;
+                }
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+        } else {
+            int indexZero = FloatInputFragment.INDEX_ZERO;
+            floatInputFragment.hideDetectionLanguage();
+        }
+        return nc.j_2.a;
+    }
+}

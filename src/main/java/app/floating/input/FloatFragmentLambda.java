@@ -1,0 +1,79 @@
+package app.floating.input;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import navigation.ActivityNavigator;
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity.FloatActivity;
+import app.language.text.AppUtils;
+
+/** Puts the input or the result fragment into the container of a {@link FloatActivity}. */
+public final class FloatFragmentLambda extends sc.f_2 implements xc.p_2 {
+    public boolean isVisible;
+    public final FloatActivity this$0;
+
+    public FloatFragmentLambda(FloatActivity floatActivity, qc.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = floatActivity;
+    }
+
+    @Override
+    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+        FloatFragmentLambda lambda = new FloatFragmentLambda(this.this$0, continuation);
+        lambda.isVisible = ((Boolean) value).booleanValue();
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = (Boolean) value;
+        qc.e_2 typedContinuation = (qc.e_2) continuation;
+        FloatFragmentLambda lambda = (FloatFragmentLambda) create(Boolean.valueOf(booleanValue), typedContinuation);
+        nc.j_2 unit = nc.j_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v8.a_2.H(result);
+        boolean visible = this.isVisible;
+        FloatActivity floatActivity = this.this$0;
+        if (visible) {
+            ActivityNavigator navigator = FloatActivity.Companion;
+            FragmentManager supportFragmentManager = floatActivity.getSupportFragmentManager();
+            supportFragmentManager.getClass();
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.h(R.id.container, (FloatInputFragment) floatActivity.inputFragmentLazy.getValue());
+            transaction.d(true);
+            View view = floatActivity.newTranslationView;
+            if (view != null) {
+                AppUtils.hideView(view);
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+        } else {
+            ActivityNavigator navigator2 = FloatActivity.Companion;
+            FragmentManager supportFragmentManager2 = floatActivity.getSupportFragmentManager();
+            supportFragmentManager2.getClass();
+            BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
+            transaction2.h(R.id.container, (FloatResultFragment) floatActivity.resultFragmentLazy.getValue());
+            transaction2.d(true);
+            if (!floatActivity.showResult) {
+                View view2 = floatActivity.newTranslationView;
+                if (view2 != null) {
+                    AppUtils.showView(view2);
+                } else {
+                    x8.f_2.Y(ed.w_2.j("", ""));
+                    throw null;
+                }
+            }
+        }
+        floatActivity.updateState(null);
+        return nc.j_2.a;
+    }
+}

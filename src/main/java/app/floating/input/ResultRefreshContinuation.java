@@ -1,0 +1,47 @@
+package app.floating.input;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.core.Unit;
+import app.function.Function2;
+import app.language.LanguageChange;
+import app.result.Results;
+
+public final class ResultRefreshContinuation extends LambdaImpl implements Function2 {
+    public final FloatInputFragment fragment;
+    public Object result;
+
+    public ResultRefreshContinuation(FloatInputFragment activateLanguagePickerBorder, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = activateLanguagePickerBorder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResultRefreshContinuation resultRefreshContinuation = new ResultRefreshContinuation(this.fragment, continuation);
+        resultRefreshContinuation.result = obj;
+        return resultRefreshContinuation;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ResultRefreshContinuation resultRefreshContinuation = (ResultRefreshContinuation) create((LanguageChange) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resultRefreshContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        int kind = ((LanguageChange) this.result).kind;
+        FloatInputFragment floatInputFragment = this.fragment;
+        if (kind != 0 && kind != 6) {
+            FloatInputFragment.updateTranslation(floatInputFragment);
+        }
+        int i = FloatInputFragment.INDEX_ZERO;
+        floatInputFragment.updateClearAndCopyVisibility();
+        FloatInputFragment.restartTranslation(floatInputFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.floating.input;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.core.Unit;
+import app.function.Function2;
+import app.language.LanguageChange;
+import app.result.Results;
+
+public final class ResultResetContinuation extends LambdaImpl implements Function2 {
+    public final FloatInputFragment fragment;
+
+    public ResultResetContinuation(FloatInputFragment activateLanguagePickerBorder, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = activateLanguagePickerBorder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResultResetContinuation(this.fragment, continuation);
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ResultResetContinuation resultResetContinuation = (ResultResetContinuation) create((LanguageChange) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        resultResetContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        FloatInputFragment floatInputFragment = this.fragment;
+        FloatInputFragment.updateTranslation(floatInputFragment);
+        floatInputFragment.updateClearAndCopyVisibility();
+        return Unit.INSTANCE;
+    }
+}

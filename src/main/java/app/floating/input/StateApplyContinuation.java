@@ -1,0 +1,50 @@
+package app.floating.input;
+
+import app.coroutine.Category;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.core.Unit;
+import app.function.Function2;
+import app.language.LanguageChange;
+import app.result.Results;
+
+public final class StateApplyContinuation extends LambdaImpl implements Function2 {
+    public final FloatResultFragment activity;
+    public Object state;
+
+    public StateApplyContinuation(FloatResultFragment floatResultFragment, Continuation continuation) {
+        super(2, continuation);
+        this.activity = floatResultFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateApplyContinuation stateApplyContinuation = new StateApplyContinuation(this.activity, continuation);
+        stateApplyContinuation.state = obj;
+        return stateApplyContinuation;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        StateApplyContinuation stateApplyContinuation = (StateApplyContinuation) create((LanguageChange) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stateApplyContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        LanguageChange languageChange = (LanguageChange) this.state;
+        Category category = languageChange.category;
+        int i = FloatResultFragment.FIXED_ZERO;
+        FloatResultFragment floatResultFragment = this.activity;
+        floatResultFragment.setDetectionLanguage(category);
+        FloatResultFragment.setTtsLanguage(floatResultFragment, languageChange.category.code);
+        int kind = languageChange.kind;
+        if (kind != 0 && kind != 4 && kind != 6) {
+            floatResultFragment.translateSource();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.floating.input;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.language.text.AppUtils;
+
+/** Shows the voice animation of either the original or the translated text. */
+public final class ToggleAnimationLambda extends sc.f_2 implements xc.p_2 {
+    public final boolean $visible;
+    public final FloatResultFragment this$0;
+
+    public ToggleAnimationLambda(boolean visible, FloatResultFragment floatResultFragment, qc.e_2 continuation) {
+        super(2, continuation);
+        this.$visible = visible;
+        this.this$0 = floatResultFragment;
+    }
+
+    @Override
+    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+        return new ToggleAnimationLambda(this.$visible, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ToggleAnimationLambda lambda = (ToggleAnimationLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation);
+        nc.j_2 unit = nc.j_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        v8.a_2.H(result);
+        boolean visible = this.$visible;
+        FloatResultFragment floatResultFragment = this.this$0;
+        if (visible) {
+            LottieAnimationView lottieAnimationView = floatResultFragment.lavVoiceOrig;
+            if (lottieAnimationView != null) {
+                AppUtils.showView(lottieAnimationView);
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+        } else {
+            LottieAnimationView lottieAnimationView2 = floatResultFragment.lavVoiceTran;
+            if (lottieAnimationView2 != null) {
+                AppUtils.showView(lottieAnimationView2);
+            } else {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+        }
+        return nc.j_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.floating.input;
+
+import android.content.Context;
+
+import analytics.AnalyticsLogger;
+import app.coroutines.job.Strings;
+import app.lambda.ModelRegistry;
+import app.language.LanguageCallback;
+import app.util.ActivityNavigator;
+import app.util.CollectionsExt;
+import app.util.Preconditions;
+
+import java.util.List;
+
+public final class TranslateResultCallback implements LanguageCallback {
+    public final FloatResultFragment activity;
+    public final int mode;
+    public final String text;
+
+    public TranslateResultCallback(FloatResultFragment activity, String text, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override // app.language.LanguageCallback
+    public final void onResult(List translations) {
+        switch (this.mode) {
+            case 0:
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                int i3 = FloatResultFragment.FIXED_ZERO;
+                this.activity.getResultViewModel().setResult(this.text, CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                return;
+            default:
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                ActivityNavigator activityNavigator = ModelRegistry.navigator;
+                FloatResultFragment floatResultFragment = this.activity;
+                Context context = floatResultFragment.getContext();
+                if (context != null) {
+                    activityNavigator.navigate(context);
+                    Context context2 = floatResultFragment.getContext();
+                    if (context2 != null) {
+                        activityNavigator.navigate(context2);
+                        Context context3 = floatResultFragment.getContext();
+                        if (context3 != null) {
+                            activityNavigator.navigate(context3);
+                            Context context4 = floatResultFragment.getContext();
+                            if (context4 != null) {
+                                activityNavigator.navigate(context4);
+                                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                                analyticsLogger.getClass();
+                                AnalyticsLogger.logScreen(Strings.decode("", ""));
+                                floatResultFragment.getResultViewModel().setResult(this.text, CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                                return;
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override // app.language.LanguageCallback
+    public final void onError(int i, String message) {
+        switch (this.mode) {
+            case 0:
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                ErrorKind errorKind = ErrorKind.GENERIC;
+                int i3 = FloatResultFragment.FIXED_ZERO;
+                this.activity.setState(errorKind);
+                return;
+            default:
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+                analyticsLogger.getClass();
+                AnalyticsLogger.logDefaultEvent();
+                if (i == -105) {
+                    ErrorKind errorKind2 = ErrorKind.NETWORK;
+                    int i4 = FloatResultFragment.FIXED_ZERO;
+                    this.activity.setState(errorKind2);
+                    return;
+                } else {
+                    ErrorKind errorKind3 = ErrorKind.GENERIC;
+                    int i5 = FloatResultFragment.FIXED_ZERO;
+                    this.activity.setState(errorKind3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.floating.input;
+
+import android.widget.TextView;
+
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.ResultContinuation;
+import app.coroutines.job.Strings;
+import app.flutter.Coroutines;
+import app.image.ImageLogEvent;
+import app.language.LanguageCallback;
+import app.log.Logger;
+import app.result.Results;
+import app.util.CollectionsExt;
+import app.util.Preconditions;
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
+
+import java.util.List;
+
+public final class TranslationCallback implements LanguageCallback {
+    public final int mode;
+    public final Object owner;
+
+    public TranslationCallback(Object obj, int i) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override // app.language.LanguageCallback
+    public final void onResult(List translations) {
+        switch (this.mode) {
+            case 0:
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                TextView textView = ((FloatInputFragment) this.owner).targetText;
+                if (textView == null) {
+                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    throw null;
+                }
+                textView.setText(CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                return;
+            case 1:
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                if (translations.isEmpty()) {
+                    onError(0, Strings.decode("", ""));
+                    return;
+                } else {
+                    ((ResultContinuation) this.owner).resumeWith(translations);
+                    return;
+                }
+            default:
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
+                TextView textView2 = textTranslateActivity.targetText;
+                if (textView2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    throw null;
+                }
+                textView2.setText(CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                String decode = Strings.decode("", "");
+                Coroutines.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(textTranslateActivity, decode, null), 2);
+                return;
+        }
+    }
+
+    @Override // app.language.LanguageCallback
+    public final void onError(int code, String message) {
+        switch (this.mode) {
+            case 0:
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                return;
+            case 1:
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Logger logger = Logger.INSTANCE;
+                String str = "float translate onFailed: " + code + ", " + message;
+                logger.getClass();
+                Logger.log(str);
+                ((ResultContinuation) this.owner).resumeWith(Results.createFailure(new Exception(String.valueOf(code))));
+                return;
+            default:
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.floating.input;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdInstanceHolder;
+import app.coroutine.Category;
+import app.photo.ui.OcrResultContinuation;
+import settings.AppSettings;
+import app.language.LanguageCallback;
+import app.language.LanguageModelManager;
+import app.language.LanguageSyncService;
+
+/** Passes every call on to a {@link LanguageModelManager}. */
+public final class TranslatorDelegate implements LanguageSyncService {
+
+    public final LanguageModelManager delegate;
+
+    public TranslatorDelegate(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
+        x8.f_2.v(appSettings, ed.w_2.j("", ""));
+        x8.f_2.v(adInstanceHolder, ed.w_2.j("", ""));
+        this.delegate = new LanguageModelManager(appSettings, adInstanceHolder);
+    }
+
+    @Override
+    public final void loadLanguagesAsync(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
+        x8.f_2.v(context, ed.w_2.j("", ""));
+        ed.w_2.j("", "");
+        ed.w_2.j("", "");
+        this.delegate.loadLanguagesAsync(context, list, languageCallback, category, otherCategory);
+    }
+
+    @Override
+    public final Object fetchLanguageData(String text, qc.e_2 continuation) {
+        return this.delegate.fetchLanguageData(text, continuation);
+    }
+
+    @Override
+    public final boolean isLanguageAvailable(Context context, Category category, Category otherCategory) {
+        x8.f_2.v(context, ed.w_2.j("", ""));
+        x8.f_2.v(category, ed.w_2.j("", ""));
+        x8.f_2.v(otherCategory, ed.w_2.j("", ""));
+        return this.delegate.isLanguageAvailable(context, category, otherCategory);
+    }
+
+    @Override
+    public final Object installLanguage(Context context, String text, List list, qc.e_2 continuation) {
+        return this.delegate.installLanguage(context, text, list, continuation);
+    }
+
+    @Override
+    public final void downloadLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
+        ed.w_2.j("", "");
+        x8.f_2.v(list, ed.w_2.j("", ""));
+        ed.w_2.j("", "");
+        this.delegate.downloadLanguages(context, list, languageCallback, category, otherCategory);
+    }
+
+    @Override
+    public final Object syncLanguage(String text, String otherText, ArrayList list, OcrResultContinuation continuation) {
+        return this.delegate.syncLanguage(text, otherText, list, continuation);
+    }
+
+    @Override
+    public final void updateLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
+        x8.f_2.v(context, ed.w_2.j("", ""));
+        ed.w_2.j("", "");
+        ed.w_2.j("", "");
+        this.delegate.updateLanguages(context, list, languageCallback, category, otherCategory);
+    }
+}

@@ -1,0 +1,109 @@
+package app.floating.input;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.core.Unit;
+import app.function.Function2;
+import app.log.Logger;
+import app.result.Results;
+import app.util.Preconditions;
+
+public final class TtsInitContinuation extends LambdaImpl implements Function2 {
+    public final FloatResultFragment activity;
+    public final Context context;
+
+    public TtsInitContinuation(FloatResultFragment floatResultFragment, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.activity = floatResultFragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TtsInitContinuation(this.activity, this.context, continuation);
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        TtsInitContinuation ttsInitContinuation = (TtsInitContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ttsInitContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TextToSpeech textToSpeech9;
+        TextToSpeech textToSpeech10;
+        Results.throwOnFailure(obj);
+        FloatResultFragment floatResultFragment = this.activity;
+        Context context = this.context;
+        floatResultFragment.sourceTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 0));
+        Logger logger = Logger.INSTANCE;
+        String decode = Strings.decode("", "");
+        String str = "initTextToSpeech sourceTextToSpeech = " + floatResultFragment.sourceTts;
+        logger.getClass();
+        Logger.debug(decode, str);
+        TextToSpeech textToSpeech11 = floatResultFragment.sourceTts;
+        if (textToSpeech11 != null) {
+            int pitch = textToSpeech11.setPitch(1.0f);
+            Preconditions.checkTtsResult(pitch);
+        }
+        int speedLevel = floatResultFragment.getResultViewModel().speechSettings.getSpeedLevel();
+        if (speedLevel == 0) {
+            TextToSpeech textToSpeech12 = floatResultFragment.sourceTts;
+            if (textToSpeech12 != null) {
+                int speechRate = textToSpeech12.setSpeechRate(1.0f);
+                Preconditions.checkTtsResult(speechRate);
+            }
+        } else if (speedLevel == 1) {
+            TextToSpeech textToSpeech13 = floatResultFragment.sourceTts;
+            if (textToSpeech13 != null) {
+                int speechRate2 = textToSpeech13.setSpeechRate(0.75f);
+                Preconditions.checkTtsResult(speechRate2);
+            }
+        } else if (speedLevel == 2 && (textToSpeech10 = floatResultFragment.sourceTts) != null) {
+            int speechRate3 = textToSpeech10.setSpeechRate(0.5f);
+            Preconditions.checkTtsResult(speechRate3);
+        }
+        TextToSpeech textToSpeech14 = floatResultFragment.sourceTts;
+        if (textToSpeech14 != null) {
+            int onUtteranceProgressListener = textToSpeech14.setOnUtteranceProgressListener(new TtsProgressListener(floatResultFragment, context, 0));
+            Preconditions.checkTtsResult(onUtteranceProgressListener);
+        }
+        floatResultFragment.targetTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 1));
+        TextToSpeech textToSpeech15 = floatResultFragment.targetTts;
+        if (textToSpeech15 != null) {
+            int pitch2 = textToSpeech15.setPitch(1.0f);
+            Preconditions.checkTtsResult(pitch2);
+        }
+        int speedLevel2 = floatResultFragment.getResultViewModel().speechSettings.getSpeedLevel();
+        if (speedLevel2 == 0) {
+            TextToSpeech textToSpeech16 = floatResultFragment.targetTts;
+            if (textToSpeech16 != null) {
+                int speechRate4 = textToSpeech16.setSpeechRate(1.0f);
+                Preconditions.checkTtsResult(speechRate4);
+            }
+        } else if (speedLevel2 == 1) {
+            TextToSpeech textToSpeech17 = floatResultFragment.targetTts;
+            if (textToSpeech17 != null) {
+                int speechRate5 = textToSpeech17.setSpeechRate(0.75f);
+                Preconditions.checkTtsResult(speechRate5);
+            }
+        } else if (speedLevel2 == 2 && (textToSpeech9 = floatResultFragment.targetTts) != null) {
+            int speechRate6 = textToSpeech9.setSpeechRate(0.5f);
+            Preconditions.checkTtsResult(speechRate6);
+        }
+        TextToSpeech textToSpeech18 = floatResultFragment.targetTts;
+        if (textToSpeech18 != null) {
+            int onUtteranceProgressListener2 = textToSpeech18.setOnUtteranceProgressListener(new TtsProgressListener(floatResultFragment, context, 1));
+            Preconditions.checkTtsResult(onUtteranceProgressListener2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.floating.input;
+
+import android.content.Context;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.core.Unit;
+import app.flutter.FlutterMessenger;
+import app.function.Function2;
+import app.result.Results;
+
+public final class TtsReadTimeContinuation extends LambdaImpl implements Function2 {
+    public final Context context;
+    public final long durationMs;
+
+    public TtsReadTimeContinuation(long j, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.durationMs = j;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TtsReadTimeContinuation(this.durationMs, this.context, continuation);
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        TtsReadTimeContinuation ttsReadTimeContinuation = (TtsReadTimeContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        ttsReadTimeContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        if (this.durationMs < 120) {
+            FlutterMessenger.instanceC.showWarnToast(this.context);
+        }
+        return Unit.INSTANCE;
+    }
+}

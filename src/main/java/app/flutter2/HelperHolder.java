@@ -1,0 +1,5 @@
+package app.flutter2;
+
+public interface HelperHolder {
+   ChannelCodecHolder helper = ChannelCodecHolder.INSTANCE;
+}

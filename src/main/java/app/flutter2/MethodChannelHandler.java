@@ -1,0 +1,127 @@
+package app.flutter2;
+
+import app.checks.Preconditions;
+import app.common.ShowStateResolver;
+import app.coroutines.job.Strings;
+import app.events.ActivityEventNames;
+import app.flutter.Coroutines;
+import app.flutter.FlutterMessenger;
+import app.messaging.MethodCall;
+import app.messaging.MethodHandler;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class MethodChannelHandler implements MethodHandler {
+   public final int kind;
+   public final HelperHolder handler;
+
+   public MethodChannelHandler(int kind) {
+      FlutterMessenger messenger = FlutterMessenger.instance;
+      this.kind = kind;
+      this.handler = messenger;
+   }
+
+   @Override
+   public final void onMethodCall(Object message, MethodCall call) {
+      int kind = this.kind;
+      HelperHolder target = this.handler;
+      switch (kind) {
+         case 0: {
+            Strings.decode("", "");
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Object first = ((List) message).get(0);
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            String key = (String) first;
+            List reply;
+            try {
+               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).load(key));
+            } catch (Throwable e) {
+               reply = Coroutines.wrapError(e);
+            }
+            call.reply(reply);
+            return;
+         }
+         case 1: {
+            Strings.decode("", "");
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Object first = ((List) message).get(0);
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            String key = (String) first;
+            List reply;
+            try {
+               ((FlutterMessenger) target).release(key);
+               reply = ActivityEventNames.wrapResult(null);
+            } catch (Throwable e) {
+               reply = Coroutines.wrapError(e);
+            }
+            call.reply(reply);
+            return;
+         }
+         case 2: {
+            Strings.decode("", "");
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            List arguments = (List) message;
+            Object first = arguments.get(0);
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            String key = (String) first;
+            Object second = arguments.get(1);
+            Preconditions.checkNotNull(second, Strings.decode("", ""));
+            String value = (String) second;
+            List reply;
+            try {
+               ((FlutterMessenger) target).getClass();
+               Strings.decode("", "");
+               Strings.decode("", "");
+               DartEngineLoader.values.put(key, value);
+               reply = ActivityEventNames.wrapResult(null);
+            } catch (Throwable e) {
+               reply = Coroutines.wrapError(e);
+            }
+            call.reply(reply);
+            return;
+         }
+         case 3: {
+            Strings.decode("", "");
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Object first = ((List) message).get(0);
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            String key = (String) first;
+            List reply;
+            try {
+               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).resolve(key));
+            } catch (Throwable e) {
+               reply = Coroutines.wrapError(e);
+            }
+            call.reply(reply);
+            return;
+         }
+         default: {
+            Strings.decode("", "");
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            List arguments = (List) message;
+            Object first = arguments.get(0);
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            String key = (String) first;
+            Object second = arguments.get(1);
+            Preconditions.checkNotNull(second, Strings.decode("", ""));
+            String value = (String) second;
+            List reply;
+            try {
+               ((FlutterMessenger) target).getClass();
+               Strings.decode("", "");
+               Strings.decode("", "");
+               LinkedHashMap cache = DartEngineLoader.cache;
+               if (cache.containsKey(key)) {
+                  ShowStateResolver.handle(cache.get(key));
+               }
+               reply = ActivityEventNames.wrapResult(null);
+            } catch (Throwable e) {
+               reply = Coroutines.wrapError(e);
+            }
+            call.reply(reply);
+            return;
+         }
+      }
+   }
+}

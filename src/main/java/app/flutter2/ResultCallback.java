@@ -1,0 +1,38 @@
+package app.flutter2;
+
+import app.checks.Preconditions;
+import app.coroutines.job.Strings;
+import app.functions.Callback;
+import app.messaging.MessageHandler;
+import app.specs.ChannelSpec;
+
+public final class ResultCallback implements MessageHandler {
+   public final int kind;
+   public final Callback callback;
+
+   public ResultCallback(ChannelSpec spec, int kind) {
+      this.kind = kind;
+      this.callback = spec;
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      int kind = this.kind;
+      Callback action = this.callback;
+      switch (kind) {
+         case 0:
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            action.invoke();
+            break;
+         case 1:
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            action.invoke();
+            break;
+         default:
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            action.invoke();
+      }
+
+   }
+
+}

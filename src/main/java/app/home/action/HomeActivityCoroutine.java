@@ -1,0 +1,51 @@
+package app.home.action;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import callbacks.AdCallbacks;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
+
+public final class HomeActivityCoroutine extends sc.f_2
+    implements xc.p_2 {
+  public final HomeActivity activity;
+
+  public HomeActivityCoroutine(HomeActivity activity, qc.e_2 completion) {
+    super(2, completion);
+    this.activity = activity;
+  }
+
+  /**
+   * Creates a new instance of this coroutine.
+   * @param value The argument of the coroutine.
+   * @param completion The completion continuation of the coroutine.
+   */
+  @Nullable
+  @Override
+  public final qc.e_2 create(Object value,
+      @NotNull qc.e_2 completion) {
+    return new HomeActivityCoroutine(this.activity, completion);
+  }
+
+  /**
+   * Creates the coroutine for the given arguments and runs it.
+   * @param scope The coroutine scope.
+   * @param continuation The completion continuation of the coroutine.
+   */
+  @Nullable
+  @Override
+  public final Object invoke(Object scope,
+      @Nullable Object continuation) {
+    return ((HomeActivityCoroutine)create(scope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+  }
+
+  /**
+   * Runs the body of this coroutine.
+   */
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+    final HomeActivity activity = this.activity;
+    v8.a_2.H(result);
+    return AdCallbacks.handleActivity(activity);
+  }
+}

@@ -1,0 +1,113 @@
+package app.home.action;
+
+import androidx.lifecycle.o0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
+
+public final class HomeRefreshCoroutine extends sc.f_2
+    implements xc.l_2 {
+  public int maxCount;
+  public int index;
+  public HomeActivity home;
+  public o0_2 liveData;
+  public int label;
+  public final HomeActivity activity;
+
+  public HomeRefreshCoroutine(HomeActivity activity, qc.e_2 completion) {
+    super(1, completion);
+    this.activity = activity;
+  }
+
+  /**
+   * Creates a new instance of this coroutine.
+   * @param completion The continuation to resume when the coroutine finishes execution.
+   */
+  @NotNull
+  @Override
+  public final qc.e_2 create(@NotNull qc.e_2 completion) {
+    return new HomeRefreshCoroutine(this.activity, completion);
+  }
+
+  /**
+   * Creates the coroutine and runs it.
+   * @param continuation The completion continuation of the coroutine.
+   */
+  @Nullable
+  @Override
+  public final Object invoke(@Nullable Object continuation) {
+    return ((HomeRefreshCoroutine)create(
+        (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+  }
+
+  /**
+   * Runs the state machine of this coroutine: loads the text on the default dispatcher,
+   * posts it together with the current language, then waits 500 ms and repeats.
+   */
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+    HomeActivity home;
+    int index;
+    int maxCount;
+    o0_2 liveData = null;
+    boolean loaded = false;
+    final Object coroutineSuspended = rc.a_2.COROUTINE_SUSPENDED;
+    switch (this.label) {
+      case 0:
+        v8.a_2.H(result);
+        home = this.activity;
+        maxCount = Integer.MAX_VALUE;
+        index = 0;
+        break;
+      case 1:
+        index = this.index;
+        maxCount = this.maxCount;
+        liveData = this.liveData;
+        home = this.home;
+        v8.a_2.H(result);
+        loaded = true;
+        break;
+      case 2:
+        index = this.index;
+        maxCount = this.maxCount;
+        home = this.home;
+        v8.a_2.H(result);
+        ++index;
+        break;
+      default:
+        throw new IllegalStateException(
+            ed.w_2.j("", ""));
+    }
+    for ( ; ; ) {
+      if (!loaded) {
+        if (index >= maxCount) return nc.j_2.a;
+        liveData = home.enterTextLiveData;
+        final kd.d_2 defaultDispatcher = ed.e0_2.a;
+        final HomeActivityCoroutine coroutine = new HomeActivityCoroutine(home, null);
+        this.home = home;
+        this.liveData = liveData;
+        this.maxCount = maxCount;
+        this.index = index;
+        this.label = 1;
+        result = pb.a_2.L(defaultDispatcher, coroutine, this);
+        if (result == coroutineSuspended) {
+          return coroutineSuspended;
+        }
+      }
+      loaded = false;
+      liveData.i(result);
+      home.langLiveData.i(home.getViewModel().getLanguage());
+      this.home = home;
+      this.liveData = null;
+      this.maxCount = maxCount;
+      this.index = index;
+      this.label = 2;
+      if (v8.a_2.i(500L, this) == coroutineSuspended) {
+        return coroutineSuspended;
+      }
+      ++index;
+    }
+  }
+}

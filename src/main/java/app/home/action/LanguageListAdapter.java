@@ -1,0 +1,90 @@
+package app.home.action;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import k1.t1_2;
+import k1.u0_2;
+
+import app.feedback2.ReasonItemClickListener;
+import common.AppContainer;
+import language.AppLanguage;
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class LanguageListAdapter extends u0_2 {
+
+    public AppLanguage choiceLanguage;
+
+    public final Context context;
+
+    public final LayoutInflater layoutInflater;
+
+    public final ArrayList<AppLanguage> items;
+
+    public LanguageListAdapter(@NonNull Context context) {
+        x8.f_2.v(
+                context, ed.w_2.j("", ""));
+        this.context = context;
+        this.layoutInflater = LayoutInflater.from(context);
+        // 第一个填空数据，用户占位
+        final ArrayList<AppLanguage> items = new ArrayList<>();
+        items.add(null);
+        AppContainer container = null;
+        final Context applicationContext = context.getApplicationContext();
+        if (applicationContext instanceof AppContainer) {
+            container = (AppContainer) applicationContext;
+        }
+        items.addAll(container != null
+                ? (Collection) oc.h_2.U((Iterable) container.getLanguages(), (Iterable) container.otherLanguages)
+                : new ArrayList<AppLanguage>());
+        this.items = items;
+    }
+
+    @Override
+    public int b() {
+        return items.size();
+    }
+
+    @Override
+    public void k(@NonNull t1_2 holder, int position) {
+        ed.w_2.j("", "");
+        if (holder instanceof LanguageViewHolder) {
+            final AppLanguage language = items.get(position);
+            final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+            viewHolder.titleText.setText(language == null || language.name == null
+                    ? context.getString(R.string.translate_text) : language.name);
+            updateSelection(viewHolder, language == this.choiceLanguage);
+            viewHolder.a.setOnClickListener(new ReasonItemClickListener(this, language, holder, 1));
+        }
+    }
+
+    @NonNull
+    @Override
+    public t1_2 l(@NonNull RecyclerView recyclerView, int viewType) {
+        x8.f_2.v(
+                recyclerView, ed.w_2.j("", ""));
+        final View view =
+                layoutInflater.inflate(R.layout.layout_item_rcv_first_select_language_list, recyclerView, false);
+        x8.f_2.u(view, ed.w_2.j("",
+                ""));
+        return new LanguageViewHolder(view);
+    }
+
+    public void updateSelection(@NonNull LanguageViewHolder viewHolder, boolean isSelect) {
+        final View view = viewHolder.rootView;
+        if (isSelect) {
+            view.setBackgroundResource(R.drawable.shape_bg_selected_lan);
+            view.setBackgroundTintList(null);
+        } else {
+            view.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
+            view.setBackgroundTintList(context.getColorStateList(R.color.color_white));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.action;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import k1.t1_2;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class LanguageViewHolder extends t1_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  public LanguageViewHolder(@NonNull View view) {
+    super(view);
+    ed.w_2.j(
+        "", "");
+    final View titleText = view.findViewById(R.id.tv_name);
+    x8.f_2.u(titleText, ed.w_2.j("", ""));
+    this.titleText = (AppCompatTextView) titleText;
+    final View rootView = view.findViewById(R.id.view_root);
+    x8.f_2.u(rootView, ed.w_2.j("", ""));
+    this.rootView = rootView;
+  }
+}

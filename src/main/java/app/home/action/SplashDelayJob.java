@@ -1,0 +1,73 @@
+package app.home.action;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import common.Logger;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
+
+public final class SplashDelayJob extends sc.f_2
+    implements xc.p_2 {
+  public int label;
+  public final SplashActivity activity;
+
+  public SplashDelayJob(SplashActivity activity, qc.e_2 completion) {
+    super(2, completion);
+    this.activity = activity;
+  }
+
+  /**
+   * Creates a new instance of this coroutine.
+   * @param value The argument of the coroutine.
+   * @param completion The completion continuation of the coroutine.
+   */
+  @Nullable
+  @Override
+  public final qc.e_2 create(Object value,
+      @NotNull qc.e_2 completion) {
+    return new SplashDelayJob(this.activity, completion);
+  }
+
+  /**
+   * Creates the coroutine for the given arguments and runs it.
+   * @param scope The coroutine scope.
+   * @param continuation The completion continuation of the coroutine.
+   */
+  @Nullable
+  @Override
+  public final Object invoke(Object scope,
+      @Nullable Object continuation) {
+    return ((SplashDelayJob)create(scope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+  }
+
+  /**
+   * Runs the state machine of this coroutine.
+   */
+  @Override
+  public final Object invokeSuspend(@NotNull Object result) {
+    final SplashActivity activity = this.activity;
+    final Object coroutineSuspended = rc.a_2.COROUTINE_SUSPENDED;
+    switch (this.label) {
+      case 0:
+        v8.a_2.H(result);
+        if (SplashActivity.isRestrictedVendor()) {
+          activity.tryNavigateToNextPage();
+          return nc.j_2.a;
+        }
+        this.label = 1;
+        if (v8.a_2.i(500L, (this)) == coroutineSuspended) {
+          return coroutineSuspended;
+        }
+        break;
+      case 1:
+        v8.a_2.H(result);
+        break;
+      default:
+        throw new IllegalStateException(
+            ed.w_2.j("", ""));
+    }
+    Logger.log(ed.w_2.j("", ""), ed.w_2.j("", ""));
+    activity.tryNavigateToNextPage();
+    return nc.j_2.a;
+  }
+}

@@ -1,0 +1,6 @@
+package app.invalidation;
+
+import app.db.SqlCloseable;
+
+public abstract class BaseInvalidationCallback implements SqlCloseable {
+}

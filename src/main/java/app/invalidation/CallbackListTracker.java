@@ -1,0 +1,25 @@
+package app.invalidation;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import app.util.Preconditions;
+
+public final class CallbackListTracker extends RemoteCallbackList {
+
+    public final MultiInstanceInvalidationService service;
+
+    public CallbackListTracker(MultiInstanceInvalidationService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public final void onCallbackDied(IInterface iInterface, Object cookie) {
+        Preconditions.checkParameter((InvalidationCallback) iInterface, "callback");
+        Preconditions.checkParameter(cookie, "cookie");
+        this.service.b.remove((Integer) cookie);
+    }
+}

@@ -1,0 +1,12 @@
+package app.lambda
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Supplies the owner's default view-model creation extras.
+ */
+class DefaultExtrasLambda(private val owner: ComponentActivity) : () -> CreationExtras {
+    val extras: CreationExtras get() = owner.defaultViewModelCreationExtras
+    override fun invoke() = extras
+}

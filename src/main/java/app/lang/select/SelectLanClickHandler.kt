@@ -1,0 +1,53 @@
+package app.lang.select
+
+import android.app.Activity
+import kotlin.jvm.internal.Lambda
+import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
+
+class SelectLanClickHandler(val view: SelectSourceTargetLanView, val mode: Int) :
+    Lambda<Unit>(0), () -> Unit {
+
+    // Mode 0 picks the source language, mode 1 the target language, anything else swaps them.
+    fun performClick() {
+        when (mode) {
+            0 -> {
+                val activity = view.context as Activity
+                view.wordLib?.let { wordLib ->
+                    SelectSourceTargetLanView.updateLanguageSelection(
+                        view,
+                        isSource = true,
+                        context = activity,
+                        wordLib = wordLib
+                    )
+                    view.onSourceLanClick.invoke()
+                }
+            }
+
+            1 -> {
+                val activity = view.context as Activity
+                view.wordLib?.let { wordLib ->
+                    SelectSourceTargetLanView.updateLanguageSelection(
+                        view,
+                        isSource = false,
+                        context = activity,
+                        wordLib = wordLib
+                    )
+                    view.onTargetLanClick.invoke()
+                }
+            }
+
+            else -> {
+                if (view.customSwitchClick != null) {
+                    view.customSwitchClick?.invoke()
+                } else {
+                    view.updateSwitchState(opposite = false)
+                    view.onReverseClick()
+                }
+            }
+        }
+    }
+
+    override fun invoke() {
+        performClick()
+    }
+}

@@ -1,0 +1,73 @@
+package app.language.download;
+
+import app.coroutine.Category;
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import events.ActivityEventNames;
+import model.DownloadInfo;
+import recycler.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+
+// Compares the adapter's current rows (old list) with the pending new list.
+public final class LanguageDiffCallback extends ActivityEventNames {
+    public final BaseRecyclerAdapter adapter;
+    public ArrayList items;
+
+    public LanguageDiffCallback(BaseRecyclerAdapter baseRecyclerAdapter) {
+        super();
+        this.adapter = baseRecyclerAdapter;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int i11, int i12) {
+        ArrayList arrayList = this.items;
+        Preconditions.checkNotNull(arrayList);
+        Object obj = arrayList.get(i12);
+        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        LanguageItem languageItem = (LanguageItem) obj;
+        Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
+        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        LanguageItem languageItem2 = (LanguageItem) obj2;
+        boolean z11 = true;
+        if (languageItem2.type == 1) {
+            z11 = Preconditions.areEqual(languageItem.title, languageItem2.title);
+        } else {
+            DownloadInfo downloadInfo = languageItem.downloadInfo;
+            Category category = downloadInfo != null ? downloadInfo.category : null;
+            DownloadInfo downloadInfo2 = languageItem2.downloadInfo;
+            if (category != (downloadInfo2 != null ? downloadInfo2.category : null)) {
+                z11 = false;
+            }
+        }
+        return z11;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int i11, int i12) {
+        ArrayList arrayList = this.items;
+        Preconditions.checkNotNull(arrayList);
+        Object obj = arrayList.get(i12);
+        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        LanguageItem languageItem = (LanguageItem) obj;
+        Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
+        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        LanguageItem languageItem2 = (LanguageItem) obj2;
+        DownloadInfo downloadInfo = languageItem.downloadInfo;
+        Integer valueOf = downloadInfo != null ? Integer.valueOf(downloadInfo.state) : null;
+        DownloadInfo downloadInfo2 = languageItem2.downloadInfo;
+        return Preconditions.areEqual(valueOf, downloadInfo2 != null ? Integer.valueOf(downloadInfo2.state) : null);
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return ((LanguageAdapter) this.adapter).getItemCount();
+    }
+
+    @Override
+    public final int getOldListSize() {
+        ArrayList arrayList = this.items;
+        Preconditions.checkNotNull(arrayList);
+        return arrayList.size();
+    }
+}

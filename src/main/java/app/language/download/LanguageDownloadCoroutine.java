@@ -1,0 +1,70 @@
+package app.language.download;
+
+import app.coroutine.Category;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import core.Unit;
+import dynamite.DynamiteDescriptor;
+import events.ActivityEventNames;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import logging.Logger;
+import model.DownloadInfo;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
+
+public final class LanguageDownloadCoroutine extends LambdaImpl implements Function2 {
+    public final LanguageAdapter adapter;
+    public int label;
+    public final LanguageItem item;
+
+    public LanguageDownloadCoroutine(LanguageItem languageItem, LanguageAdapter languageAdapter, Continuation continuation) {
+        super(2, continuation);
+        this.item = languageItem;
+        this.adapter = languageAdapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LanguageDownloadCoroutine(this.item, this.adapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LanguageDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i11 = this.label;
+        if (i11 != 0) {
+            if (i11 != 1) {
+                throw new IllegalStateException(Strings.decode("", ""));
+            }
+        } else {
+            ActivityEventNames.throwOnFailure(obj);
+        }
+        try {
+            if (i11 == 1) {
+                // Resumed after the download finished.
+                ActivityEventNames.throwOnFailure(obj);
+            } else {
+                DownloadInfo downloadInfo = this.item.downloadInfo;
+                Preconditions.checkNotNull(downloadInfo);
+                Category category = downloadInfo.category;
+                this.label = 1;
+                if (DynamiteDescriptor.downloadLanguage(category, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            this.adapter.submitList(((DownLanguageActivity) this.adapter.host).buildItems());
+        } catch (Exception e12) {
+            Logger.logError(Strings.decode("", ""), e12);
+        }
+        return Unit.INSTANCE;
+    }
+}

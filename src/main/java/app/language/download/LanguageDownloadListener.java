@@ -1,0 +1,21 @@
+package app.language.download;
+
+import app.flutter.Coroutines;
+import app.heap.ScopeRef;
+import app.language.dialog.DownloadCallback;
+
+public final class LanguageDownloadListener implements DownloadCallback {
+    public final LanguageAdapter adapter;
+    public final LanguageItem item;
+
+    public LanguageDownloadListener(LanguageItem languageItem, LanguageAdapter languageAdapter) {
+        this.item = languageItem;
+        this.adapter = languageAdapter;
+    }
+
+    @Override
+    public final void onComplete() {
+        ScopeRef scope = Coroutines.scope();
+        Coroutines.launch(scope, null, 0, new LanguageDownloadCoroutine(this.item, this.adapter, null), 3);
+    }
+}

@@ -1,0 +1,23 @@
+package app.language.download;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.coroutines.job.Strings;
+import checks.Preconditions;
+import recycler.BaseViewHolder;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class TitleViewHolder extends BaseViewHolder {
+    public final AppCompatTextView titleView;
+
+    public TitleViewHolder(View view) {
+        super(view);
+        Strings.decode("", "");
+        View findViewById = view.findViewById(R.id.tv_title);
+        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        this.titleView = (AppCompatTextView) findViewById;
+    }
+}

@@ -1,0 +1,64 @@
+package app.language.store;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.launcher.LauncherHelper;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class LikeIconCoroutine extends sc.f_2 implements xc.p_2 {
+    public final TranslateResultActivity activity;
+    public Object value;
+
+    public LikeIconCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+        super(2, continuation);
+        this.activity = translateResultActivity;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+        LikeIconCoroutine likeIconCoroutine = new LikeIconCoroutine(this.activity, continuation);
+        likeIconCoroutine.value = obj;
+        return likeIconCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LikeIconCoroutine) create((Boolean) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v8.a_2.H(obj);
+        Boolean bool = (Boolean) this.value;
+        TranslateResultActivity translateResultActivity = this.activity;
+        if (bool == null) {
+            AppCompatImageView appCompatImageView = translateResultActivity.commentButton;
+            if (appCompatImageView == null) {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+            appCompatImageView.setImageResource(R.drawable.ic_result_comment);
+        } else {
+            LauncherHelper companion = TranslateResultActivity.companion;
+            translateResultActivity.getClass();
+            if (bool.booleanValue()) {
+                AppCompatImageView appCompatImageView2 = translateResultActivity.commentButton;
+                if (appCompatImageView2 == null) {
+                    x8.f_2.Y(ed.w_2.j("", ""));
+                    throw null;
+                }
+                appCompatImageView2.setImageResource(R.drawable.ic_result_comment_dialog_like_enable);
+            } else {
+                AppCompatImageView appCompatImageView3 = translateResultActivity.commentButton;
+                if (appCompatImageView3 == null) {
+                    x8.f_2.Y(ed.w_2.j("", ""));
+                    throw null;
+                }
+                appCompatImageView3.setImageResource(R.drawable.ic_result_comment_dialog_dislike_enable);
+            }
+        }
+        return nc.j_2.a;
+    }
+}

@@ -1,0 +1,92 @@
+package app.language.store;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import analytics.AnalyticsLogger;
+import app.checks.Preconditions;
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.dialogs.DialogFactory;
+import app.functions.Function2;
+import app.permission.FloatingPermissionDialog;
+import app.runtime.ActivityEventNames;
+import app.ui.util.AccessibilityUtils;
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class OverlayPermissionCheck extends LambdaImpl implements Function2 {
+    public int state;
+    public final TranslateResultActivity activity;
+
+    public OverlayPermissionCheck(TranslateResultActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new OverlayPermissionCheck(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OverlayPermissionCheck) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Waits briefly before checking the permissions again
+        switch (this.state) {
+            case 0:
+                ActivityEventNames.throwOnFailure(result);
+                this.state = 1;
+                if (ActivityEventNames.delay(250L, this) == state) {
+                    return state;
+                }
+                break;
+
+            case 1:
+                ActivityEventNames.throwOnFailure(result);
+                break;
+
+            default:
+                throw new IllegalStateException(
+                        Strings.format2("", ""));
+        }
+
+        if (this.activity.initialized2) {
+            this.activity.initialized2 = false;
+            boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
+            Context appContext = this.activity.getApplicationContext();
+            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
+            boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(appContext);
+            if (!canDrawOverlays || !accessibilityEnabled) {
+                int initialState = FloatingPermissionDialog.INITIAL_STATE;
+                DialogFactory.create(this.activity, new TranslateResultFlagSetter(this.activity, 1)).show();
+            }
+
+            if (accessibilityEnabled && !this.activity.accessibilityGranted) {
+                this.activity.accessibilityGranted = true;
+                AnalyticsLogger.INSTANCE.getClass();
+                AnalyticsLogger.logSearch(Strings.format2("", ""));
+            }
+
+            if (canDrawOverlays && !this.activity.overlayGranted) {
+                this.activity.overlayGranted = true;
+                AnalyticsLogger.INSTANCE.getClass();
+                AnalyticsLogger.logSearch(Strings.format2("", ""));
+                this.activity.getViewModel().floatingEnabled.set(true);
+                FloatService.companion.start(this.activity);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.language.store;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.checks.Preconditions;
+import app.coroutine.Function2;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.runtime.ActivityEventNames;
+import app.language.text.AppUtils;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
+
+public final class ResultExpandShowLottieCoroutine extends LambdaImpl implements Function2 {
+  public final ResultExpandActivity $activity;
+  
+  public ResultExpandShowLottieCoroutine(ResultExpandActivity $activity, Continuation $completion) {
+    super(2, $completion);
+    this.$activity = $activity;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    ActivityEventNames.throwOnFailure($result);
+    ResultExpandActivity resultExpandActivity = this.$activity;
+    LottieAnimationView lottieAnimationView = resultExpandActivity.voiceAnimation;
+    if (lottieAnimationView != null) {
+      AppUtils.showView(lottieAnimationView);
+      return Unit.INSTANCE;
+    } 
+    Preconditions.fail(Strings.get("", ""));
+    throw null;
+  }
+  
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    return new ResultExpandShowLottieCoroutine(this.$activity, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    ResultExpandShowLottieCoroutine coroutine = (ResultExpandShowLottieCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+}

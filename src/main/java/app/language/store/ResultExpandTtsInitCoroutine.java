@@ -1,0 +1,82 @@
+package app.language.store;
+
+import android.speech.tts.TextToSpeech;
+
+import app.checks.Preconditions;
+import app.coroutine.Function2;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.logger.Logger;
+import app.runtime.ActivityEventNames;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
+
+public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Function2 {
+  public final ResultExpandActivity $activity;
+  
+  public ResultExpandTtsInitCoroutine(ResultExpandActivity $activity, Continuation $completion) {
+    super(2, $completion);
+    this.$activity = $activity;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    ActivityEventNames.throwOnFailure($result);
+    ResultExpandActivity activity = this.$activity;
+    activity.tts = new TextToSpeech(activity, new TtsInitListener(activity, 2));
+    Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);
+    TextToSpeech textToSpeech = activity.tts;
+    if (textToSpeech != null) {
+      Preconditions.check(textToSpeech.setPitch(1.0F));
+    }
+    // Speech rate option: 0 = normal, 1 = slower, 2 = slowest
+    switch (((ResultViewModel) activity.viewModelLazy.getValue()).speechRateOption.index()) {
+      case 0:
+        {
+          TextToSpeech tts = activity.tts;
+          if (tts != null) {
+            Preconditions.check(tts.setSpeechRate(1.0F));
+          }
+        }
+        break;
+      case 1:
+        {
+          TextToSpeech tts = activity.tts;
+          if (tts != null) {
+            Preconditions.check(tts.setSpeechRate(0.75F));
+          }
+        }
+        break;
+      case 2:
+        {
+          TextToSpeech tts = activity.tts;
+          if (tts != null) {
+            Preconditions.check(tts.setSpeechRate(0.5F));
+          }
+        }
+        break;
+    } 
+    TextToSpeech textToSpeech1 = activity.tts;
+    if (textToSpeech1 != null) {
+      Preconditions.check(textToSpeech1.setOnUtteranceProgressListener(new ConversationItem(activity, 0)));
+    }
+    return Unit.INSTANCE;
+  }
+  
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    return new ResultExpandTtsInitCoroutine(this.$activity, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    ResultExpandTtsInitCoroutine coroutine = (ResultExpandTtsInitCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+}

@@ -1,0 +1,44 @@
+package app.language.store;
+
+import app.core.Unit;
+import app.coroutine.Category;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.functions.Function2;
+import app.launcher.LauncherHelper;
+import app.runtime.ActivityEventNames;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class ResultSpeakCoroutine extends LambdaImpl implements Function2 {
+    public final TranslateResultActivity activity;
+    public final Category result;
+
+    public ResultSpeakCoroutine(TranslateResultActivity activity, Category result, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResultSpeakCoroutine(activity, result, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResultSpeakCoroutine coroutine = (ResultSpeakCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityEventNames.throwOnFailure(result);
+        LauncherHelper companion = TranslateResultActivity.companion;
+        activity.getViewModel().play(true, this.result, 3);
+        return Unit.INSTANCE;
+    }
+}

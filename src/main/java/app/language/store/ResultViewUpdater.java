@@ -1,0 +1,243 @@
+package app.language.store;
+
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.List;
+
+import analytics.AnalyticsLogger;
+import app.base2.ResultStateHolder;
+import app.checks.Preconditions;
+import app.compat.ResourceCompat;
+import app.core.Unit;
+import app.coroutine.Category;
+import app.coroutine.ProductType;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.AppScope;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.events.ImageLogEvent;
+import app.extensions.CommonUtils;
+import app.flutter.Coroutines;
+import app.functions.Function2;
+import app.language.text.AppUtils;
+import app.launcher.LauncherHelper;
+import app.runtime.ActivityEventNames;
+import app.state.ShowStateResolver;
+import app.translator.db.TranslateResultEntity;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class ResultViewUpdater extends LambdaImpl implements Function2 {
+    public final TranslateResultActivity activity;
+    public Object scope;
+
+    public ResultViewUpdater(TranslateResultActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ResultViewUpdater updater = new ResultViewUpdater(activity, continuation);
+        updater.scope = value;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResultViewUpdater updater = (ResultViewUpdater) create((ResultStateHolder) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityEventNames.throwOnFailure(result);
+        ResultStateHolder holder = (ResultStateHolder) scope;
+        String text = Strings.format2("", "");
+        Preconditions.checkNotNullParameter(activity, "context");
+        Coroutines.launch(AppScope.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
+        TranslateResultEntity entity = holder.entity;
+        ResultState state = ResultState.READY;
+        LauncherHelper companion = TranslateResultActivity.companion;
+        activity.changeResultViewState(state);
+        TranslateResultEntity entityCopy = holder.entity;
+        String sourceLan = activity.getViewModel().getState().language;
+        if (!Preconditions.areEqual(entityCopy.sourceLanCode, sourceLan)) {
+            String lanCode = entityCopy.sourceDetectedLanCode;
+            CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
+            Coroutines.launch(viewModelScope, null, 0, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null), 3);
+        }
+        TranslateResultEntity item = entity;
+        if (CommonUtils.isInHistory(item)) {
+            AppCompatImageView collectionIcon = activity.collectionIcon;
+            if (collectionIcon != null) {
+                collectionIcon.setImageResource(R.drawable.ic_history_collection);
+            } else {
+                Preconditions.fail(Strings.format2("", ""));
+
+                throw null;
+            }
+        } else {
+            AppCompatImageView collectionIcon = activity.collectionIcon;
+            if (collectionIcon != null) {
+                collectionIcon.setImageResource(R.drawable.ic_home_collection);
+            } else {
+                Preconditions.fail(Strings.format2("", ""));
+
+                throw null;
+            }
+        }
+
+        List items = ProductType.ITEMS;
+        activity.setSourceLanguageLabel(ProductType.fromValue(item.sourceLanCode));
+        TextView targetLanguageText = activity.targetLanguageText;
+        if (targetLanguageText != null) {
+            Category targetCategory = ProductType.fromValue(item.targetLanCode);
+            targetLanguageText.setText(targetCategory != null
+                    ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
+        } else {
+            Preconditions.fail(Strings.format2("", ""));
+
+            throw null;
+        }
+
+        TranslateResultEntity resultItem = activity.getResultItem();
+        if (resultItem != null) {
+            Category sourceCategory = ProductType.fromValue(resultItem.sourceLanCode);
+            Category detectedCategory = ProductType.fromValue(resultItem.sourceDetectedLanCode);
+            if (detectedCategory != null && sourceCategory != null) {
+                View detectView = activity.detectLanguageView;
+                if (detectView == null) {
+                    Preconditions.fail(Strings.format2("", ""));
+
+                    throw null;
+                }
+
+                // Shown only when the detected language differs from the chosen one
+                detectView.setVisibility(!Preconditions.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
+                if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
+                    View digitsDetectView = activity.detectLanguageView;
+                    if (digitsDetectView == null) {
+                        Preconditions.fail(Strings.format2("", ""));
+
+                        throw null;
+                    }
+                    AppUtils.hideView(digitsDetectView);
+                }
+
+                View percentageLayout = activity.detectLanguageView;
+                if (percentageLayout != null) {
+                    if (percentageLayout.getVisibility() == 0) {
+                        if (!activity.detectLanguageReported) {
+                            activity.detectLanguageReported = true;
+                            int mode = ShowStateResolver.resolve(AnalyticsLogger.INSTANCE,
+                                    "", "",
+                                    activity.resolveInputMode());
+
+                            switch (mode) {
+                                case 0:
+                                    AnalyticsLogger.logError(Strings.format2("", ""));
+                                    break;
+                                case 1:
+                                    AnalyticsLogger.logDownload(Strings.format2("", ""));
+                                    break;
+                                case 2:
+                                    AnalyticsLogger.logFailure(Strings.format2("", ""));
+                                    break;
+                                case 3:
+                                    AnalyticsLogger.logRetry(Strings.format2("", ""));
+                                    break;
+                            }
+                        }
+
+                        ForegroundColorSpan firstSpan = new ForegroundColorSpan(
+                                ResourceCompat.getColor(activity,
+                                        R.color.text_detect_lan_text_color));
+                        ForegroundColorSpan secondSpan = new ForegroundColorSpan(
+                                ResourceCompat.getColor(activity,
+                                        R.color.text_detect_lan_color));
+                        StyleSpan boldStyle = new StyleSpan(1);
+                        String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
+                        String message = activity.getString(2131820872, languageName);
+                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
+                        // The language name at the end gets its own color and bold style
+                        SpannableString spannableString = new SpannableString(message);
+                        spannableString.setSpan(firstSpan, 0,
+                                message.length() - languageName.length(), 34);
+                        spannableString.setSpan(secondSpan, message.length() - languageName.length(),
+                                message.length(), 34);
+                        spannableString.setSpan(boldStyle, message.length() - languageName.length(),
+                                message.length(), 34);
+                        TextView detectLanguageText = activity.detectLanguageText;
+                        if (detectLanguageText != null) {
+                            detectLanguageText.setText(spannableString);
+                        } else {
+                            Preconditions.fail(Strings.format2("", ""));
+
+                            throw null;
+                        }
+                    }
+
+                } else {
+                    Preconditions.fail(Strings.format2("", ""));
+
+                    throw null;
+                }
+            }
+        }
+
+        AppCompatTextView sourceTextView = activity.sourceTextView;
+        if (sourceTextView != null) {
+            CharSequence currentText = sourceTextView.getText();
+            if (!Preconditions.areEqual(currentText, entity.sourceText)) {
+                TextView sourceView = activity.sourceTextView;
+                if (sourceView != null) {
+                    sourceView.setText(entity.sourceText);
+                    activity.scheduleTextFit();
+                } else {
+                    Preconditions.fail(Strings.format2("", ""));
+
+                    throw null;
+                }
+            }
+
+            AppCompatTextView titleTextView = activity.titleTextView;
+            if (titleTextView != null) {
+                CharSequence titleText = titleTextView.getText();
+                if (!Preconditions.areEqual(titleText, CommonUtils.formatTitle(item))) {
+                    TextView titleView = activity.titleTextView;
+                    if (titleView != null) {
+                        titleView.setText(CommonUtils.formatTitle(item));
+                    } else {
+                        Preconditions.fail(Strings.format2("", ""));
+
+                        throw null;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            } else {
+                Preconditions.fail(Strings.format2("", ""));
+
+                throw null;
+            }
+        } else {
+            Preconditions.fail(Strings.format2("", ""));
+
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.language.store;
+
+import analytics.AnalyticsLogger;
+
+import app.language.LanguageChange;
+
+import app.launcher.LauncherHelper;
+
+import logging.Logger;
+
+import support.OutlineSupport;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class SourceLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
+    public final TranslateResultActivity activity;
+    public Object changeEvent;
+
+    public SourceLanChangedCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+        super(2, continuation);
+        this.activity = translateResultActivity;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+        SourceLanChangedCoroutine sourceLanChangedCoroutine = new SourceLanChangedCoroutine(this.activity, continuation);
+        sourceLanChangedCoroutine.changeEvent = obj;
+        return sourceLanChangedCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SourceLanChangedCoroutine) create((LanguageChange) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v8.a_2.H(obj);
+        LanguageChange languageChange = (LanguageChange) this.changeEvent;
+        String tag = ed.w_2.j("", "");
+        String message = "sourceLanChangedFlow collectWhenStarted " + languageChange.type + ", newSourceLan: " + languageChange.category;
+        Logger.INSTANCE.getClass();
+        Logger.debug(tag, message);
+        nc.j_2 unit = nc.j_2.a;
+        int i = languageChange.type;
+        if (i == 5) {
+            return unit;
+        }
+        LauncherHelper companion = TranslateResultActivity.companion;
+        TranslateResultActivity translateResultActivity = this.activity;
+        translateResultActivity.refreshResult();
+        boolean z = true;
+        if (i != 9) {
+            if (i == 1 || i == 2 || i == 3) {
+                translateResultActivity.refreshSourceView(false);
+            }
+            if (i == 1 || i == 6 || i == 3) {
+                int state = OutlineSupport.stateOf(AnalyticsLogger.INSTANCE, "", "", translateResultActivity.inputMode);
+                if (state == 0) {
+                    AnalyticsLogger.logError(ed.w_2.j("", ""));
+                } else if (state == 1) {
+                    AnalyticsLogger.logDownload(ed.w_2.j("", ""));
+                } else if (state == 2) {
+                    AnalyticsLogger.logFailure(ed.w_2.j("", ""));
+                } else if (state == 3) {
+                    AnalyticsLogger.logRetry(ed.w_2.j("", ""));
+                }
+            }
+            translateResultActivity.setSourceLanguage(languageChange.category);
+            String str = languageChange.category.code;
+            ed.v_2 viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            pb.a_2.F(viewModelScope, null, 0, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null), 3);
+            if (i != 0 && i != 4 && i != 6) {
+                translateResultActivity.updateResultState(false);
+                translateResultActivity.resetResult();
+                if (i != 3 && translateResultActivity.pendingFlag) {
+                    z = false;
+                }
+                translateResultActivity.retranslate(translateResultActivity, z);
+            }
+        } else {
+            translateResultActivity.pendingFlag = true;
+            TranslateResultActivity.onLanguagesSwapped(translateResultActivity);
+        }
+        return unit;
+    }
+}

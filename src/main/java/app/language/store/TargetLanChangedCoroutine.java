@@ -1,0 +1,87 @@
+package app.language.store;
+
+import android.widget.TextView;
+
+import analytics.AnalyticsLogger;
+
+import app.language.LanguageChange;
+
+import app.launcher.LauncherHelper;
+
+import logging.Logger;
+
+import support.OutlineSupport;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+import app.language.text.AppUtils;
+
+public final class TargetLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
+    public final TranslateResultActivity activity;
+    public Object changeEvent;
+
+    public TargetLanChangedCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+        super(2, continuation);
+        this.activity = translateResultActivity;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+        TargetLanChangedCoroutine targetLanChangedCoroutine = new TargetLanChangedCoroutine(this.activity, continuation);
+        targetLanChangedCoroutine.changeEvent = obj;
+        return targetLanChangedCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TargetLanChangedCoroutine) create((LanguageChange) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v8.a_2.H(obj);
+        LanguageChange languageChange = (LanguageChange) this.changeEvent;
+        String tag = ed.w_2.j("", "");
+        String message = "targetLanChangedFlow collectWhenStarted " + languageChange.type + ", newTargetLan: " + languageChange.category;
+        Logger.INSTANCE.getClass();
+        Logger.debug(tag, message);
+        nc.j_2 unit = nc.j_2.a;
+        int i = languageChange.type;
+        if (i != 5 && i != 9) {
+            LauncherHelper companion = TranslateResultActivity.companion;
+            TranslateResultActivity translateResultActivity = this.activity;
+            translateResultActivity.refreshResult();
+            if (i == 1 || i == 3) {
+                translateResultActivity.refreshTargetView(false);
+            }
+            if (i == 1 || i == 6 || i == 3) {
+                int state = OutlineSupport.stateOf(AnalyticsLogger.INSTANCE, "", "", translateResultActivity.inputMode);
+                if (state == 0) {
+                    AnalyticsLogger.logError(ed.w_2.j("", ""));
+                } else if (state == 1) {
+                    AnalyticsLogger.logDownload(ed.w_2.j("", ""));
+                } else if (state == 2) {
+                    AnalyticsLogger.logFailure(ed.w_2.j("", ""));
+                } else if (state == 3) {
+                    AnalyticsLogger.logRetry(ed.w_2.j("", ""));
+                }
+            }
+            TextView textView = translateResultActivity.targetLanguageView;
+            if (textView == null) {
+                x8.f_2.Y(ed.w_2.j("", ""));
+                throw null;
+            }
+            textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
+            ed.v_2 viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            pb.a_2.F(viewModelScope, null, 0, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3);
+            if (i != 4 && i != 3) {
+                translateResultActivity.updateResultState(false);
+                translateResultActivity.resetResult();
+                translateResultActivity.retranslate(translateResultActivity, !translateResultActivity.pendingFlag);
+            }
+            translateResultActivity.pendingFlag = false;
+            return unit;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,52 @@
+package app.language.store;
+
+import app.config.RemoteConfigHolder;
+import app.config.SessionManager;
+import app.dialog.ActionListener;
+import app.pages.TranslateResultCompanion;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TranslateResultCallback implements ActionListener {
+  public final TranslateResultActivity $activity;
+  
+  public final boolean $isHistory;
+  
+  public TranslateResultCallback(TranslateResultActivity $activity, boolean $isHistory) {
+    this.$activity = $activity;
+    this.$isHistory = $isHistory;
+  }
+  
+  @Override
+  public final void onPositive() {
+    if (this.$isHistory && 
+      !RemoteConfigHolder.companion.getInstance().isEnabled()) {
+      TranslateResultCompanion companion = TranslateResultActivity.companion;
+      this.$activity.navigateBack(true); 
+    }
+  }
+  
+  @Override
+  public final void onChoice(int choice) {
+    TranslateResultCompanion companion = TranslateResultActivity.companion;
+    TranslateResultActivity translateResultActivity = this.$activity;
+    translateResultActivity.getViewModel().handleChoice(choice);
+    if (choice == 5) {
+      boolean previous = SessionManager.choiceHandled;
+      SessionManager.choiceHandled = true;
+      if (!this.$isHistory)
+        translateResultActivity.skipNextRefresh = true; 
+      return;
+    } 
+    if (this.$isHistory) {
+      if (RemoteConfigHolder.companion.getInstance().isEnabled()) {
+        translateResultActivity.openNextScreen();
+      } else {
+        translateResultActivity.exitToHome();
+      } 
+    } else {
+      translateResultActivity.openNextScreen();
+      translateResultActivity.skipNextRefresh = true;
+    } 
+  }
+}

@@ -1,0 +1,69 @@
+package app.language.store;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.checks.Preconditions;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.Function2;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.AppConfig;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.lifecycle.RepeatBlock;
+import app.runtime.ActivityEventNames;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl implements Function2 {
+  public int label;
+  
+  public final TranslateResultActivity $activity;
+  
+  public TranslateResultLifecycleStartCoroutine(TranslateResultActivity $activity, Continuation $completion) {
+    super(2, $completion);
+    this.$activity = $activity;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    int label = this.label;
+    Unit unit = Unit.INSTANCE;
+    if (label != 0) {
+      if (label != 1) {
+        throw new IllegalStateException(Strings.get("", ""));
+      }
+      ActivityEventNames.throwOnFailure($result);
+    } else {
+      ActivityEventNames.throwOnFailure($result);
+      TranslateResultActivity activity;
+      TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
+      this.label = 1;
+      Lifecycle.State state = Lifecycle.State.STARTED;
+      RepeatBlock block = new RepeatBlock(loop, null);
+      Lifecycle lifecycle = activity.getLifecycle();
+      Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
+      // Runs the status loop while the activity is at least STARTED
+      Object result = AppConfig.repeatOnLifecycle(lifecycle, state, block, this);
+      if (result != coroutineSingletons) {
+        result = unit;
+      }
+      if ((result != coroutineSingletons ? unit : result) == coroutineSingletons) {
+        return coroutineSingletons;
+      }
+    }
+    return unit;
+  }
+  
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    return new TranslateResultLifecycleStartCoroutine(this.$activity, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((TranslateResultLifecycleStartCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+}

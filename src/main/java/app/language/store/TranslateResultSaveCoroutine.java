@@ -1,0 +1,53 @@
+package app.language.store;
+
+import app.base2.ResultViewModel2;
+import app.coroutine.Category;
+import app.coroutine.Function2;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.pages.TranslateResultCompanion;
+import app.runtime.ActivityEventNames;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TranslateResultSaveCoroutine extends LambdaImpl implements Function2 {
+  public final TranslateResultActivity $activity;
+  
+  public final Category $request;
+  
+  public final boolean $isHistory;
+  
+  public TranslateResultSaveCoroutine(TranslateResultActivity $activity, Category $request, boolean $isHistory, Continuation $completion) {
+    super(2, $completion);
+    this.$activity = $activity;
+    this.$request = $request;
+    this.$isHistory = $isHistory;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    ActivityEventNames.throwOnFailure($result);
+    TranslateResultCompanion companion = TranslateResultActivity.companion;
+    ResultViewModel2 resultViewModel2 = this.$activity.getViewModel();
+    int n = this.$isHistory ? 5 : 4;
+    resultViewModel2.save(false, this.$request, n);
+    return Unit.INSTANCE;
+  }
+  
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    Category request = this.$request;
+    boolean isHistory = this.$isHistory;
+    return new TranslateResultSaveCoroutine(this.$activity, request, isHistory, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    TranslateResultSaveCoroutine coroutine = (TranslateResultSaveCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+}

@@ -1,0 +1,105 @@
+package app.language.store;
+
+import app.ads.AdCallbacks;
+import app.coroutine.Action;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.StateHolder;
+import app.coroutines.job.Strings;
+import app.runtime.ActivityEventNames;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+// Emits the current state every 500 ms
+public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Action {
+  public int maxCount;
+  
+  public int index;
+  
+  public TranslateResultActivity originalActivity;
+  
+  public int state;
+  
+  public final TranslateResultActivity activity;
+  
+  public TranslateResultStatusLoopCoroutine(TranslateResultActivity activity, Continuation $completion) {
+    super(1, $completion);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final Continuation create(Continuation $completion) {
+    return new TranslateResultStatusLoopCoroutine(this.activity, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1) {
+    return ((TranslateResultStatusLoopCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    int state = this.state;
+    int maxCount;
+    TranslateResultActivity loopActivity;
+    int i;
+    if (state != 0) {
+      int savedIndex;
+      if (state != 1) {
+        if (state != 2) {
+          throw new IllegalStateException(Strings.get("", ""));
+        }
+        savedIndex = this.index;
+        maxCount = this.maxCount;
+        loopActivity = this.originalActivity;
+        ActivityEventNames.throwOnFailure($result);
+      } else {
+        savedIndex = this.index;
+        maxCount = this.maxCount;
+        TranslateResultActivity savedActivity = this.originalActivity;
+        ActivityEventNames.throwOnFailure($result);
+        loopActivity = this.originalActivity = savedActivity;
+        this.maxCount = maxCount;
+        this.index = savedIndex;
+        this.state = 2;
+        if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+          return coroutineSingletons;
+        }
+      }
+      i = savedIndex + 1;
+    } else {
+      ActivityEventNames.throwOnFailure($result);
+      maxCount = Integer.MAX_VALUE;
+      loopActivity = this.activity;
+      i = 0;
+    }
+    while (true) {
+      Unit unit = Unit.INSTANCE;
+      if (i >= maxCount) {
+        return unit;
+      }
+      StateHolder stateHolder = loopActivity.favoriteState;
+      Boolean bool = AdCallbacks.isAdShowing(loopActivity);
+      this.originalActivity = loopActivity;
+      this.maxCount = maxCount;
+      this.index = i;
+      this.state = 1;
+      stateHolder.emit(bool, this);
+      if ((Object) unit == coroutineSingletons) {
+        return coroutineSingletons;
+      }
+      this.originalActivity = loopActivity;
+      this.maxCount = maxCount;
+      this.index = i;
+      this.state = 2;
+      if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+        break;
+      }
+      i++;
+    }
+    return coroutineSingletons;
+  }
+}

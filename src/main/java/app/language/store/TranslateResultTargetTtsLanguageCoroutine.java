@@ -1,0 +1,62 @@
+package app.language.store;
+
+import android.speech.tts.TextToSpeech;
+
+import app.checks.Preconditions;
+import app.coroutine.Function2;
+import app.coroutine.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.CoroutineScopes;
+import app.events.ImageLogEvent;
+import app.flutter.Coroutines;
+import app.runtime.ActivityEventNames;
+
+import java.util.Locale;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl implements Function2 {
+  public final TranslateResultActivity $activity;
+  
+  public TranslateResultTargetTtsLanguageCoroutine(TranslateResultActivity $activity, Continuation $completion) {
+    super(2, $completion);
+    this.$activity = $activity;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    ActivityEventNames.throwOnFailure($result);
+    TranslateResultActivity this$0 = this.$activity;
+    TextToSpeech textToSpeech = this$0.targetTts;
+    Integer integer;
+    if (textToSpeech != null) {
+      Locale locale = Locale.forLanguageTag(this$0.getViewModel().getTargetLanguage().code);
+      integer = new Integer(textToSpeech.setLanguage(locale));
+    } else {
+      integer = null;
+    } 
+    String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
+    Preconditions.checkNotNull(message, "content");
+    CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
+    AppDispatchers appDispatchers = AppDispatchers.MAIN;
+    Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);
+    this$0.targetTtsReady = (integer != null && integer.intValue() == 0);
+    return Unit.INSTANCE;
+  }
+  
+  @Override
+  public final Continuation create(Object value, Continuation $completion) {
+    return new TranslateResultTargetTtsLanguageCoroutine(this.$activity, $completion);
+  }
+  
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    TranslateResultTargetTtsLanguageCoroutine coroutine = (TranslateResultTargetTtsLanguageCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+}

@@ -1,0 +1,110 @@
+package app.language.store;
+
+import app.analytics.Analytics;
+import app.checks.Preconditions;
+import app.collections.Collections2;
+import app.collections.Tracker;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.Strings;
+import app.events.ImageLogEvent;
+import app.flutter.Coroutines;
+import app.logger.Logger;
+import app.permission.TipsCallback;
+import app.pages.TranslateResultCompanion;
+import app.stats.UsageStats;
+
+import java.util.List;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TranslateResultTranslateCallback implements TipsCallback {
+  // 0 = local translation, otherwise server translation
+  public final int mode;
+  
+  public final TranslateResultActivity this$0;
+  
+  public final String $text;
+  
+  public TranslateResultTranslateCallback(TranslateResultActivity this$0, String $text, int mode) {
+    this.mode = mode;
+    this.this$0 = this$0;
+    this.$text = $text;
+  }
+  
+  @Override
+  public final void onFailed(int errorCode, String errorMsg) {
+    TranslateResultActivity activity = this.this$0;
+    switch (this.mode) {
+      case 0:
+        {
+          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Logger logger = Logger.INSTANCE;
+          String str = Strings.get("", "");
+          StringBuilder stringBuilder = new StringBuilder("translateTextLocal onFailed errorCode = ");
+          stringBuilder.append(errorCode);
+          stringBuilder.append(", errorMsg = ");
+          stringBuilder.append(errorMsg);
+          logger.logDebug(str, stringBuilder.toString());
+          ResultState failed = ResultState.FAILED;
+          TranslateResultCompanion companion = TranslateResultActivity.companion;
+          activity.changeResultViewState(failed);
+          return;
+        }
+      default:
+        {
+          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Analytics.logFailure();
+          if (errorCode == -105) {
+            ResultState serverError = ResultState.SERVER_ERROR;
+            TranslateResultCompanion companion = TranslateResultActivity.companion;
+            activity.changeResultViewState(serverError);
+          } else {
+            ResultState failed = ResultState.FAILED;
+            TranslateResultCompanion companion = TranslateResultActivity.companion;
+            activity.changeResultViewState(failed);
+          }
+          Logger logger = Logger.INSTANCE;
+          String str = Strings.get("", "");
+          StringBuilder stringBuilder = new StringBuilder("translateTextServer onFailed errorCode = ");
+          stringBuilder.append(errorCode);
+          stringBuilder.append(", errorMsg = ");
+          stringBuilder.append(errorMsg);
+          logger.logDebug(str, stringBuilder.toString());
+          return;
+        }
+    }
+  }
+  
+  @Override
+  public final void onSuccess(List result) {
+    String text = this.$text;
+    TranslateResultActivity activity = this.this$0;
+    switch (this.mode) {
+      case 0:
+        {
+          Preconditions.checkNotNull(result, Strings.get("", ""));
+          TranslateResultCompanion companion = TranslateResultActivity.companion;
+          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
+          String message = Strings.get("", "");
+          CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
+          AppDispatchers appDispatchers = AppDispatchers.MAIN;
+          Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(activity, message, null), 2);
+          return;
+        }
+      default:
+        {
+          Preconditions.checkNotNull(result, Strings.get("", ""));
+          Tracker tracker = UsageStats.tracker;
+          tracker.record(activity);
+          tracker.record(activity);
+          tracker.record(activity);
+          tracker.record(activity);
+          Analytics.logEvent(Strings.get("", ""));
+          TranslateResultCompanion companion = TranslateResultActivity.companion;
+          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
+          return;
+        }
+    }
+  }
+}

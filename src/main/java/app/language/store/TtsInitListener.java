@@ -1,0 +1,102 @@
+package app.language.store;
+
+import android.speech.tts.TextToSpeech;
+
+import base.BaseActivity;
+import checks.Preconditions;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import events.ImageLogEvent;
+import app.flutter.Coroutines;
+import app.coroutine.Category;
+import app.launcher.LauncherHelper;
+
+import java.util.Locale;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    // 0: source engine, 1: target engine, otherwise the expanded result screen
+    public final int mode;
+    public final BaseActivity host;
+
+    public TtsInitListener(BaseActivity host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        switch (mode) {
+            case 0: {
+                TranslateResultActivity activity = (TranslateResultActivity) host;
+                if (status == TextToSpeech.SUCCESS) {
+                    LauncherHelper companion = TranslateResultActivity.companion;
+                    if (activity.getViewModel().getSourceLanguage() != Category.AUTO_DETECT) {
+                        TextToSpeech textToSpeech = activity.sourceTts;
+                        Integer result = null;
+                        if (textToSpeech != null) {
+                            result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().languageTag));
+                        }
+                        String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
+                        Preconditions.checkNotNull(str, "content");
+                        Coroutines.launch(
+                                CoroutineScopes.INSTANCE,
+                                AppDispatchers.dispatcher,
+                                0,
+                                new ImageLogEvent(activity, str, null),
+                                2
+                        );
+                        activity.sourceTtsReady = result != null && result == TextToSpeech.SUCCESS;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                TranslateResultActivity activity2 = (TranslateResultActivity) host;
+                if (status == TextToSpeech.SUCCESS) {
+                    TextToSpeech textToSpeech2 = activity2.targetTts;
+                    Integer result = null;
+                    if (textToSpeech2 != null) {
+                        result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().languageTag));
+                    }
+                    String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
+                    Preconditions.checkNotNull(str, "content");
+                    Coroutines.launch(
+                            CoroutineScopes.INSTANCE,
+                            AppDispatchers.dispatcher,
+                            0,
+                            new ImageLogEvent(activity2, str, null),
+                            2
+                    );
+                    activity2.targetTtsReady = result != null && result == TextToSpeech.SUCCESS;
+                }
+                break;
+            }
+            default: {
+                ResultExpandActivity resultExpandActivity = (ResultExpandActivity) host;
+                if (status == TextToSpeech.SUCCESS && ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getSourceLanguage() != Category.AUTO_DETECT) {
+                    TextToSpeech tts = resultExpandActivity.tts;
+                    Integer result = null;
+                    if (tts != null) {
+                        result = tts.setLanguage(Locale.forLanguageTag(((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag));
+                    }
+                    String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
+                    Preconditions.checkNotNull(str, "content");
+                    Coroutines.launch(
+                            CoroutineScopes.INSTANCE,
+                            AppDispatchers.dispatcher,
+                            0,
+                            new ImageLogEvent(resultExpandActivity, str, null),
+                            2
+                    );
+                    resultExpandActivity.isSpeaking = result != null && result == TextToSpeech.SUCCESS;
+                }
+                break;
+            }
+        }
+    }
+}

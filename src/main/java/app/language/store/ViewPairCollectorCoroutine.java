@@ -1,0 +1,51 @@
+package app.language.store;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import pages.ViewPair;
+
+public final class ViewPairCollectorCoroutine extends sc.f_2 implements xc.p_2 {
+    public final AppCompatImageView dislikeView;
+    public final AppCompatImageView likeView;
+    public final ConversationViewHolder host;
+    public int state;
+
+    public ViewPairCollectorCoroutine(ConversationViewHolder conversationViewHolder, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, qc.e_2 continuation) {
+        super(2, continuation);
+        this.host = conversationViewHolder;
+        this.likeView = appCompatImageView;
+        this.dislikeView = appCompatImageView2;
+    }
+
+    @Override
+    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+        return new ViewPairCollectorCoroutine(this.host, this.likeView, this.dislikeView, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ViewPairCollectorCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return rc.a_2.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        rc.a_2 coroutineSingletons = rc.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(ed.w_2.j("", ""));
+            }
+            v8.a_2.H(obj);
+        } else {
+            v8.a_2.H(obj);
+            hd.j0_2 stateFlow = (hd.j0_2) this.host.stateFlow;
+            this.state = 1;
+            // Collecting a state flow never completes normally
+            if (((hd.x0_2) stateFlow).c(new ViewPair(4, this.likeView, this.dislikeView), this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        throw new androidx.fragment.app.u_2();
+    }
+}

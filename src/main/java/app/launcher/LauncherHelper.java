@@ -1,0 +1,307 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Path;
+import android.os.IBinder;
+import android.text.Spannable;
+import android.text.method.KeyListener;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import pages.PageConfigurer;
+import pages.PageConfig;
+
+import com.google.android.gms.internal.ads.zzbzm;
+import com.google.android.gms.internal.ads.zzcav;
+import com.google.android.gms.internal.measurement.zzoj;
+
+import strings.StringUtils;
+
+import app.coroutines.job.Strings;
+
+import app.analytics.FlagSupplier;
+import app.analytics.FlagRegistry;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import invalidation.PooledQuery;
+
+import app.translator.db.TranslateResultEntity;
+import app.translator.db.RequestBuilder;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity;
+
+import base.BaseActivity;
+
+import parsing.MethodCodec;
+import parsing.NumberUtils;
+
+import components.StandardCodecFactory;
+import components.DependencyContainer;
+
+import sqlite.OpenHelperFactory;
+import sqlite.OpenHelperConfiguration;
+import sqlite.SupportOpenHelper;
+
+import app.database.OpenHelperDelegate;
+import database.DatabaseWrapper;
+
+import app.language.text.ContextWrapperFactory;
+
+import checks.Preconditions;
+
+import values.ValueHolder;
+import values.ValueException;
+
+import versions.VersionInfo;
+import versions.VersionReporter;
+
+public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzcav, FlagSupplier, OpenHelperFactory, MethodCodec {
+    public static int startupMode =-1;
+    public static SharedPreferences sp;
+    public static SharedPreferences.Editor spEditor;
+    public static final LauncherHelper defaultInstance;
+    public static final LauncherHelper textInstance;
+    public static final LauncherHelper resultInstance;
+    public static final LauncherHelper voiceInstance;
+    public static final LauncherHelper extraInstance;
+    public static final LauncherHelper tertiaryInstance;
+
+    static {
+        defaultInstance = new LauncherHelper();
+        textInstance = new LauncherHelper();
+        resultInstance = new LauncherHelper();
+        voiceInstance = new LauncherHelper();
+        extraInstance = new LauncherHelper();
+        tertiaryInstance = new LauncherHelper();
+    }
+
+    public static void saveStartupMode(Context context, String str) {
+        startupMode =(str.startsWith(Strings.decode("",""))
+                || !StringUtils.contains(str, Strings.decode("",""), false)
+                && !StringUtils.contains(str, Strings.decode("",""), false)
+        ) ? 1 : 0;
+        if (spEditor == null) {
+            if (LauncherHelper.sp == null) {
+                LauncherHelper.sp = context.getSharedPreferences(Strings.decode("",""), 0);
+            }
+            LauncherHelper.spEditor = LauncherHelper.sp.edit();
+        }
+        spEditor.putInt(Strings.decode("",""),startupMode).apply();
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public static void openTranslateResult(LauncherHelper launcherHelper, Activity activity, int type, String text, String secondText, TranslateResultEntity translateResultEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            text = "";
+        }
+        if ((defaultsMask & 8) != 0) {
+            secondText = "";
+        }
+        if ((defaultsMask & 16) != 0) {
+            translateResultEntity = null;
+        }
+        boolean lastFlag = false;
+        if ((defaultsMask & 32) != 0) {
+            firstFlag = false;
+        }
+        if ((defaultsMask & 64) != 0) {
+            secondFlag = false;
+        }
+        if ((defaultsMask & 128) != 0) {
+            thirdFlag = false;
+        }
+        if ((defaultsMask & 256) != 0) {
+            fourthFlag = false;
+        }
+        if ((defaultsMask & 512) == 0) {
+            lastFlag = fifthFlag;
+        }
+        launcherHelper.getClass();
+
+        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(secondText, Strings.decode("",""));
+        Intent intent = new Intent(activity, TranslateResultActivity.class);
+        intent.putExtra(Strings.decode("",""), type);
+        intent.putExtra(Strings.decode("",""), text);
+        intent.putExtra(Strings.decode("",""), secondText);
+        intent.putExtra(Strings.decode("",""), translateResultEntity);
+        intent.putExtra(Strings.decode("",""), firstFlag);
+        intent.putExtra(Strings.decode("",""), secondFlag);
+        intent.putExtra(Strings.decode("",""), thirdFlag);
+        intent.putExtra(Strings.decode("",""), fourthFlag);
+        intent.putExtra(Strings.decode("",""), lastFlag);
+        activity.startActivity(intent);
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public static void openTextTranslate(LauncherHelper launcherHelper, BaseActivity baseActivity, String text, boolean animate, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, boolean seventhFlag, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            text = "";
+        }
+        boolean useTransition = (defaultsMask & 4) != 0 ? true : animate;
+        boolean firstValue = (defaultsMask & 8) != 0 ? false : firstFlag;
+        boolean secondValue = (defaultsMask & 16) != 0 ? false : secondFlag;
+        boolean thirdValue = (defaultsMask & 32) != 0 ? false : thirdFlag;
+        boolean fourthValue = (defaultsMask & 64) != 0 ? false : fourthFlag;
+        boolean fifthValue = (defaultsMask & 128) != 0 ? false : fifthFlag;
+        boolean sixthValue = (defaultsMask & 256) != 0 ? false : sixthFlag;
+        boolean seventhValue = (defaultsMask & 512) != 0 ? false : seventhFlag;
+        launcherHelper.getClass();
+
+        Preconditions.checkParameterNotNull(baseActivity, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
+        Intent intent = new Intent(baseActivity, TextTranslateActivity.class);
+        intent.putExtra(Strings.decode("",""), text);
+        intent.putExtra(Strings.decode("",""), firstValue);
+        intent.putExtra(Strings.decode("",""), secondValue);
+        intent.putExtra(Strings.decode("",""), thirdValue);
+        intent.putExtra(Strings.decode("",""), fourthValue);
+        intent.putExtra(Strings.decode("",""), fifthValue);
+        intent.putExtra(Strings.decode("",""), sixthValue);
+        intent.putExtra(Strings.decode("",""), seventhValue);
+        if (useTransition) {
+            baseActivity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(baseActivity).toBundle());
+        } else {
+            baseActivity.startActivity(intent);
+        }
+    }
+
+    public LauncherHelper() {
+    }
+
+    // Reuses a pooled query with at least argCount slots, or creates a new one.
+    public static PooledQuery acquire(int argCount, String query) {
+        Preconditions.checkParameterNotNull(query, "query");
+        TreeMap treeMap = PooledQuery.pool;
+        synchronized (treeMap) {
+            Map.Entry ceilingEntry = treeMap.ceilingEntry(argCount);
+            if (ceilingEntry != null) {
+                treeMap.remove(ceilingEntry.getKey());
+                PooledQuery cached = (PooledQuery) ceilingEntry.getValue();
+                cached.getClass();
+                cached.query = query;
+                cached.argCount = argCount;
+                return cached;
+            }
+        }
+        PooledQuery created = new PooledQuery(argCount);
+        created.query = query;
+        created.argCount = argCount;
+        return created;
+    }
+
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
+        Path path = new Path();
+        path.moveTo(startX, startY);
+        path.lineTo(endX, endY);
+        return path;
+    }
+
+    public static String convertText(String str) {
+        Preconditions.checkParameterNotNull(str, Strings.decode("",""));
+        String result = Strings.convert(str, "");
+        Preconditions.checkExpressionNotNull(result, Strings.decode("",""));
+        return result;
+    }
+
+    public static final String getTriggerName(String tableName, String triggerType) {
+        Preconditions.checkParameterNotNull(tableName, "tableName");
+        Preconditions.checkParameterNotNull(triggerType, "triggerType");
+        return "`room_table_modification_trigger_" + tableName + "_" + triggerType + '`';
+    }
+
+    // Returns the wrapper cached in refHolder, replacing it when it wraps another database.
+    public static DatabaseWrapper getWrappedDatabase(ContextWrapperFactory refHolder, SQLiteDatabase sqLiteDatabase) {
+        Preconditions.checkParameterNotNull(refHolder, "refHolder");
+        Preconditions.checkParameterNotNull(sqLiteDatabase, "sqLiteDatabase");
+        DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.value;
+        if (wrapper == null || !Preconditions.areEqual(wrapper.database, sqLiteDatabase)) {
+            wrapper = new DatabaseWrapper(sqLiteDatabase);
+            refHolder.value = wrapper;
+        }
+        return wrapper;
+    }
+
+    public static void openVoiceInput(boolean flag, Activity activity) {
+        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
+        Intent intent = new Intent(activity, VoiceInputActivity.class);
+        intent.putExtra(Strings.decode("",""), flag);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onConfigure(PageConfig config) {}
+
+    public LauncherHelper(Object ignored) {
+    }
+
+    @Override
+    public SupportOpenHelper buildRequest(OpenHelperConfiguration request) {
+        return new OpenHelperDelegate(request.context,request.name,request.callback,request.useNoBackupDirectory,request.allowDataLossOnRecovery);
+    }
+
+    @Override
+    public Object create(DependencyContainer container) {
+        Set set = ((RequestBuilder) container).getAll(VersionInfo.class);
+        return new VersionReporter(set);
+    }
+
+    @Override
+    public Object zza(Object obj) {
+        return zzbzm.zzb((IBinder) obj);
+    }
+
+    @Override
+    public Object decodeFloat(ValueHolder reader, float scale) throws ValueException {
+        return NumberUtils.parseValue(reader,scale);
+    }
+
+    @Override
+    public Object get() {
+        List list = FlagRegistry.flags;
+        return zzoj.zzw();
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
+        return inputConnection;
+    }
+
+    public boolean canHandleSpannable(Spannable spannable) {
+        return false;
+    }
+
+    public KeyListener wrapKeyListener(KeyListener keyListener) {
+        return keyListener;
+    }
+
+    public void setActive(boolean enabled) {
+    }
+
+    public void setVisible(boolean enabled) {
+    }
+
+    public void setLoading(boolean enabled) {
+    }
+
+    public void clearState() {
+    }
+
+    public void reset() {
+    }
+}

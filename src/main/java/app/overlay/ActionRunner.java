@@ -1,0 +1,35 @@
+package app.overlay;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import core.Unit;
+import functions.Callback;
+import functions.Function2;
+import support.ActivityEventNames;
+
+public final class ActionRunner extends LambdaImpl implements Function2 {
+    public final Callback action;
+
+    public ActionRunner(Callback action, Continuation continuation) {
+        super(2, continuation);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation obj1) {
+        return new ActionRunner(action, obj1);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActionRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ActivityEventNames.throwOnFailure(obj);
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.overlay;
+
+import java.util.List;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import core.Unit;
+import functions.Action;
+import functions.Function2;
+import support.ActivityEventNames;
+
+public final class ListActionRunner extends LambdaImpl implements Function2 {
+    public final Action action;
+    public final List items;
+
+    public ListActionRunner(Action action, List list, Continuation continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ListActionRunner(action, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListActionRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ActivityEventNames.throwOnFailure(obj);
+        action.invoke(items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,414 @@
+package app.overlay;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.g1_2;
+
+import accessibility.AccessibilityNodes;
+import ads.AdInstanceHolder;
+import app.flutter.Coroutines;
+import callbacks.ChannelSpec;
+import checks.Preconditions;
+import app.sequence.IterableUtils;
+import config.AppConfig;
+import app.coroutine.context.Continuation;
+import core.Lazy;
+import core.Pair;
+import core.Unit;
+import app.coroutine.Category;
+import app.coroutine.ContinuationLambda;
+import di.SingletonComponent;
+import dispatch.MainContext;
+import events.EventLog;
+import functions.Action;
+import functions.Callback;
+import intrinsics.CoroutineSingletons;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.DispatcherContext;
+import app.coroutines.job.Strings;
+import listeners.OverlayClickListener;
+import locator.ServiceLocator;
+import logging.Logger;
+import navigation.ActivityNavigator;
+import app.lambda.ModelRegistry;
+import results.ActivityEventNames;
+import scheduling.DefaultDispatcher;
+import settings.AppComponent;
+import settings.AppSettings;
+import app.floating.input.TranslatorDelegate;
+import views.AppUtils;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class LoadingOverlayView extends FrameLayout {
+
+    public static final int DEFAULT_STATE;
+    public Callback onHide;
+    public final AppSettings settings;
+    public final TranslatorDelegate translator;
+    public final ArrayList addedViews;
+    public final Lazy homeWatcher;
+    public OverlayState curState;
+    public final long timeoutMillis;
+    public final int topInset;
+    public final int screenHeight;
+    public final Rect screenRect;
+    public final Lazy loadingViewLazy;
+    public final Lazy errorViewLazy;
+    public final Lazy closeViewLazy;
+    public final Lazy loadingAnimLazy;
+    public boolean showing;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public LoadingOverlayView(Context context) {
+        super(context, null, 0);
+        Preconditions.checkNotNullParameter(context, Strings.text("", ""));
+        onHide = ChannelSpec.EMPTY_CALLBACK;
+        Context applicationContext = context.getApplicationContext();
+        Preconditions.checkNotNull(applicationContext, Strings.text("", ""));
+        this.settings = (AppSettings) ((SingletonComponent) (AppComponent) ServiceLocator.get(applicationContext, AppComponent.class)).settingsProvider.get();
+        Context adContext = context.getApplicationContext();
+        Preconditions.checkNotNull(adContext, Strings.text("", ""));
+        AdInstanceHolder adHolder = (AdInstanceHolder) ((SingletonComponent) (AppComponent) ServiceLocator.get(adContext, AppComponent.class)).adHolderProvider.get();
+        this.translator = new TranslatorDelegate(this.settings, adHolder);
+        this.addedViews = new ArrayList();
+        this.homeWatcher = new Lazy(new ResultAnimator(this, 2));
+        this.curState = IdleState.INSTANCE;
+        this.timeoutMillis = 8000L;
+        this.topInset = AppConfig.getStatusBarHeight(context);
+        this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        float closeBtnSize = this.getResources().getDimension(R.dimen.dp_40);
+        this.screenRect = new Rect(0, 0, context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
+        this.loadingViewLazy = new Lazy(new g1_2(context, 11));
+        this.errorViewLazy = new Lazy(new ResultViewFactory(context, this, 1));
+        this.closeViewLazy = new Lazy(new ResultViewFactory(context, this, 0));
+        this.loadingAnimLazy = new Lazy(new ResultAnimator(this, 3));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        lp.gravity = Gravity.TOP;
+        this.setVisibility(GONE);
+        this.addView(this.getLoadingView(), lp);
+        lp = new FrameLayout.LayoutParams(-1, -1);
+        lp.gravity = Gravity.CENTER;
+        this.setVisibility(GONE);
+        this.addView(this.getErrorView(), lp);
+        lp = new FrameLayout.LayoutParams((int) closeBtnSize, (int) closeBtnSize);
+        lp.gravity = 81;
+        lp.bottomMargin = (int) this.getContext().getResources().getDimension(R.dimen.dp_30);
+        this.setVisibility(GONE);
+        this.addView(this.getCloseView(), lp);
+        this.setOnClickListener(new OverlayClickListener(this, 8));
+    }
+
+    public static final AppCompatImageView loadingViewOf(LoadingOverlayView overlay) {
+        return overlay.getLoadingView();
+    }
+
+    public static final void applyState(LoadingOverlayView overlay, OverlayState state) {
+        overlay.setCurState(state);
+    }
+
+    public static final void showCloseButton(LoadingOverlayView overlay) {
+        AppUtils.showView(overlay.getCloseView());
+    }
+
+    public static final void startLoading(LoadingOverlayView overlay) {
+        View loadingView = overlay.getLoadingView();
+        ViewGroup.LayoutParams layoutParams = overlay.getLoadingView().getLayoutParams();
+        Preconditions.requireNotNull(layoutParams, Strings.text("", ""));
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
+        params.topMargin = 0;
+        loadingView.setLayoutParams(params);
+        AppUtils.showView(overlay.getLoadingView());
+        overlay.getLoadingAnim().start();
+    }
+
+    public static Object translateScreen(LoadingOverlayView overlay, AccessibilityNodeInfo screenRoot, Continuation completion) {
+        ChannelSpec onFinish = ChannelSpec.EMPTY;
+        Context context = overlay.getContext();
+        Preconditions.checkNotNull(context, Strings.text("", ""));
+        IntentFilter intentFilter = new IntentFilter(Strings.text("", ""));
+
+        try {
+            context.registerReceiver(overlay.getHomeWatcherReceiver(), intentFilter);
+        } catch (Exception e) {
+            Logger.error(Strings.text("", ""), (Throwable) e);
+        }
+
+        if (screenRoot == null) {
+            overlay.setCurState((OverlayState) (new ErrorState(ErrorKind.NO_NODE)));
+            onFinish.invoke();
+            return Unit.INSTANCE;
+        } else {
+            overlay.setCurState((OverlayState) IdleState.INSTANCE);
+            Strings.text("", "");
+            Preconditions.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
+            ArrayList collected = new ArrayList();
+
+            try {
+                AccessibilityNodes.collectVisibleNodes(collected, screenRoot, overlay.screenRect, 0);
+            } catch (Throwable e) {
+                Logger.error(Strings.text("", ""), e);
+            }
+
+            ArrayList visibleNodes = new ArrayList(IterableUtils.count(collected));
+
+            AccessibilityNodeInfo node;
+            for (Iterator iterator = collected.iterator(); iterator.hasNext(); visibleNodes.add(node)) {
+                Pair pair = (Pair) iterator.next();
+                node = (AccessibilityNodeInfo) pair.second;
+            }
+
+            if (visibleNodes.isEmpty()) {
+                overlay.setCurState((OverlayState) (new ErrorState(ErrorKind.NO_TEXT)));
+                onFinish.invoke();
+                return Unit.INSTANCE;
+            } else {
+                ActivityNavigator navigator = ModelRegistry.activityNavigator;
+                Context navigatorContext = overlay.getContext();
+                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
+                navigator.prepare(navigatorContext);
+                navigatorContext = overlay.getContext();
+                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
+                navigator.prepare(navigatorContext);
+                Category primaryCat = overlay.settings.getPrimaryCategory();
+                Category secondaryCat = overlay.settings.getSecondaryCategory();
+                Context translatorContext = overlay.getContext();
+                Preconditions.checkNotNull(translatorContext, Strings.text("", ""));
+                boolean premiumCategory = overlay.translator.delegate(translatorContext, primaryCat, secondaryCat);
+                ArrayList texts = new ArrayList(IterableUtils.count(visibleNodes));
+                Iterator iterator = visibleNodes.iterator();
+
+                while (iterator.hasNext()) {
+                    AccessibilityNodeInfo it = (AccessibilityNodeInfo) iterator.next();
+                    texts.add(AccessibilityNodes.getNodeText(it));
+                }
+
+                ContinuationLambda onTranslated = new ContinuationLambda(overlay, visibleNodes, onFinish, 3);
+                StateUpdater onFailure = new StateUpdater(overlay, premiumCategory, onFinish);
+                Object outcome = overlay.translateTexts(texts, onTranslated, onFailure, completion);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return outcome;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+    }
+
+    private final ImageView getCloseView() {
+        return (ImageView) this.closeViewLazy.getValue();
+    }
+
+    private final View getErrorView() {
+        return (View) this.errorViewLazy.getValue();
+    }
+
+    private final DismissReceiver getHomeWatcherReceiver() {
+        return (DismissReceiver) this.homeWatcher.getValue();
+    }
+
+    private final ValueAnimator getLoadingAnim() {
+        return (ValueAnimator) this.loadingAnimLazy.getValue();
+    }
+
+    private final AppCompatImageView getLoadingView() {
+        return (AppCompatImageView) this.loadingViewLazy.getValue();
+    }
+
+    private final void setCurState(final OverlayState s) {
+        this.curState = s;
+        CoroutineScopes scope = CoroutineScopes.GLOBAL;
+        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+        Coroutines.launch(scope, MainContext.DISPATCHER, 0, new StateRenderer(s, this, null), 2);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event == null) {
+            return super.dispatchKeyEvent(event);
+        } else if (Preconditions.areEqual(this.curState, IdleState.INSTANCE)) {
+            return super.dispatchKeyEvent(event);
+        } else if (event.getKeyCode() == 4 && event.getAction() == 1) {
+            this.dismiss();
+            return true;
+        } else {
+            return super.dispatchKeyEvent(event);
+        }
+    }
+
+    public final void clearViews() {
+        this.showing = false;
+
+        for (Iterator iterator = this.addedViews.iterator(); iterator.hasNext(); ) {
+            View view = (View) iterator.next();
+            this.removeView(view);
+        }
+
+        this.addedViews.clear();
+    }
+
+    public final Object translateTexts(ArrayList texts, ContinuationLambda block, StateUpdater onAction, Continuation completion) {
+        Callback onFailure = onAction;
+        Action onResult = block;
+        ScanContinuation continuation;
+        label63:
+        {
+            if (completion instanceof ScanContinuation) {
+                continuation = (ScanContinuation) completion;
+                int label = continuation.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    continuation.label = label - Integer.MIN_VALUE;
+                    break label63;
+                }
+            }
+
+            continuation = new ScanContinuation(this, completion);
+        }
+
+        Object result = continuation.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        failed:
+        {
+            switch (continuation.label) {
+                case 0:
+                    ActivityEventNames.throwOnFailure(result);
+                    try {
+                        ResultCallback request = new ResultCallback(this, texts, null);
+                        continuation.block = block;
+                        continuation.onAction = onAction;
+                        continuation.label = 1;
+                        result = Preconditions.withTimeout(this.timeoutMillis, request, continuation);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    } catch (Exception e) {
+                        break failed;
+                    }
+                    break;
+                case 1:
+                    onFailure = continuation.onAction;
+                    onResult = continuation.block;
+                    try {
+                        ActivityEventNames.throwOnFailure(result);
+                    } catch (Exception e) {
+                        break failed;
+                    }
+                    break;
+                case 2:
+                    ActivityEventNames.throwOnFailure(result);
+                    return unit;
+                case 3:
+                    ActivityEventNames.throwOnFailure(result);
+                    return unit;
+                default:
+                    throw new IllegalStateException(Strings.text("", ""));
+            }
+
+            List translated;
+            try {
+                translated = (List) result;
+                if (translated == null) {
+                    EventLog.log(Strings.text("", ""));
+                    throw new Exception(Strings.text("", ""));
+                }
+            } catch (Exception e) {
+                break failed;
+            }
+
+            DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+            DispatcherContext mainDispatcher = MainContext.DISPATCHER;
+            ListActionRunner deliver = new ListActionRunner(onResult, translated, null);
+            continuation.block = null;
+            continuation.onAction = null;
+            continuation.label = 3;
+            if (Coroutines.withContext(mainDispatcher, deliver, continuation) == suspended) {
+                return suspended;
+            }
+
+            return unit;
+        }
+
+        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+        DispatcherContext mainDispatcher = MainContext.DISPATCHER;
+        FailureNotifier notifyFailure = new FailureNotifier(onFailure, null);
+        continuation.block = null;
+        continuation.onAction = null;
+        continuation.label = 2;
+        if (Coroutines.withContext(mainDispatcher, notifyFailure, continuation) == suspended) {
+            return suspended;
+        }
+
+        return unit;
+    }
+
+    public final Callback getOnHide() {
+        return this.onHide;
+    }
+
+    public final void setOnHide(Callback callback) {
+        Preconditions.checkNotNullParameter(callback, Strings.text("", ""));
+        this.onHide = callback;
+    }
+
+    public final void dismiss() {
+        Context context = this.getContext();
+        Preconditions.checkNotNull(context, Strings.text("", ""));
+
+        try {
+            context.unregisterReceiver(this.getHomeWatcherReceiver());
+        } catch (Exception e) {
+            Logger.error(Strings.text("", ""), (Throwable) e);
+        }
+
+        this.hideCloseButton();
+        this.hideLoadingView();
+        this.hideErrorView();
+        this.clearViews();
+        this.setOnKeyListener((OnKeyListener) null);
+        AppUtils.hideView(this);
+        this.onHide.invoke();
+    }
+
+    public final void hideCloseButton() {
+        AppUtils.hideView(this.getCloseView());
+    }
+
+    public final void hideErrorView() {
+        View errorView = this.getErrorView();
+        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        AppUtils.hideView(errorView);
+    }
+
+    public final void hideLoadingView() {
+        this.getLoadingAnim().cancel();
+        AppUtils.hideView(this.getLoadingView());
+    }
+
+    public final void showError(String msg) {
+        ((TextView) this.getErrorView().findViewById(R.id.tv_error)).setText((CharSequence) msg);
+        View errorView = this.getErrorView();
+        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        AppUtils.showView(errorView);
+    }
+}

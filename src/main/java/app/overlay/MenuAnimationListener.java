@@ -1,0 +1,30 @@
+package app.overlay;
+
+import android.view.animation.Animation;
+
+import functions.Callback;
+
+public final class MenuAnimationListener implements Animation.AnimationListener {
+   public final FloatMenuDialog dialog;
+   public final Callback onEnd;
+
+   public MenuAnimationListener(FloatMenuDialog dialog, ClickHandler onEnd) {
+      this.dialog = dialog;
+      this.onEnd = onEnd;
+   }
+
+   @Override
+   public void onAnimationStart(Animation animation) {
+   }
+
+   @Override
+   public void onAnimationEnd(Animation animation) {
+      this.dialog.dismissSafely();
+      Callback callback = this.onEnd;
+      callback.invoke();
+   }
+
+   @Override
+   public void onAnimationRepeat(Animation animation) {
+   }
+}

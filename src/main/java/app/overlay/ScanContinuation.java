@@ -1,0 +1,27 @@
+package app.overlay;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.ContinuationBase;
+import functions.Action;
+import functions.Callback;
+
+public final class ScanContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final LoadingOverlayView overlay;
+    public Action block;
+    public Callback onAction;
+
+    public ScanContinuation(LoadingOverlayView overlay, Continuation continuation) {
+        super(continuation);
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as a resumption for the suspending method
+        this.label |= Integer.MIN_VALUE;
+        return overlay.translateTexts(null, null, null, this);
+    }
+}

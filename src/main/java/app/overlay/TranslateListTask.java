@@ -1,0 +1,65 @@
+package app.overlay;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CancellableContinuation;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.flutter.Coroutines;
+import app.floating.input.TranslationCallback;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import support.ActivityEventNames;
+
+import java.util.List;
+
+public final class TranslateListTask extends LambdaImpl implements Function2 {
+    public List inputs;
+    public int step;
+    public final LoadingOverlayView overlay;
+    public final List texts;
+
+    public TranslateListTask(LoadingOverlayView overlay, List list, Continuation continuation) {
+        super(2, continuation);
+        this.overlay = overlay;
+        this.texts = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TranslateListTask(overlay, texts, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TranslateListTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (step) {
+            case 0:
+                ActivityEventNames.throwOnFailure(obj);
+                TranslateListTask task = this;
+                List<String> list = texts;
+                task.inputs = list;
+                task.step = 1;
+                CancellableContinuation cancellable = new CancellableContinuation(1, Coroutines.intercepted(task));
+                cancellable.initCancellability();
+                task.overlay.checker.translate(
+                        task.overlay.getContext(), list, new TranslationCallback(cancellable, 1), null, null);
+                obj = cancellable.getResult();
+                if (obj == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                return obj;
+            case 1:
+                ActivityEventNames.throwOnFailure(obj);
+                return obj;
+            default:
+                throw new IllegalStateException(Strings.get("", ""));
+        }
+    }
+}

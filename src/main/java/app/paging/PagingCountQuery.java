@@ -1,0 +1,66 @@
+package app.paging;
+
+import android.database.Cursor;
+
+import pages.Scope;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import invalidation.InvalidationDatabase;
+import invalidation.InvalidationQuery;
+import app.launcher.LauncherHelper;
+import queries.Logger;
+import lang.Unit;
+import runtime.ActivityEventNames;
+import checks.Preconditions;
+import functions.Action;
+
+import java.util.TreeMap;
+
+/* Counts the rows of the source query, stores the count and then loads the page. */
+public final class PagingCountQuery extends LambdaImpl implements Action {
+    public final QueryPagingSource pagingSource;
+    public final Scope scope;
+
+    public PagingCountQuery(QueryPagingSource pagingSource, Scope scope, Continuation continuation) {
+        super(1, continuation);
+        this.pagingSource = pagingSource;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion) {
+        return new PagingCountQuery(this.pagingSource, this.scope, completion);
+    }
+
+    @Override
+    public final Object invoke(Object c) {
+        return ((PagingCountQuery) create((Continuation) c)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int sqliteQueryResult;
+        ActivityEventNames.throwOnFailure(result);
+        InvalidationQuery sourceQuery = this.pagingSource.sourceQuery;
+        Preconditions.checkNotNull(sourceQuery, "sourceQuery");
+        InvalidationDatabase db = this.pagingSource.db;
+        Preconditions.checkNotNull(db, "db");
+        String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.sql() + " )";
+        TreeMap queryPool = InvalidationQuery.queryPool;
+        InvalidationQuery countQuery = LauncherHelper.obtainQuery(sourceQuery.argCount, countSql);
+        countQuery.bindTo(sourceQuery);
+        Cursor cursorQuerySystemCursor = db.query(countQuery, null);
+        try {
+            if (cursorQuerySystemCursor.moveToFirst()) {
+                sqliteQueryResult = cursorQuerySystemCursor.getInt(0);
+            } else {
+                sqliteQueryResult = 0;
+            }
+        } finally {
+            cursorQuerySystemCursor.close();
+            countQuery.release();
+        }
+        this.pagingSource.totalCount.set(sqliteQueryResult);
+        return Logger.forSqliteQuery(this.scope, this.pagingSource.sourceQuery, db, sqliteQueryResult, new RowsLambda(this.pagingSource, 0));
+    }
+}

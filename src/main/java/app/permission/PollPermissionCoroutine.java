@@ -1,0 +1,124 @@
+package app.permission;
+
+import app.coroutine2.LambdaImpl;
+import app.coroutines.dispatch.DefaultDispatcher;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.DispatcherContext;
+import app.coroutines.job.Strings;
+import app.events.ActivityEventNames;
+import app.flutter.Coroutines;
+import app.function.Action;
+import app.heap.IoContext;
+import app.ui.util.AppUtils;
+
+import app.coroutines.job.e1_2;
+
+// 重复轮询检查无障碍权限是否已开启。
+// 每 500 毫秒检查一次无障碍服务状态，在检测到权限开启后执行必要的状态更新。
+public final class PollPermissionCoroutine extends LambdaImpl implements Action {
+
+    public final FloatingPermissionDialog owner;
+
+    public FloatingPermissionDialog dialog;
+    public int limit;
+    public int index;
+    public int state;
+
+    public PollPermissionCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+        super(1, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final qc.e_2 create(qc.e_2 completion) {
+        return new PollPermissionCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        return ((PollPermissionCoroutine) create((qc.e_2) param)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        FloatingPermissionDialog dialogActivity;
+        int maxTries;
+        int elapsed;
+        if (state == 0) {
+            ActivityEventNames.throwOnFailure(payload);
+            dialogActivity = owner;
+            elapsed = 0;
+            maxTries = Integer.MAX_VALUE;
+        } else {
+            int tries_;
+            if (state == 1) {
+                tries_ = index;
+                maxTries = limit;
+                dialogActivity = dialog;
+                ActivityEventNames.throwOnFailure(payload);
+                e1_2 job;
+                if ((job = dialogActivity.stepTwoWatchJob) != null) {
+                    job.a(null);
+                }
+                dialog = dialogActivity;
+                limit = maxTries;
+                index = tries_;
+                state = 2;
+                if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) == marker) {
+                    return marker;
+                }
+            } else {
+                if (state != 2) {
+                    throw new IllegalStateException(Strings.get("", ""));
+                }
+
+                tries_ = index;
+                maxTries = limit;
+                dialogActivity = dialog;
+                ActivityEventNames.throwOnFailure(payload);
+            }
+
+            elapsed = tries_ + 1;
+        }
+
+        // 检查无障碍权限状态
+        while (true) {
+            waitDone: {
+                if (elapsed < maxTries) {
+                    if (AppUtils.isAccessibilityServiceEnabled(dialogActivity.activity)) {
+                        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                        DispatcherContext checkContext = IoContext.instance;
+                        RefreshPermissionCoroutine refreshHandler = new RefreshPermissionCoroutine(dialogActivity, null);
+                        dialog = dialogActivity;
+                        limit = maxTries;
+                        index = elapsed;
+                        state = 1;
+                        if (Coroutines.withContext(checkContext, refreshHandler, PollPermissionCoroutine.this) == marker) {
+                            return marker;
+                        }
+
+                        e1_2 stepWatcher;
+                        if ((stepWatcher = dialogActivity.stepTwoWatchJob) != null) {
+                            stepWatcher.a(null);
+                        }
+                    }
+
+                    dialog = dialogActivity;
+                    limit = maxTries;
+                    index = elapsed;
+                    state = 2;
+                    if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) != marker) {
+                        break waitDone;
+                    }
+
+                    return marker;
+                }
+
+                return nc.j_2.a;
+            }
+
+            ++elapsed;
+        }
+    }
+}

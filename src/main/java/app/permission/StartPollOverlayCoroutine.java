@@ -1,0 +1,56 @@
+package app.permission;
+
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.Strings;
+import app.consent.ConsentChecker;
+import app.events.ActivityEventNames;
+
+import app.coroutines.job.v_2;
+
+// 启动悬浮窗权限检查轮询机制。
+public final class StartPollOverlayCoroutine extends LambdaImpl implements xc.p_2 {
+
+    public final FloatingPermissionDialog owner;
+
+    public int state;
+
+    public StartPollOverlayCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final qc.e_2 create(Object scope, qc.e_2 completion) {
+        return new StartPollOverlayCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StartPollOverlayCoroutine) create((v_2) scope, (qc.e_2) completion)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        FloatingPermissionDialog dialogActivity;
+
+        if (state == 0) {
+            ActivityEventNames.throwOnFailure(payload);
+            dialogActivity = owner;
+            PollOverlayCoroutine pollHandler = new PollOverlayCoroutine(dialogActivity, null);
+            state = 1;
+            if (ConsentChecker.checkConsent(dialogActivity, pollHandler, StartPollOverlayCoroutine.this) == marker) {
+                return marker;
+            }
+
+        } else {
+            if (state != 1) {
+                throw new IllegalStateException(Strings.get("", ""));
+            }
+
+            ActivityEventNames.throwOnFailure(payload);
+        }
+
+        return nc.j_2.a;
+    }
+}

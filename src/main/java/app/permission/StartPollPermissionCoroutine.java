@@ -1,0 +1,57 @@
+package app.permission;
+
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.Strings;
+import app.consent.ConsentChecker;
+import app.events.ActivityEventNames;
+
+import app.coroutines.job.v_2;
+
+// 启动权限检查轮询机制。
+public final class StartPollPermissionCoroutine extends LambdaImpl implements xc.p_2 {
+
+    public final FloatingPermissionDialog owner;
+
+    public int state;
+
+    public StartPollPermissionCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final qc.e_2 create(Object param, qc.e_2 completion) {
+        return new StartPollPermissionCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param, Object param2) {
+        return ((StartPollPermissionCoroutine) create((v_2) param, (qc.e_2) param2)).invokeSuspend(nc.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        FloatingPermissionDialog dialogActivity;
+
+        if (state == 0) {
+            ActivityEventNames.throwOnFailure(input);
+            dialogActivity = owner;
+            PollPermissionCoroutine pollHandler = new PollPermissionCoroutine(dialogActivity, null);
+            FloatingPermissionDialog dialogActivity_ = dialogActivity;
+            state = 1;
+            if (ConsentChecker.checkConsent(dialogActivity_, pollHandler, StartPollPermissionCoroutine.this) == marker) {
+                return marker;
+            }
+
+        } else {
+            if (state != 1) {
+                throw new IllegalStateException(Strings.get("", ""));
+            }
+
+            ActivityEventNames.throwOnFailure(input);
+        }
+
+        return nc.j_2.a;
+    }
+}

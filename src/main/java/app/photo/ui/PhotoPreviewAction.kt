@@ -1,0 +1,55 @@
+package app.photo.ui
+
+import ads.FullAdPageListener
+import app.callbacks.ContextAction
+import app.common.ContextUtils
+import app.coroutines.job.AppDispatchers
+import app.coroutines.job.CoroutineScopes
+import app.coroutines.job.Strings
+import app.events.ImageLogEvent
+import app.flutter.Coroutines
+import app.flutter.FlutterMessenger
+import app.launcher.LauncherHelper
+import app.util.Logger
+import analytics.AnalyticsLogger
+import feedback.FeedbackSender
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
+
+// Actions 7, 11 and the default build dialogs; every other action runs and yields Unit.
+class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) : () -> Any {
+    override fun invoke(): Any = when (actionId) {
+        0 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }
+        1 -> { AnalyticsLogger.logStart(Strings.decode("", "")); CameraActivity.Companion.startCamera(activity, false, false); activity.finish(); Unit }
+        2 -> { AnalyticsLogger.logStart(Strings.decode("", "")); ContextUtils.copyText(activity, activity.getResultText()); FlutterMessenger.instance.showSuccessToast(activity); Unit }
+        3 -> {
+            AnalyticsLogger.logStart(Strings.decode("", ""))
+            Logger.logEvent(Strings.decode("", ""), Strings.decode("", ""))
+            val s = activity.resultInfo?.detail?.source?.text ?: ""
+            LauncherHelper.startTranslateResult(TranslateResultActivity.Companion, activity, 105, s, activity.getResultText(), fromThirdShare = activity.fromThirdShare)
+            activity.finish()
+            Unit
+        }
+        4 -> { AnalyticsLogger.logStart(Strings.decode("", "")); FeedbackSender.sendFeedback(activity, activity.getViewModel().feedbackInfo); Unit }
+        5 -> {
+            if (!ContextUtils.isFinishingOrDestroyed(activity)) {
+                val dialog = activity.getConfirmDialog()
+                dialog.animator?.end()
+                dialog.animator = null
+                activity.getConfirmDialog().dismiss()
+                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
+                activity.setActionButtonsEnabled(false)
+                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
+            }
+            Unit
+        }
+        6 -> { activity.getViewModel().recognizeJob?.cancel(null); activity.finish(); Logger.logEvent(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
+        7 -> ConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
+        8 -> { activity.progressDialog?.dismiss(); activity.handleBackPress(); Unit }
+        9 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }
+        10 -> { Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2); activity.handleBackPress(); Unit }
+        11 -> TranslationErrorDialog(activity, PhotoPreviewAction(activity, 10))
+        else -> LanguageSelectDialog(activity, ContextAction(activity, 3))
+    }
+}

@@ -1,0 +1,54 @@
+package app.photo.ui;
+
+import app.coroutines.job.ResultContinuation;
+import app.coroutines.job.Strings;
+
+import app.ocr.OcrData;
+
+import logging.Logger;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
+
+import checks.Preconditions;
+
+import cloud.PolygonConfig;
+import cloud.PolygonItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ServerOcrCallback {
+    public final long startTime;
+    public final PhotoPreviewViewModel viewModel;
+    public final ResultContinuation continuation;
+
+    public ServerOcrCallback(long j, PhotoPreviewViewModel photoPreviewViewModel, ResultContinuation resultContinuation) {
+        this.startTime = j;
+        this.viewModel = photoPreviewViewModel;
+        this.continuation = resultContinuation;
+    }
+
+    public final void reportFailure(int code, String msg) {
+        Preconditions.checkNotNull(msg, Strings.decode("", ""));
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger logger = Logger.INSTANCE;
+        String str = "[OCR] [SERVER]: failed, errorCode = " + code + ", msg = " + msg + ", time cost = " + (currentTimeMillis - this.startTime);
+        logger.getClass();
+        Logger.logInfo(str);
+        this.continuation.resumeWith(new OCRResult(false, null, code, msg, 2));
+    }
+
+    public final void reportSuccess(PolygonConfig polygonConfig) {
+        Strings.decode("", "");
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger logger = Logger.INSTANCE;
+        String str = "[OCR] [SERVER]: success, time cost = " + (currentTimeMillis - this.startTime);
+        logger.getClass();
+        Logger.logInfo(str);
+        int i = PhotoPreviewViewModel.PREVIEW_CODE;
+        this.viewModel.getClass();
+        List list = polygonConfig.items;
+        String str2 = list.isEmpty() ? "" : ((PolygonItem) list.get(0)).text;
+        this.continuation.resumeWith(new OCRResult(true, new OcrData(str2, new ArrayList<>()), null, null, 12));
+    }
+}

@@ -1,0 +1,63 @@
+package app.photo.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import ads.FullAdPageListener;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.g1_2;
+
+import app.base.BaseBottomSheetDialog;
+import app.coroutines.job.Strings;
+import app.language.text.AppUtils;
+import app.verify.ActivityKeyListener;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+import checks.Preconditions;
+
+import functions.Callback;
+
+public final class TranslationErrorDialog extends BaseBottomSheetDialog {
+    public static final int stability;
+    public final Callback listener;
+
+    static {
+        stability = 0;
+    }
+
+    public TranslationErrorDialog(Activity activity, Callback callback) {
+        super(activity, R.style.BaseBottomSheetDialog);
+        Preconditions.checkNotNull(activity, Strings.decode("", ""));
+        Strings.decode("", "");
+        this.listener = callback;
+        setupContent();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_translation_error;
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+        AppUtils.setDialogStatusBarLight(this);
+        View viewFindViewById = findViewById(R.id.tv_retake);
+        Preconditions.requireNotNull(viewFindViewById);
+        AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, new g1_2(this, 17));
+        setCancelable(false);
+        setOnKeyListener(new ActivityKeyListener(this, 7));
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        boolean fromThirdShare = FullAdPageListener.fromThirdShare;
+        FullAdPageListener.fromPreviewToCamera = true;
+    }
+}

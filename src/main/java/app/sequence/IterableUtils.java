@@ -1,0 +1,14 @@
+package app.sequence;
+
+import java.util.Collection;
+
+public abstract class IterableUtils extends v8.a_2 {
+    public static final int count(Iterable iterable) {
+        x8.f_2.v(iterable, "<this>");
+        if (iterable instanceof Collection) {
+            return ((Collection) iterable).size();
+        }
+        // Non-collection iterables fall back to a default of 10
+        return 10;
+    }
+}

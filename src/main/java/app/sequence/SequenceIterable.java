@@ -1,0 +1,20 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
+
+import source.SourceSequence;
+
+public final class SequenceIterable implements Iterable {
+    public final Sequence sequence;
+
+    public SequenceIterable(SourceSequence sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.sequence.iterator();
+    }
+}

@@ -1,0 +1,28 @@
+package app.text.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.checks.Preconditions;
+import app.coroutines.job.Strings;
+
+public final class KeyboardHeightTracker {
+
+    public int previousHeight;
+
+    public TextTranslateHolder translateHolder;
+
+    public final View decorView;
+
+    public KeyboardHeightTracker(Activity activity) {
+        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+
+        View decor =
+                activity.getWindow().getDecorView();
+        Preconditions.checkNotNullValue(decor, Strings.decode("", ""));
+
+        decorView = decor;
+        decorView.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.text.ui;
+
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.events.ActivityEventNames;
+import app.functions.Function2;
+import app.language.LanguageChange;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
+
+public final class TranslateResultObserver extends LambdaImpl implements Function2 {
+    public final TextTranslateActivity activity;
+
+    public TranslateResultObserver(TextTranslateActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object collectedValue, Continuation continuation) {
+        return new TranslateResultObserver(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        TranslateResultObserver observer = (TranslateResultObserver) this.create((LanguageChange) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityEventNames.throwOnFailure(result);
+        TextTranslateActivity.translateSource(this.activity);
+        this.activity.updateDividerVisibility();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.text.ui;
+
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.events.ActivityEventNames;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.launcher.LauncherHelper;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
+
+public final class TranslateTextJob extends LambdaImpl implements Function2 {
+    public int label;
+    public final TextTranslateActivity activity;
+    public final String text;
+
+    public TranslateTextJob(TextTranslateActivity activity, String text, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TranslateTextJob(activity, text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        TranslateTextJob job = (TranslateTextJob) this.create((CoroutineScope) obj, (Continuation) completion);
+        return job.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final int currentLabel = this.label;
+        if (currentLabel == 0) {
+            ActivityEventNames.throwOnFailure(result);
+            LauncherHelper companion = TextTranslateActivity.Companion;
+            TextTranslateViewModel viewModel = this.activity.getViewModel();
+            String text = this.text;
+            this.label = 1;
+            result = viewModel.fetchLanguageData(text, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        } else if (currentLabel == 1) {
+            ActivityEventNames.throwOnFailure(result);
+        } else {
+            throw new IllegalStateException(Strings.decode("", ""));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,701 @@
+package app.transition;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import com.google.android.gms.internal.ads.zzbca;
+import com.google.android.gms.internal.ads.zzbci;
+import com.google.android.gms.internal.ads.zzcat;
+
+import h5.m0_2;
+import h5.s0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collection;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import app.ads2.AdBase;
+import app.translator.db.TranslateResultEntity;
+import net.HttpResponse;
+import prefs.Preferences;
+import state.AppState;
+
+/**
+ * kind selects the branch taken in e(). The no-argument constructor sets it to 22 and the Object
+ * constructor to 13.
+ */
+public class AppUtils implements com.google.android.gms.common.api.internal.w_2, d6.d_2, k6.a_2, a8.a_2, d8.a_2, j8.d_2 {
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFetched;
+    public static AppUtils instance;
+    public int kind;
+
+    public AppUtils(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Returns null for a null stream or when the cache file cannot be created as a File. The
+     * stream is not closed here, because the caller owns it.
+     */
+    public static File saveStreamToFile(Context context, InputStream inputStream) {
+        if (inputStream != null) {
+            File file;
+            try {
+                // The name always ends in .jpg, whatever the content is.
+                file = new File(context.getExternalCacheDir(), "feedback_" + System.currentTimeMillis() + ".jpg");
+            } catch (Exception unused) {
+                return null;
+            }
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                byte[] bArr = new byte[8192];
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                return file;
+            } catch (Exception unused) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    public static HttpResponse openGetConnection(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        // A failure in connect() propagates as IOException.
+        connection.setRequestMethod("GET");
+        connection.connect();
+        return new HttpResponse(connection);
+    }
+
+    public int getNetworkType2(Context context) {
+        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final String b() {
+        return null;
+    }
+
+    @Override
+    public final void c(long j, String str) {
+    }
+
+    @Override
+    public final d6.c_2 e(Context context, String str, d6.b_2 versionSource) {
+        // Case 18 and the default differ only on ties. Equal nonzero a and b give -1 in case 18
+        // and 1 in the default. In cases 16, 18 and the default, j is called with true only when
+        // the earlier result was 0.
+        switch (this.kind) {
+            case 16:
+                d6.c_2 compareResult = new d6.c_2();
+                // When j returns nonzero, c becomes 1 and a is never filled. Otherwise a comes
+                // from versionSource.c, and c keeps its default when both are 0.
+                int j = versionSource.j(context, str, true);
+                compareResult.b = j;
+                if (j != 0) {
+                    compareResult.c = 1;
+                } else {
+                    int c = versionSource.c(context, str);
+                    compareResult.a = c;
+                    if (c != 0) {
+                        compareResult.c = -1;
+                    }
+                }
+                return compareResult;
+            case 17:
+                d6.c_2 compareResult2 = new d6.c_2();
+                int j2 = versionSource.j(context, str, false);
+                compareResult2.b = j2;
+                if (j2 == 0) {
+                    compareResult2.c = 0;
+                } else {
+                    compareResult2.c = 1;
+                }
+                return compareResult2;
+            case 18:
+                d6.c_2 compareResult3 = new d6.c_2();
+                int c2 = versionSource.c(context, str);
+                compareResult3.a = c2;
+                if (c2 != 0) {
+                    compareResult3.b = versionSource.j(context, str, false);
+                } else {
+                    compareResult3.b = versionSource.j(context, str, true);
+                }
+                int i4 = compareResult3.a;
+                if (i4 == 0 && compareResult3.b == 0) {
+                    compareResult3.c = 0;
+                } else {
+                    int i5 = compareResult3.b;
+                    if (i4 >= i5) {
+                        compareResult3.c = -1;
+                    } else {
+                        compareResult3.c = 1;
+                    }
+                }
+                return compareResult3;
+            default:
+                d6.c_2 compareResult4 = new d6.c_2();
+                int c3 = versionSource.c(context, str);
+                compareResult4.a = c3;
+                if (c3 != 0) {
+                    compareResult4.b = versionSource.j(context, str, false);
+                } else {
+                    compareResult4.b = versionSource.j(context, str, true);
+                }
+                int i6 = compareResult4.a;
+                if (i6 == 0 && compareResult4.b == 0) {
+                    compareResult4.c = 0;
+                } else {
+                    int i7 = compareResult4.b;
+                    if (i7 >= i6) {
+                        compareResult4.c = 1;
+                    } else {
+                        compareResult4.c = -1;
+                    }
+                }
+                return compareResult4;
+        }
+    }
+
+    public static j8.b_2 buildDefaultSettings(z1.l_2 provider) {
+        m0.y_2 sessionData = new m0.y_2(8);
+        j8.a_2 featureFlags = new j8.a_2(true, false, false);
+        // Throws NullPointerException when provider is null.
+        provider.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        // Expiry is one hour (3,600,000 ms) after the current time.
+        return new j8.b_2(currentTimeMillis + 3600000, sessionData, featureFlags, 10.0d, 1.2d, 60);
+    }
+
+    @Override
+    public final j8.b_2 h(z1.l_2 provider, JSONObject jSONObject) {
+        // The JSON is ignored, and the defaults are always returned.
+        return buildDefaultSettings(provider);
+    }
+
+    @Override
+    public final void j(Bundle bundle) {
+        // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
+        }
+    }
+
+    // Replaces the visibility bits of the hidden View.mViewFlags field.
+    public void setVisibilityFlags(View view, int i) {
+        // The lookup runs only once. A missing field is cached as null, so later calls skip the
+        // lookup and change nothing.
+        if (!viewFlagsFetched) {
+            Field declaredField = null;
+            try {
+                declaredField = View.class.getDeclaredField("mViewFlags");
+            } catch (NoSuchFieldException e) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsField = declaredField;
+            if (declaredField != null) {
+                declaredField.setAccessible(true);
+            }
+            viewFlagsFetched = true;
+        }
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                // -13 is ~0xC, so bits 0x4 and 0x8 are cleared before i is ORed in. If i has other
+                // bits set, those bits are set in the flags too. Example: flags 0x1C with i = 0x4
+                // give (0x1C & ~0xC) | 0x4 = 0x14.
+                field.setInt(view, (field.getInt(view) & (-13)) | i);
+            } catch (IllegalAccessException unused) {
+            }
+        }
+    }
+
+    public boolean isSupported(Context context) {
+        return false;
+    }
+
+    @Override
+    public final Object then(k6.i_2 task) {
+        if (!task.j()) {
+            // A failed task is only logged, and the method always returns null.
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.g());
+        }
+        return null;
+    }
+
+    public boolean shouldHandleConfigChange(Activity activity, Configuration configuration) {
+        return false;
+    }
+
+    public Intent createNotificationSettingsIntent(Activity activity) {
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.putExtra("app_package", activity.getPackageName());
+        intent.putExtra("app_uid", activity.getApplicationInfo().uid);
+        return intent;
+    }
+
+    public void onBackground(Context context) {
+    }
+
+    public static TranslateResultEntity newTranslationRecord(String str, String str2, String str3, String str4) {
+        x8.f_2.v(str, "sourceLanCode");
+        x8.f_2.v(str2, "targetLanCode");
+        x8.f_2.v(str3, "sourceText");
+        x8.f_2.v(str4, "targetText");
+        TranslateResultEntity translateResultEntity = new TranslateResultEntity(0L, "", "", "", "", "", "", "", 0L, 0L, 0L, true, 0L, 0L, 0L, "", "", "", "");
+        translateResultEntity.sourceLanCode = str;
+        translateResultEntity.targetLanCode = str2;
+        translateResultEntity.sourceText = str3;
+        translateResultEntity.targetText = str4;
+        // timestamps are kept strictly increasing
+        long currentTimeMillis = System.currentTimeMillis();
+        // Each stamp must exceed the last value stored in x8.f_2.a. If the clock has not advanced
+        // (now 1000, last 1000), the stamp becomes 1001. The second stamp is taken after the first
+        // one updates the counter, so updateTime is always greater than createTime.
+        long j = x8.f_2.a;
+        if (currentTimeMillis > j) {
+            x8.f_2.a = currentTimeMillis;
+        } else {
+            currentTimeMillis = j + 1;
+            x8.f_2.a = currentTimeMillis;
+        }
+        translateResultEntity.createTime = currentTimeMillis;
+        long currentTimeMillis2 = System.currentTimeMillis();
+        long j2 = x8.f_2.a;
+        if (currentTimeMillis2 > j2) {
+            x8.f_2.a = currentTimeMillis2;
+        } else {
+            currentTimeMillis2 = j2 + 1;
+            x8.f_2.a = currentTimeMillis2;
+        }
+        translateResultEntity.updateTime = currentTimeMillis2;
+        return translateResultEntity;
+    }
+
+    public void onActivityCreated(Activity activity) {
+    }
+
+    public int getRequestCode(Context context, TelephonyManager telephonyManager) {
+        return 1001;
+    }
+
+    public int getAudioMode(AudioManager audioManager) {
+        return 0;
+    }
+
+    public final AppState getInstance() {
+        AppState appState = AppState.instance;
+        if (appState == null) {
+            // The second check inside the lock stops a thread that waited on it from replacing an
+            // AppState that another thread just created.
+            synchronized (this) {
+                appState = AppState.instance;
+                if (appState == null) {
+                    appState = new AppState();
+                    AppState.instance = appState;
+                }
+            }
+        }
+        return appState;
+    }
+
+    public AppUtils() {
+        this.kind = 22;
+    }
+
+    // Copies the content into the cache; falls back to resolving a file path. Videos are skipped.
+    public static String resolveFilePath(Context context, Uri uri) {
+        boolean startsWith;
+        String type;
+        String str = null;
+        if (context != null && uri != null) {
+            ContentResolver contentResolver = context.getContentResolver();
+            x8.f_2.u(contentResolver, "context.contentResolver");
+            String type2 = contentResolver.getType(uri);
+            if (type2 != null) {
+                startsWith = type2.startsWith("video/");
+            } else {
+                String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+                if (fileExtensionFromUrl != null && (type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl)) != null) {
+                    startsWith = type.startsWith("video/");
+                } else {
+                    startsWith = false;
+                }
+            }
+            // Videos return null at once, without trying the path fallback.
+            if (startsWith) {
+                return null;
+            }
+            // Only URIs with an authority are copied. Others go straight to the path lookup.
+            if (uri.getAuthority() != null) {
+                InputStream openInputStream = null;
+                try {
+                    openInputStream = context.getContentResolver().openInputStream(uri);
+                    File saveStreamToFile = saveStreamToFile(context, openInputStream);
+                    if (saveStreamToFile != null) {
+                        str = saveStreamToFile.getPath();
+                    }
+                } catch (Exception e2) {
+                    // falls back to resolving the path below
+                } finally {
+                    if (openInputStream != null) {
+                        try {
+                            openInputStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+            // An empty or failed copy falls back to the path lookup. Any Throwable there leaves
+            // str as it was.
+            if (str == null || str.length() == 0) {
+                try {
+                    str = resolveDocumentPath(context, uri);
+                } catch (Throwable th5) {
+                    // keeps the previous result
+                }
+            }
+        }
+        return str;
+    }
+
+    public static String resolveDocumentPath(Context context, Uri uri) {
+        String path = null;
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            if (x8.f_2.e("com.android.externalstorage.documents", uri.getAuthority())) {
+                String documentId = DocumentsContract.getDocumentId(uri);
+                x8.f_2.u(documentId, "docId");
+                String[] strArr = (String[]) ((Collection) new dd.d_2(":").a(documentId)).toArray(new String[0]);
+                if (dd.i_2.j0("primary", strArr[0])) {
+                    return "file:///" + Environment.getExternalStorageDirectory() + "/" + strArr[1];
+                }
+            } else if (x8.f_2.e("com.android.providers.downloads.documents", uri.getAuthority())) {
+                String documentId2 = DocumentsContract.getDocumentId(uri);
+                if (!TextUtils.isEmpty(documentId2)) {
+                    x8.f_2.u(documentId2, "id");
+                    if (documentId2.startsWith("raw:")) {
+                        Pattern compile = Pattern.compile("raw:");
+                        x8.f_2.u(compile, "compile(pattern)");
+                        path = compile.matcher(documentId2).replaceFirst("");
+                        x8.f_2.u(path, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+                    } else {
+                        try {
+                            // A non-numeric id throws NumberFormatException and leaves path null.
+                            Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
+                            x8.f_2.u(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
+                            path = "file:///" + queryFilePath(context, withAppendedId, null, null);
+                        } catch (NumberFormatException unused) {
+                        }
+                    }
+                    return path;
+                }
+            } else if (x8.f_2.e("com.android.providers.media.documents", uri.getAuthority())) {
+                String documentId3 = DocumentsContract.getDocumentId(uri);
+                x8.f_2.u(documentId3, "docId");
+                String[] strArr2 = (String[]) ((Collection) new dd.d_2(":").a(documentId3)).toArray(new String[0]);
+                String str = strArr2[0];
+                Uri uri2 = null;
+                // The hash values only preselect a branch, and equals confirms the name. Any other
+                // type leaves uri2 null.
+                switch (str.hashCode()) {
+                    case 93166550:
+                        if (str.equals("audio")) {
+                            uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        }
+                        break;
+                    case 100313435:
+                        if (str.equals("image")) {
+                            uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        }
+                        break;
+                    case 112202875:
+                        if (str.equals("video")) {
+                            uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        }
+                        break;
+                }
+                // The part after the colon is the row id matched against _id.
+                String[] strArr3 = {strArr2[1]};
+                try {
+                    return "file:///" + queryFilePath(context, uri2, "_id=?", strArr3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        } else if (dd.i_2.j0("content", uri.getScheme())) {
+            try {
+                return "file:///" + queryFilePath(context, uri, null, null);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return null;
+            }
+        } else if (dd.i_2.j0("file", uri.getScheme())) {
+            try {
+                return "file:///" + uri.getPath();
+            } catch (Exception e3) {
+                e3.printStackTrace();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static String md5Hex(String str) {
+        String str2 = "";
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            // getBytes() uses the platform default charset, so non-ASCII input hashes according to
+            // that charset.
+            messageDigest.update(str.getBytes(), 0, str.getBytes().length);
+            byte[] digest = messageDigest.digest();
+            if (digest != null) {
+                StringBuffer stringBuffer = new StringBuffer(digest.length * 2);
+                for (byte b : digest) {
+                    // Masking with 15 drops the sign extension of the shift. Byte 0xA3 is -93, -93
+                    // >> 4 is -6, and -6 & 15 is 10, which gives "a". A 16-byte digest becomes 32
+                    // lowercase hex characters.
+                    stringBuffer.append("0123456789abcdef".charAt((b >> 4) & 15));
+                    stringBuffer.append("0123456789abcdef".charAt(b & 15));
+                }
+                str2 = stringBuffer.toString();
+            }
+            return str2;
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String queryFilePath(Context context, Uri uri, String str, String[] strArr) {
+        Cursor cursor = null;
+        // Only the _data column of the first row is read. No cursor, no rows or any exception give
+        // null, and the cursor is always closed.
+        String[] strArr2 = {"_data"};
+        try {
+            try {
+                ContentResolver contentResolver = context.getContentResolver();
+                x8.f_2.s(uri);
+                cursor = contentResolver.query(uri, strArr2, str, strArr, null);
+                if (cursor == null || !cursor.moveToFirst()) {
+                    return null;
+                }
+                int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+                return cursor.getString(columnIndexOrThrow);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    public static long getElapsedSinceLaunch(Context context) {
+        x8.f_2.v(context, "context");
+        // This also advances the shared counter used for record timestamps.
+        long currentTimeMillis = System.currentTimeMillis();
+        long j = x8.f_2.a;
+        if (currentTimeMillis > j) {
+            x8.f_2.a = currentTimeMillis;
+        } else {
+            currentTimeMillis = j + 1;
+            x8.f_2.a = currentTimeMillis;
+        }
+        if (AdBase.lastShowTime == null) {
+            // The value is loaded lazily, once, from preferences. If nothing was stored, the
+            // baseline is 0 and the elapsed time equals the current epoch millis.
+            AdBase.lastShowTime = Preferences.Companion.getInstance(context).getLong(0L, "ad_pl_lsft");
+        }
+        Long l = AdBase.lastShowTime;
+        x8.f_2.s(l);
+        // abs keeps the result non-negative when the stored time is later than now.
+        return Math.abs(currentTimeMillis - l.longValue());
+    }
+
+    public static boolean isWithinThreshold(Context context) {
+        x8.f_2.v(context, "context");
+        // True when the elapsed millis are below AdBase.lastLoadTime.
+        return getElapsedSinceLaunch(context) < AdBase.lastLoadTime;
+    }
+
+    public static final boolean launchIntent(Context context, Intent intent, g5.o_2 completionCallback, g5.m_2 resultCallback, boolean z) {
+        if (z) {
+            Uri data = intent.getData();
+            int result;
+            try {
+                e5.m_2.B.c.getClass();
+                result = s0_2.z(context, data);
+                if (completionCallback != null) {
+                    completionCallback.zzg();
+                }
+            } catch (ActivityNotFoundException e) {
+                zzcat.zzj(e.getMessage());
+                result = 6;
+            }
+            if (resultCallback != null) {
+                resultCallback.zzb(result);
+            }
+            // Only result code 5 counts as success, and a missing activity is reported as 6.
+            // completionCallback runs only when no exception was thrown.
+            return result == 5;
+        }
+        // On this path the result callback gets a boolean instead of a result code.
+        try {
+            m0_2.a("Launching an intent: " + intent.toURI());
+            s0_2 util = e5.m_2.B.c;
+            s0_2.o(context, intent);
+            if (completionCallback != null) {
+                completionCallback.zzg();
+            }
+            if (resultCallback != null) {
+                resultCallback.zza(true);
+            }
+            return true;
+        } catch (ActivityNotFoundException e2) {
+            zzcat.zzj(e2.getMessage());
+            if (resultCallback != null) {
+                resultCallback.zza(false);
+            }
+            return false;
+        }
+    }
+
+    public static final boolean launchOpenGmsg(Context context, g5.c_2 openGmsgParams, g5.o_2 completionCallback, g5.m_2 resultCallback) {
+        int parseInt;
+        if (openGmsgParams == null) {
+            zzcat.zzj("No intent data for launcher overlay.");
+            return false;
+        }
+        zzbci.zza(context);
+        boolean z = openGmsgParams.j;
+        Intent intent = openGmsgParams.h;
+        // A prebuilt intent wins, and the URL, type, package, component and flag fields are then
+        // ignored.
+        if (intent != null) {
+            return launchIntent(context, intent, completionCallback, resultCallback, z);
+        }
+        Intent intent2 = new Intent();
+        String str = openGmsgParams.b;
+        if (TextUtils.isEmpty(str)) {
+            zzcat.zzj("Open GMSG did not contain a URL.");
+            return false;
+        }
+        String str2 = openGmsgParams.c;
+        if (!TextUtils.isEmpty(str2)) {
+            intent2.setDataAndType(Uri.parse(str), str2);
+        } else {
+            intent2.setData(Uri.parse(str));
+        }
+        intent2.setAction("android.intent.action.VIEW");
+        String str3 = openGmsgParams.d;
+        if (!TextUtils.isEmpty(str3)) {
+            intent2.setPackage(str3);
+        }
+        String str4 = openGmsgParams.e;
+        if (!TextUtils.isEmpty(str4)) {
+            // Limit 2 splits at the first slash only. "com.a/com.a.Main" gives package "com.a" and
+            // class "com.a.Main". A value with no slash aborts the launch.
+            String[] split = str4.split("/", 2);
+            if (split.length < 2) {
+                zzcat.zzj("Could not parse component name from open GMSG: ".concat(String.valueOf(str4)));
+                return false;
+            }
+            intent2.setClassName(split[0], split[1]);
+        }
+        String str5 = openGmsgParams.f;
+        if (!TextUtils.isEmpty(str5)) {
+            try {
+                parseInt = Integer.parseInt(str5);
+            } catch (NumberFormatException unused) {
+                zzcat.zzj("Could not parse intent flags.");
+                // An unparsable flag string adds 0, which leaves the flags unchanged.
+                parseInt = 0;
+            }
+            intent2.addFlags(parseInt);
+        }
+        zzbca zzbcaVar = zzbci.zzer;
+        f5.r_2 adFlagsHolder = f5.r_2.d;
+        // The first flag takes precedence. The second is read only when the first is off.
+        if (((Boolean) adFlagsHolder.c.zzb(zzbcaVar)).booleanValue()) {
+            intent2.addFlags(268435456);
+            intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
+        } else {
+            zzbca zzbcaVar2 = zzbci.zzeq;
+            if (((Boolean) adFlagsHolder.c.zzb(zzbcaVar2)).booleanValue()) {
+                s0_2 util = e5.m_2.B.c;
+                s0_2.B(context, intent2);
+            }
+        }
+        return launchIntent(context, intent2, completionCallback, resultCallback, z);
+    }
+
+    public AppUtils(Object obj) {
+        this.kind = 13;
+    }
+
+    /**
+     * i2 is ignored, and any kind outside the listed set is replaced by 3.
+     */
+    public AppUtils(int i, int i2) {
+        this.kind = i;
+        switch (i) {
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 28:
+            case 29:
+                return;
+            default:
+                this.kind = 3;
+                return;
+        }
+    }
+}

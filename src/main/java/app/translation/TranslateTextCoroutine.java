@@ -1,0 +1,59 @@
+package app.translation;
+
+import app.coroutine.context.Continuation;
+import app.coroutine2.LambdaImpl;
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScope;
+import app.coroutines.job.Strings;
+import app.coroutines.scheduling.SchedulerDispatcher;
+import app.events.ActivityEventNames;
+import app.flutter.Coroutines;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+
+public final class TranslateTextCoroutine extends LambdaImpl implements Function2 {
+    public final String sourceLanguage;
+    public final String targetLanguage;
+    public final String inputText;
+    public int label;
+    public TranslateTextCoroutine(String source, String target, String text,  Continuation continuation) {
+        super(2, continuation);
+        this.sourceLanguage = source;
+        this.targetLanguage = target;
+        this.inputText = text;
+    }
+    @Override
+    public final Continuation create( Object obj,  Continuation continuation) {
+        return new TranslateTextCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, continuation);
+    }
+
+    @Override
+    public final Object invoke( Object obj,  Object obj2) {
+        return ((TranslateTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ActivityEventNames.checkResult(obj);
+                SchedulerDispatcher dispatcher = AppDispatchers.IO;
+                CreateTranslatorCoroutine createTranslatorCoroutine = new CreateTranslatorCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, null);
+                this.label = 1;
+                obj = Coroutines.withContext(dispatcher, createTranslatorCoroutine, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                
+                break;
+            case 1:
+                ActivityEventNames.checkResult(obj);
+                break;
+            default:
+                throw new IllegalStateException(Strings.join("",""));
+        }
+        return obj;
+    }
+}

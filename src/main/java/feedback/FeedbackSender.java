@@ -1,0 +1,106 @@
+package feedback;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.flutter.Coroutines;
+
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.Strings;
+
+import errors.ErrorLogger;
+
+import feedbackconfig.FeedbackParams;
+
+import app.util.AppHelper;
+
+import lists.ActivityEventNames;
+
+import logs.ImageLogEvent;
+
+import prefs.Preferences;
+
+import settings.AppSettings;
+import settings.RemoteConfigHolder;
+
+import storage.LogFiles;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Arrays;
+
+public abstract class FeedbackSender {
+
+    public static final String feedbackSubject = Strings.decrypt("", "");
+
+    public static final void sendFeedback(Activity activity, AppSettings appSettings) {
+        if (activity == null) return;
+        try {
+            FeedbackParams feedbackParams = new FeedbackParams(activity, 3);
+
+            feedbackParams.subject = feedbackSubject;
+
+            String tag = Strings.decrypt("", "");
+            Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, new ImageLogEvent(activity, tag, null), 2);
+            File logFile = LogFiles.getLogFile(activity);
+            if (logFile.exists()) {
+                FileInputStream fis = new FileInputStream(logFile);
+                if (fis.available() > 0) {
+                    Uri authority = FileProvider.getUriForFile(activity, Strings.decrypt("", ""), logFile);
+                    if (authority != null) {
+                        feedbackParams.attachments = ActivityEventNames.listOf(new Uri[]{authority});
+                    }
+                }
+            }
+
+            String string = activity.getString(R.string.feedback_mail_body);
+            String formattedBody = String.format(string, Arrays.copyOf(new Object[]{activity.getString(R.string.app_name)}, 1));
+
+            feedbackParams.body = formattedBody;
+
+            feedbackParams.options = ActivityEventNames.listOf(
+                    new Integer[]{
+                            2131820880,
+                            2131820881,
+                            2131820849,
+                            2131820595,
+                            2131820845
+                    });
+
+            feedbackParams.colors = ActivityEventNames.listOf(
+                    new Integer[]{
+                            Color.parseColor(Strings.decrypt("", "")),
+                            Color.parseColor(Strings.decrypt("", "")),
+                            Color.parseColor(Strings.decrypt("", ""))
+                    });
+
+            AppHelper.startFeedback(
+                    activity,
+                    feedbackParams,
+                    RemoteConfigHolder.companion.get().feedbackOption()
+            );
+
+            if (appSettings == null) return;
+            if (appSettings.isFeedbackGiven()) return;
+
+            appSettings.feedbackGiven = Boolean.TRUE;
+            if (Boolean.TRUE != null) {
+                Preferences.putBoolean(
+                        appSettings.prefs,
+                        AppSettings.KEY_FEEDBACK_GIVEN,
+                        true
+                );
+            }
+
+        } catch (Exception e) {
+            ErrorLogger.report(Strings.decrypt("", ""), e);
+        }
+    }
+
+}

@@ -1,0 +1,158 @@
+package translate.photo.translator.all.language.voice.translation.free.app.debug;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.coroutines.job.Strings;
+
+import app.feedback.mail.ClickHandler;
+
+import app.lambda.LanguageMessageViewHolder;
+
+import app.lambda.ModelRegistry;
+
+import checks.Preconditions;
+
+import server.ServerConfig;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+public final class DebugServerActivity extends AppCompatActivity {
+    public static final ServerConfig DEFAULT_CONFIG = new ServerConfig(18, 0);
+    public SwitchCompat translateFailedOnceSwitch;
+    public SwitchCompat translateNetworkFailedSwitch;
+    public SwitchCompat translateNetworkFailedOnceSwitch;
+    public SwitchCompat forceServerOcrSwitch;
+    public SwitchCompat forceFloatFailedSwitch;
+    public SwitchCompat forceFloatNoContentSwitch;
+    public SwitchCompat forceTranslateDelaySwitch;
+    public SwitchCompat forceServerTranslateSwitch;
+    public SwitchCompat putLanFrontSwitch;
+    public SwitchCompat translateFailedSwitch;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_debug_server);
+
+        View translateFailedView = findViewById(R.id.switch_translate_failed);
+        Preconditions.checkNotNullValue(translateFailedView, Strings.resolve("", ""));
+        translateFailedSwitch = (SwitchCompat) translateFailedView;
+        translateFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 0));
+        View translateFailedOnceView = findViewById(R.id.switch_translate_failed_once);
+        Preconditions.checkNotNullValue(translateFailedOnceView, Strings.resolve("", ""));
+        translateFailedOnceSwitch = (SwitchCompat) translateFailedOnceView;
+        translateFailedOnceSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 1));
+        View translateNetworkFailedView = findViewById(R.id.switch_translate_network_failed);
+        Preconditions.checkNotNullValue(translateNetworkFailedView, Strings.resolve("", ""));
+        translateNetworkFailedSwitch = (SwitchCompat) translateNetworkFailedView;
+        translateNetworkFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 2));
+        View translateNetworkFailedOnceView = findViewById(R.id.switch_translate_network_failed_once);
+        Preconditions.checkNotNullValue(translateNetworkFailedOnceView, Strings.resolve("", ""));
+        translateNetworkFailedOnceSwitch = (SwitchCompat) translateNetworkFailedOnceView;
+        translateNetworkFailedOnceSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 3));
+        View forceServerOcrView = findViewById(R.id.switch_force_server_ocr);
+        Preconditions.checkNotNullValue(forceServerOcrView, Strings.resolve("", ""));
+        forceServerOcrSwitch = (SwitchCompat) forceServerOcrView;
+        forceServerOcrSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 4));
+        View forceFloatFailedView = findViewById(R.id.switch_force_float_failed);
+        Preconditions.checkNotNullValue(forceFloatFailedView, Strings.resolve("", ""));
+        forceFloatFailedSwitch = (SwitchCompat) forceFloatFailedView;
+        forceFloatFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 5));
+        View forceFloatNoContentView = findViewById(R.id.switch_force_float_no_content);
+        Preconditions.checkNotNullValue(forceFloatNoContentView, Strings.resolve("", ""));
+        forceFloatNoContentSwitch = (SwitchCompat) forceFloatNoContentView;
+        forceFloatNoContentSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 6));
+        View forceTranslateDelayView = findViewById(R.id.switch_force_translate_delay);
+        Preconditions.checkNotNullValue(forceTranslateDelayView, Strings.resolve("", ""));
+        forceTranslateDelaySwitch = (SwitchCompat) forceTranslateDelayView;
+        forceTranslateDelaySwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 7));
+        View forceServerTranslateView = findViewById(R.id.switch_force_server_translate);
+        Preconditions.checkNotNullValue(forceServerTranslateView, Strings.resolve("", ""));
+        forceServerTranslateSwitch = (SwitchCompat) forceServerTranslateView;
+        forceServerTranslateSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 8));
+        View putLanFrontView = findViewById(R.id.switch_put_lan_front);
+        Preconditions.checkNotNullValue(putLanFrontView, Strings.resolve("", ""));
+        putLanFrontSwitch = (SwitchCompat) putLanFrontView;
+        putLanFrontSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 9));
+        findViewById(R.id.iv_toolbar_back).setOnClickListener(new ClickHandler(this, 6));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SwitchCompat translateFailed = translateFailedSwitch;
+        if (translateFailed == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        translateFailed.setChecked(false);
+        SwitchCompat translateFailedOnce = translateFailedOnceSwitch;
+        if (translateFailedOnce == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        translateFailedOnce.setChecked(false);
+        SwitchCompat translateNetworkFailed = translateNetworkFailedSwitch;
+        if (translateNetworkFailed == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        translateNetworkFailed.setChecked(false);
+        SwitchCompat translateNetworkFailedOnce = translateNetworkFailedOnceSwitch;
+        if (translateNetworkFailedOnce == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        translateNetworkFailedOnce.setChecked(false);
+        SwitchCompat forceServerOcr = forceServerOcrSwitch;
+        if (forceServerOcr == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        forceServerOcr.setChecked(false);
+        SwitchCompat forceFloatFailed = forceFloatFailedSwitch;
+        if (forceFloatFailed == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        forceFloatFailed.setChecked(false);
+        SwitchCompat forceFloatNoContent = forceFloatNoContentSwitch;
+        if (forceFloatNoContent == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        forceFloatNoContent.setChecked(false);
+        SwitchCompat forceTranslateDelay = forceTranslateDelaySwitch;
+        if (forceTranslateDelay == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        forceTranslateDelay.setChecked(false);
+        SwitchCompat forceServerTranslate = forceServerTranslateSwitch;
+        if (forceServerTranslate == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        forceServerTranslate.setChecked(false);
+        SwitchCompat putLanFront = putLanFrontSwitch;
+        if (putLanFront == null) {
+            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            throw null;
+        }
+        ModelRegistry.holder.from(this);
+        putLanFront.setChecked(false);
+    }
+}

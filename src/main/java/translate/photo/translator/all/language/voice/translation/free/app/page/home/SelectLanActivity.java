@@ -1,0 +1,380 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.home;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adcallbacks.AdCallbacks;
+
+import adlog.AdLogCallbackHolder;
+
+import adstate.AdStateListener;
+
+import analytics.AnalyticsLogger;
+
+import appconfig.AppConfig;
+
+import clicks.OverlayClickListener;
+
+import hooks.ActivityCallback;
+import hooks.ListenerHolder;
+
+import integrity.Integrity;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import locale.AppLanguage;
+
+import logging.Logger;
+
+import m5.g_2;
+import m5.j_2;
+
+import nativeads.AdLayoutChooser;
+import nativeads.NativeAdManager;
+
+import navigation.ActivityNavigator;
+
+import org.json.JSONObject;
+
+import prefs.Preferences;
+
+import settings.AppSettings;
+import settings.RemoteConfigHolder;
+
+import spec.LayoutSpec;
+
+import app.coroutines.job.Strings;
+
+import theme.ThemeHelper;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
+import app.home.action.AdCallbackAdapter;
+import ui.BaseActivity;
+import app.home.action.GuideOverlayView;
+import app.home.action.LanguageListAdapter;
+import ui.SelectLanAction;
+import app.home.action.SelectLanCollector;
+import app.home.action.SelectLanDelegate;
+
+import viewutils.ViewUtils;
+
+import xc.p_2;
+
+public final class SelectLanActivity extends BaseActivity implements ActivityCallback {
+    public static final String guideShownKey = Strings.decode("", "");
+    public static final LayoutSpec LAYOUT_SPEC = new LayoutSpec(26, 0);
+    public AppSettings appSettings;
+    public View highlightView;
+    public LanguageListAdapter languageAdapter;
+    public boolean hasSeenGuide;
+    public GuideOverlayView guideOverlay;
+    public LinearLayout adContainer;
+    public boolean highlightShown;
+    public final AdCallbackAdapter adListener = new AdCallbackAdapter(this, 1);
+
+    public static final void finishWithResult(SelectLanActivity activity) {
+        LanguageListAdapter adapter = activity.languageAdapter;
+        AppLanguage language;
+        if (adapter != null) {
+            language = adapter.selectedLanguage;
+        } else {
+            language = null;
+        }
+        if (language != null) {
+            Logger.applyLanguage(activity, language);
+        }
+        if (activity.highlightShown) {
+            AnalyticsLogger.logEvent(Strings.decode("", ""));
+        } else {
+            AnalyticsLogger.logEvent(Strings.decode("", ""));
+        }
+        AppSettings settings = activity.appSettings;
+        settings.languageChosen = Boolean.TRUE;
+        String key = AppSettings.LANGUAGE_CHOSEN_KEY;
+        Preferences.putBoolean(settings.preferences, key, true);
+        ActivityNavigator.startHome(false, activity);
+        activity.finish();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_select_lan;
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        ListenerHolder.currentCallback = this;
+        hasSeenGuide = Preferences.provider.get(this).getBoolean(guideShownKey, false);
+        adContainer = (LinearLayout) findViewById(R.id.ll_select_language_ad);
+        NativeAdManager.listener = this.adListener;
+        pb.a_2.F(Logger.getScope(this), null, 0, new SelectLanCollector(this, null), 3);
+    }
+
+    @Override
+    public final void initViews() {
+        // Integrity check: a mismatch ends the app
+        try {
+            String signature = Integrity.getSignature(this).substring(214, 245);
+            Charset charset = dd.a_2.a;
+            byte[] bytes = signature.getBytes(charset);
+            byte[] expected = "".getBytes(charset);
+            if (System.currentTimeMillis() % 2 == 0L) {
+                int limit = Integrity.random.nextInt(bytes.length / 2);
+                int index = 0;
+                int result;
+                while (true) {
+                    if (index > limit) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (bytes[index] != expected[index]) {
+                        result = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    Integrity.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                Integrity.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Integrity.fail();
+            throw null;
+        }
+        ThemeHelper.apply(this);
+        applyStatusBarColor();
+        languageAdapter = new LanguageListAdapter(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_language_list);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        }
+        if (recyclerView != null) {
+            recyclerView.setAdapter(languageAdapter);
+        }
+        View overButton = findViewById(R.id.iv_select_over);
+        highlightView = overButton;
+        if (overButton != null) {
+            ViewUtils.setSafeClickListener(overButton, new SelectLanAction(this, 0));
+        }
+        AnalyticsLogger.logEvent(Strings.decode("", ""));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        NativeAdManager.INSTANCE.release(this);
+        ListenerHolder.currentCallback = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        applyStatusBarColor();
+        if (hasSeenGuide) {
+            if (this.guideOverlay == null) {
+                (this.guideOverlay = new GuideOverlayView(this)).setHighLight(this.highlightView);
+                if (!highlightShown) {
+                    highlightShown = true;
+                    AppSettings settings = this.settings;
+                    if (settings != null && settings.getLaunchCount() <= 1L) {
+                        AnalyticsLogger.logEvent(Strings.decode("", ""));
+                    }
+                }
+                GuideOverlayView created = this.guideOverlay;
+                if (created != null) {
+                    created.setOnSelectLanClickListener(new SelectLanDelegate(this));
+                }
+                GuideOverlayView current = this.guideOverlay;
+                if (current != null) {
+                    current.setOnDismiss(new SelectLanAction(this, 1));
+                }
+            }
+            // Re-attach the guide overlay on top of the content view
+            GuideOverlayView overlay = this.guideOverlay;
+            if (overlay != null) {
+                try {
+                    ViewParent parent = overlay.getParent();
+                    ViewGroup group;
+                    if (parent instanceof ViewGroup) {
+                        group = (ViewGroup) parent;
+                    } else {
+                        group = null;
+                    }
+                    if (group != null) {
+                        group.removeView(overlay);
+                    }
+                    overlay.setVisibility(0);
+                    ViewGroup content = (FrameLayout) overlay.activity.findViewById(android.R.id.content);
+                    if (content != null) {
+                        content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+                    }
+                    overlay.setOnClickListener(new OverlayClickListener(overlay, 9));
+                } catch (Throwable e) {
+                    Logger.logError(Strings.decode("", ""), e);
+                }
+            }
+            View highlight = this.highlightView;
+            if (highlight != null) {
+                highlight.setBackgroundResource(R.drawable.shape_bg_corners_dp500);
+            }
+            View tinted = this.highlightView;
+            if (tinted != null) {
+                tinted.setBackgroundTintList(getColorStateList(R.color.bg_new_translator));
+            }
+        }
+    }
+
+    public final void applyStatusBarColor() {
+        try {
+            ViewUtils.setLightStatusBar(this);
+            int color = getResources().getColor(R.color.bg_selectLan_activity);
+            try {
+                Window window = getWindow();
+                if (window != null) {
+                    window.setStatusBarColor(color);
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            Logger.logError(Strings.decode("", ""), e);
+        }
+    }
+
+    public final void showNativeAd() {
+        ViewUtils.log(Strings.decode("", ""));
+        LinearLayout container = this.adContainer;
+        if (container != null) {
+            NativeAdManager manager = NativeAdManager.INSTANCE;
+            JSONObject config = RemoteConfigHolder.INSTANCE.getConfig().json;
+            if (!(config != null && config.optInt(RemoteConfigHolder.SELECT_LAN_AD_KEY) == 0)) {
+                container.setVisibility(0);
+                manager.style = AdLayoutChooser.isSmallScreen(this) ? 1 : 3;
+                Context applicationContext = getApplicationContext();
+                g_2 nativeAd = manager.nativeAd;
+                AdLogCallbackHolder logHolder = AdCallbacks.logHolder;
+                if (nativeAd == null) {
+                    AdStateListener stateListener = manager.stateListener;
+                    if (stateListener != null) {
+                        stateListener.onShowResult(false);
+                    }
+                    String message = manager.getTag().concat(": nativeAd is null");
+                    if (AppConfig.debugLog) {
+                        Log.e("ad_log", message);
+                    }
+                    if (applicationContext != null) {
+                        p_2 callback = (p_2) logHolder.callback;
+                        if (callback != null) {
+                            callback.invoke(applicationContext, message);
+                        }
+                    }
+                } else {
+                    try {
+                        if (manager.adView == null) {
+                            j_2 adView;
+                            if (manager.style == 3) {
+                                adView = manager.createLargeView(applicationContext, manager.nativeAd);
+                            } else {
+                                adView = manager.createSmallView(applicationContext, manager.nativeAd);
+                            }
+                            manager.adView = adView;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        AdStateListener stateListener = manager.stateListener;
+                        if (stateListener != null) {
+                            stateListener.onShowResult(false);
+                        }
+                        String message = manager.getTag() + ": show failed " + e.getMessage();
+                        if (AppConfig.debugLog) {
+                            Log.e("ad_log", message);
+                        }
+                        if (applicationContext != null) {
+                            p_2 callback = (p_2) logHolder.callback;
+                            if (callback != null) {
+                                callback.invoke(applicationContext, message);
+                            }
+                        }
+                        return;
+                    }
+                    if (manager.adView != null) {
+                        try {
+                            container.removeAllViews();
+                            View adView = manager.adView;
+                            ViewGroup parent = (ViewGroup) (adView != null ? adView.getParent() : null);
+                            if (parent != null) {
+                                parent.removeAllViews();
+                            }
+                            container.addView(manager.adView);
+                            View shownView = manager.adView;
+                            if (shownView != null) {
+                                shownView.setVisibility(0);
+                            }
+                            AdStateListener stateListener = manager.stateListener;
+                            if (stateListener != null) {
+                                stateListener.onShowResult(true);
+                            }
+                            String message = manager.getTag().concat(": show success");
+                            if (AppConfig.debugLog) {
+                                Log.e("ad_log", message);
+                            }
+                            if (applicationContext != null) {
+                                p_2 callback = (p_2) logHolder.callback;
+                                if (callback != null) {
+                                    callback.invoke(applicationContext, message);
+                                }
+                            }
+                        } catch (Exception e) {
+                            AdStateListener stateListener = manager.stateListener;
+                            if (stateListener != null) {
+                                stateListener.onShowResult(false);
+                            }
+                            String message = manager.getTag() + ": show failed " + e.getMessage();
+                            if (AppConfig.debugLog) {
+                                Log.e("ad_log", message);
+                            }
+                            if (applicationContext != null) {
+                                p_2 callback = (p_2) logHolder.callback;
+                                if (callback != null) {
+                                    callback.invoke(applicationContext, message);
+                                }
+                            }
+                        }
+                    } else {
+                        String message = manager.getTag().concat(": show failed view is null");
+                        if (AppConfig.debugLog) {
+                            Log.e("ad_log", message);
+                        }
+                        if (applicationContext != null) {
+                            p_2 callback = (p_2) logHolder.callback;
+                            if (callback != null) {
+                                callback.invoke(applicationContext, message);
+                            }
+                        }
+                        AdStateListener stateListener = manager.stateListener;
+                        if (stateListener != null) {
+                            stateListener.onShowResult(false);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.notification;
+
+import notifications.NotificationBuilder;
+import notifications.PlainStyle;
+import notifications.NotificationStyle;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import channels.ChannelHelper;
+
+import compat.ConfigCompat;
+
+import app.coroutines.job.AppDispatchers;
+import app.coroutines.job.CoroutineScopes;
+import app.coroutines.job.Strings;
+
+import coroutines.CoroutineBuilders;
+
+import events.ImageLogEvent;
+
+import java.util.Locale;
+
+import logging.Logger;
+
+import dispatch.Dispatcher;
+
+import analytics.AnalyticsLogger;
+
+import navigation.ActivityNavigator;
+
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity.FloatActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
+
+public final class NotificationService extends Service {
+    public static final ActivityNavigator versionInfo;
+    public static final String cameraExtraKey;
+    public static final String floatExtraKey;
+    public static final String homeExtraKey;
+    public static final String channelId;
+    public static boolean isRunning = false;
+
+    static {
+        Strings.decode("", "");
+        channelId = Strings.decode("", "");
+        cameraExtraKey = Strings.decode("", "");
+        floatExtraKey = Strings.decode("", "");
+        homeExtraKey = Strings.decode("", "");
+        Strings.decode("", "");
+        versionInfo = new ActivityNavigator(29, 0);
+    }
+
+    public final RemoteViews buildRemoteViews(Context context) {
+        boolean isRtl;
+        int sdkInt = Build.VERSION.SDK_INT;
+        Configuration configuration = getResources().getConfiguration();
+        Locale locale = sdkInt >= 24 ? ConfigCompat.firstLocale(configuration.getLocales()) : configuration.locale;
+        if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {
+            isRtl = true;
+        } else {
+            isRtl = false;
+        }
+        // Right-to-left locales get the mirrored layout
+        RemoteViews remoteViews = isRtl ? new RemoteViews(context.getPackageName(), R.layout.layout_notification_forceground_alive_ar) : new RemoteViews(context.getPackageName(), R.layout.layout_notification_forceground_alive);
+        String homeEvent = Strings.decode("", "");
+        Dispatcher dispatcher = AppDispatchers.BACKGROUND;
+        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, dispatcher, 0, new ImageLogEvent(this, homeEvent, null), 2);
+        remoteViews.setOnClickPendingIntent(R.id.iv_home_notification, PendingIntent.getActivity(this, 101, new Intent(this, HomeActivity.class).putExtra(homeExtraKey, true), 67108864));
+        String cameraEvent = Strings.decode("", "");
+        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, cameraEvent, null), 2);
+        remoteViews.setOnClickPendingIntent(R.id.iv_camera_notification, PendingIntent.getActivity(this, 102, new Intent(this, HomeActivity.class).addFlags(268435456).putExtra(Strings.decode("", ""), true).putExtra(cameraExtraKey, true), 67108864));
+        String floatEvent = Strings.decode("", "");
+        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, floatEvent, null), 2);
+        Strings.decode("", "");
+        Intent putExtra = new Intent(this, FloatActivity.class).putExtra(Strings.decode("", ""), true).addFlags(536870912).putExtra(floatExtraKey, true);
+        remoteViews.setOnClickPendingIntent(R.id.tv_input, PendingIntent.getActivity(this, 103, putExtra, 201326592));
+        remoteViews.setTextViewText(R.id.tv_input, context.getResources().getString(2131820911));
+        return remoteViews;
+    }
+
+    @Override // android.content.ContextWrapper
+    public final void attachBaseContext(Context context) {
+        Context baseContext;
+        if (context != null) {
+            baseContext = Logger.wrapContext(context);
+        } else {
+            baseContext = null;
+        }
+        super.attachBaseContext(baseContext);
+        debug.Logger.log("NotificationService attachBaseContext");
+        Logger.wrapContext(this);
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        debug.Logger.log("NotificationService onBind");
+        return null;
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        debug.Logger.log("NotificationService onCreate");
+        AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        super.onDestroy();
+        debug.Logger.log("NotificationService onDestroy");
+        if (Build.VERSION.SDK_INT >= 24) {
+            ConfigCompat.stopForeground(this);
+        }
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        debug.Logger.log("NotificationService onStartCommand");
+        AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+        int sdkInt = Build.VERSION.SDK_INT;
+        String channel = channelId;
+        if (sdkInt >= 26) {
+            ChannelHelper.init();
+            NotificationChannel notificationChannel = ChannelHelper.createChannel(channel, channel);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
+        }
+        AnalyticsLogger.logShare(Strings.decode("", ""));
+        Notification notification = null;
+        // Android 6.0 puts the custom view straight on the notification, falling back to a styled builder on failure
+        if (sdkInt == 23) {
+            try {
+                NotificationBuilder notificationBuilder = new NotificationBuilder(this, channel);
+                Notification baseNotification = notificationBuilder.notification;
+                baseNotification.icon = R.drawable.ic_launcher_black;
+                notificationBuilder.priority = 1;
+                baseNotification.contentView = buildRemoteViews(this);
+                notificationBuilder.visibility = 1;
+                notification = notificationBuilder.build();
+            } catch (Exception e) {
+                Logger.logError(Strings.decode("", ""), e);
+                NotificationBuilder notificationBuilder2 = new NotificationBuilder(this, channel);
+                notificationBuilder2.notification.icon = R.drawable.ic_launcher_black;
+                NotificationStyle style2 = new PlainStyle();
+                if (notificationBuilder2.style != style2) {
+                    notificationBuilder2.style = style2;
+                    style2.setBuilder(notificationBuilder2);
+                }
+                notificationBuilder2.priority = 1;
+                notificationBuilder2.contentView = buildRemoteViews(this);
+                notificationBuilder2.bigContentView = buildRemoteViews(this);
+                notificationBuilder2.visibility = 1;
+                notification = notificationBuilder2.build();
+            }
+        } else {
+            NotificationBuilder notificationBuilder3 = new NotificationBuilder(this, channel);
+            notificationBuilder3.notification.icon = R.drawable.ic_launcher_black;
+            NotificationStyle style3 = new PlainStyle();
+            if (notificationBuilder3.style != style3) {
+                notificationBuilder3.style = style3;
+                style3.setBuilder(notificationBuilder3);
+            }
+            notificationBuilder3.priority = 1;
+            notificationBuilder3.contentView = buildRemoteViews(this);
+            notificationBuilder3.bigContentView = buildRemoteViews(this);
+            notificationBuilder3.visibility = 1;
+            notification = notificationBuilder3.build();
+        }
+        try {
+            startForeground(10, notification);
+        } catch (Exception e) {
+            Logger.logError(Strings.decode("", ""), e);
+        }
+        AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
+        debug.Logger.logTagged(Strings.decode("", ""), Strings.decode("", ""));
+        isRunning = true;
+        return 1;
+    }
+}

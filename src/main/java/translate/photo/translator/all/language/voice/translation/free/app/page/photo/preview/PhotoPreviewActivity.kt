@@ -1,0 +1,446 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview
+
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.PointF
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+import androidx.activity.b_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.g0_2
+import androidx.fragment.app.h0_2
+import androidx.lifecycle.ViewModelLazy
+
+import ads.AdHost
+import ads.AdState
+import analytics.AnalyticsLogger
+import callbacks.NextPageCallback
+import app.coroutines.job.AppDispatchers
+import app.coroutines.job.CoroutineScopes
+import app.coroutines.job.Strings
+import consent.ConsentChecker
+import contract.ConversationItemList
+import app.flutter.Coroutines
+import app.dialog.DismissibleDialog
+import display.AppConfig
+import events.ImageLogEvent
+import guard.ExportIntegrityGuard
+import imagestate.ScaleConfig
+import integrity.IntegrityCheck
+import language.LanguageCallback
+import locator.ServiceLocator
+import logging.Logger
+import navigation.ActivityNavigator
+import network.AdCallbacks
+import prefs.Preferences
+import app.photo.ui.HiltComponentActivity
+import app.photo.ui.ImgTranslateResult
+import app.photo.ui.LoadBitmapCoroutine
+import app.photo.ui.ModelResultCoroutine
+import app.photo.ui.PhotoPreviewAction
+import app.photo.ui.PhotoPreviewLanguageUpdater
+import app.photo.ui.ProgressAnimatorListener
+import preview.ProgressHolder
+import app.photo.ui.RefreshCoroutine
+import app.photo.ui.ResultHandlerCoroutine
+import app.photo.ui.RetakeDialog
+import app.photo.ui.ToastCoroutine
+import results.AppInitializer
+import settings.AppSettings
+import settings.RemoteConfigHolder
+import settings.SessionManager
+import share.SharedImageHandler
+import systembars.ActivityEventNames
+import tracking.VerifyLogger
+import app.language.text.AppUtils
+import app.lambda.DefaultExtrasLambda
+import app.lambda.ViewModelLookup
+
+import java.util.Arrays
+
+import translate.photo.translator.all.language.voice.translation.free.app.R
+import translate.photo.translator.all.language.voice.translation.free.app.view.photo.SuperImageView
+
+class PhotoPreviewActivity : HiltComponentActivity() {
+
+    companion object {
+        @JvmField
+        val KEY_IMAGE_PATH: String = Strings.decode("", "")
+        @JvmField
+        val KEY_ROTATION: String = Strings.decode("", "")
+        @JvmField
+        val KEY_IS_SHARED: String = Strings.decode("", "")
+        @JvmField
+        val KEY_FROM_THIRD_SHARE: String = Strings.decode("", "")
+
+        @JvmStatic
+        fun completeProgress(activity: PhotoPreviewActivity) {
+            val progressHolder: ProgressHolder = activity.getProgressView()
+            progressHolder.animatorSet?.end()
+            progressHolder.animatorSet = null
+            val progressHolder2: ProgressHolder = activity.getProgressView()
+            progressHolder2.progressBar?.setProgress(100)
+            progressHolder2.textView?.text = progressHolder2.hostContext.getString(R.string.loading_translate, Strings.decode("", ""))
+
+            Handler(Looper.getMainLooper()).postDelayed(b_2(activity, 20), 10L)
+        }
+
+        @JvmStatic
+        fun decodeRotatedBitmap(activity: PhotoPreviewActivity, path: String): Bitmap? {
+            if (path.isEmpty()) return null
+
+            val decoded: Bitmap = try {
+                AppUtils.loadDownsampledBitmap(activity, path, activity.displayDuration) ?: return null
+            } catch (e: Exception) {
+                Logger.error(Strings.decode("", ""), e)
+                return null
+            }
+
+            val rot = activity.rotation
+            if (rot == 0.0f) return decoded
+
+            val matrix = Matrix().apply {
+                reset()
+                setRotate(activity.rotation)
+            }
+            return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+        }
+
+        @JvmStatic
+        fun startRecognition(activity: PhotoPreviewActivity) {
+            if (activity.loadingDialog == null) {
+                activity.loadingDialog = RetakeDialog(activity, PhotoPreviewAction(activity, 9))
+            }
+
+            val loadingDialog = activity.loadingDialog
+            if (loadingDialog != null && loadingDialog.isShowing() || activity.progressDialog?.isShowing() == true) {
+                return
+            }
+
+            activity.loadingDialog?.show()
+            val eventName = Strings.decode("", "")
+            Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(activity, eventName, null), 2)
+            AnalyticsLogger.logEvent(Strings.decode("", ""))
+            if (activity.getViewModel().trackRecognition) {
+                AnalyticsLogger.logEvent(Strings.decode("", ""))
+            }
+        }
+    }
+
+    lateinit var imageView: SuperImageView
+    private val viewModel: Lazy<PhotoPreviewViewModel> = ViewModelLazy(PhotoPreviewViewModel::class, ViewModelLookup(this, 15), ViewModelLookup(this, 14), DefaultExtrasLambda(this, 7))
+    val displayDuration: Int = 2500
+    val textSize: Float = TypedValue.applyDimension(2, 2f, Resources.getSystem().getDisplayMetrics())
+    val progressHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 7))
+    var isShared: Boolean = false
+    var isFitScreen: Boolean = false
+    var hasReported: Boolean = false
+    var canExit: Boolean = false
+    var fromThirdShare: Boolean = false
+    val scanHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 12))
+    var resultInfo: ImgTranslateResult? = null
+    val shareHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 11))
+    var progressDialog: DismissibleDialog? = null
+    var rotation: Float = 0.0f
+    var loadingDialog: RetakeDialog? = null
+    val tracker: ActivityNavigator = ActivityNavigator(21)
+    var isFirstResume: Boolean = true
+    var feedbackView: AppCompatImageView? = null
+    var imagePath: String = ""
+
+    val galleryLauncher =
+        this.registerForActivityResult(ConversationItemList(), AppInitializer(this, 18))
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_photo_preview
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        rotation = getIntent().getFloatExtra(KEY_ROTATION, 0f)
+
+        imagePath = getIntent().getStringExtra(KEY_IMAGE_PATH) ?: ""
+        isShared = getIntent().getBooleanExtra(KEY_IS_SHARED, false)
+        fromThirdShare = getIntent().getBooleanExtra(KEY_FROM_THIRD_SHARE, false)
+
+        val shareIntent: Intent? = getIntent()
+        val openPhotoPreview = SharedImageHandler(this, 17)
+
+        // Image handed over by another app through a share intent
+        var imageUri: Uri? = null
+        if (ConsentChecker.isShareIntent(shareIntent)) {
+            val type = shareIntent?.type
+            if (shareIntent != null && type != null && type.startsWith(Strings.decode("", ""))) {
+                imageUri = shareIntent.getParcelableExtra<Uri>(Strings.decode("", ""))
+            }
+        }
+        if (imageUri != null) {
+            openPhotoPreview.invoke(imageUri.toString())
+        }
+
+        // Handle shared flag
+        if (ConsentChecker.isShareIntent(getIntent())) {
+            isShared = true
+            SessionManager.flags.put(Strings.decode("", ""), true)
+            fromThirdShare = true
+        }
+    }
+
+    override fun initData() {
+        ExportIntegrityGuard.guard(this)
+        // Verify the app signature; abort on mismatch
+        try {
+            val signature = IntegrityCheck.signature(this).substring(1893, 1924)
+            val bytes = signature.toByteArray(Charsets.UTF_8)
+            val expected = "".toByteArray(Charsets.UTF_8)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val limit = IntegrityCheck.random.nextInt(bytes.size / 2)
+                var i = 0
+                var result: Int
+                while (true) {
+                    if (i > limit) {
+                        result = 134217728
+                        break
+                    }
+                    if (bytes[i] != expected[i]) {
+                        result = 16
+                        break
+                    }
+                    i++
+                }
+                if ((result xor 0x8000000) != 0) {
+                    IntegrityCheck.fail()
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                IntegrityCheck.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            IntegrityCheck.fail()
+        }
+        ActivityEventNames.setupWindow(this)
+        ActivityEventNames.setBarColor(this, -16777216)
+
+        // Bind views for the current layout (activity_photo_preview)
+        imageView = findViewById(R.id.iv_show_result)
+
+        val btnBack: View = findViewById(R.id.iv_back)
+        AppUtils.setOnClickAction(btnBack, PhotoPreviewAction(this, 0))
+
+        val btnRetake: View = findViewById(R.id.iv_retake)
+        AppUtils.setOnClickAction(btnRetake, PhotoPreviewAction(this, 1))
+
+        val btnCopy: View = findViewById(R.id.iv_copy)
+        AppUtils.setOnClickAction(btnCopy, PhotoPreviewAction(this, 2))
+
+        val btnResult: View = findViewById(R.id.iv_result)
+        AppUtils.setOnClickAction(btnResult, PhotoPreviewAction(this, 3))
+
+        val feedback = findViewById<View>(R.id.iv_feedback) as AppCompatImageView
+        feedbackView = feedback
+        AppUtils.setOnClickAction(feedback, PhotoPreviewAction(this, 4))
+
+        getOnBackPressedDispatcher().addCallback(this, h0_2(this, 3)) // OnBackPressedCallback
+
+        if (!imagePath.isBlank()) {
+            var scaleConfig: ScaleConfig? = null
+            try {
+                if (this.isShared) {
+                    val options = BitmapFactory.Options()
+                    options.inJustDecodeBounds = true
+                    BitmapFactory.decodeStream(
+                        getContentResolver().openInputStream(Uri.parse(imagePath)),
+                        null,
+                        options
+                    )
+
+                    val height = getResources().getDisplayMetrics().heightPixels + AppConfig.navigationBarHeight(this)
+                    val screenRatio = getResources().getDisplayMetrics().widthPixels.toFloat() / height
+
+                    val bitmapWidth = options.outWidth.toFloat()
+                    val bitmapHeight = options.outHeight.toFloat()
+                    val ratio = bitmapWidth / bitmapHeight
+
+                    // Fill the screen only when the image has the screen's aspect ratio
+                    if (Math.abs(ratio - screenRatio) < 0.001) {
+                        imageView.setMinimumScaleType(4)
+                        this.isFitScreen = true
+                    } else {
+                        this.isFitScreen = false
+                        imageView.setMinimumScaleType(1)
+                        scaleConfig = ScaleConfig(0.01f, PointF(0.0f, 0.0f), -1)
+                    }
+                } else {
+                    this.isFitScreen = true
+                    imageView.setMinimumScaleType(4)
+                }
+            } catch (e2: Exception) {
+                Logger.error("imageState get failed. fromThirdShare = " + this.fromThirdShare + ".", e2)
+                scaleConfig = null
+            }
+
+            Coroutines.launch(Strings.scopeOf(getViewModel()), null, 0, LoadBitmapCoroutine(this, scaleConfig, null), 3)
+        }
+
+        // Observe ViewModel streams
+        ServiceLocator.collectIn(getViewModel().refreshFlow(), this, RefreshCoroutine(this, null))
+        ServiceLocator.collectIn(getViewModel().modelResultFlow(), this, ModelResultCoroutine(this, null))
+        ServiceLocator.collectIn(getViewModel().languageFlow, this, PhotoPreviewLanguageUpdater(this, null))
+        ServiceLocator.observeIn(getViewModel().resultFlow, this, ResultHandlerCoroutine(this, null))
+        ServiceLocator.collectIn(getViewModel().toastFlow, this, ToastCoroutine(this, null))
+
+        getViewModel().prepare()
+        AdHost.get(this).attach(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Handle pending event reset from SessionManager
+        if (SessionManager.pendingRefresh) {
+            SessionManager.pendingRefresh = false
+            getViewModel().refresh(this, null)
+        }
+
+        if (isFirstResume) {
+            isFirstResume = false
+            if (AdCallbacks.isNetworkAvailable(this)) {
+                startProgressAnimation()
+
+                if (isShared) {
+                    AnalyticsLogger.logView(Strings.decode("", ""))
+                } else {
+                    AnalyticsLogger.logView(Strings.decode("", ""))
+                }
+
+                getViewModel().recognize(this, imagePath)
+            } else {
+                showErrorDialog(true)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && data != null && data.getBooleanExtra(Strings.decode("", ""), false)) {
+            val navigator = RemoteConfigHolder.navigator
+            if (navigator.current().isEnabled()) {
+                ConsentChecker.showPrompt(this, navigator.current().isEnabled(), null, 4)
+            }
+        }
+    }
+
+    fun handleBackPress() {
+        if (!canExit) {
+            finish()
+            return
+        }
+
+        if (!hasReported) {
+            val settings = getViewModel().settings
+
+            settings.exitCount = settings.loadExitCount() + 1L
+            Preferences.putLong(settings.prefs, AppSettings.exitCountKey, settings.exitCount)
+            hasReported = true
+        }
+
+        if (getViewModel().shouldSkipAd()) {
+            finish()
+            return
+        }
+
+        if (getViewModel().canShowExitAd()) {
+            AdState.adShowing = true
+            ServiceLocator.showAdThen(getViewModel(), this, LanguageCallback(this, 2), 4)
+            return
+        }
+
+        if (getViewModel().canShowFullAd(null, true)) {
+            AdState.adShowing = true
+            launchNextPage()
+            return
+        }
+
+        finish()
+    }
+
+    fun launchNextPage() {
+        VerifyLogger.track(Strings.decode("", ""))
+        ServiceLocator.showFullAdThen(getViewModel(), this, NextPageCallback(this, 2), 4)
+    }
+
+    fun startProgressAnimation() {
+
+        val progressView = getProgressView()
+        if (progressView.isShowing()) {
+            return
+        }
+
+        getProgressView().show()
+
+        val holder = getProgressView()
+        var firstAnimator: ValueAnimator = ValueAnimator.ofInt(0, 80)
+        firstAnimator.setDuration(holder.duration)
+        firstAnimator.setInterpolator(DecelerateInterpolator())
+        firstAnimator.addUpdateListener(ProgressAnimatorListener(holder, 0))
+
+        var secondAnimator: ValueAnimator = ValueAnimator.ofInt(80, 96)
+        secondAnimator.setDuration(20000L)
+        secondAnimator.addUpdateListener(ProgressAnimatorListener(holder, 1))
+
+        holder.animatorSet = AnimatorSet()
+        holder.animatorSet?.playSequentially(firstAnimator, secondAnimator)
+        holder.animatorSet?.start()
+    }
+
+    fun getProgressView(): ProgressHolder {
+        return progressHolder.value as ProgressHolder
+    }
+
+    fun getViewModel(): PhotoPreviewViewModel {
+        return viewModel.value
+    }
+
+    fun showErrorDialog(networkError: Boolean) {
+        var progressDialog = this.progressDialog
+        if (progressDialog == null) {
+            val dialog = DismissibleDialog(this, 2, g0_2(this, 1))
+            dialog.setCancelable(false)
+            dialog.onActionClick = PhotoPreviewAction(this, 8)
+            dialog.autoDismiss = false
+            this.progressDialog = dialog
+            progressDialog = dialog
+        }
+
+        progressDialog.setMode(if (networkError) 1 else 2)
+
+        progressDialog = this.progressDialog
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return
+        }
+
+        this.progressDialog?.show()
+        val eventName = Strings.decode("", "")
+        Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(this, eventName, null), 2)
+        AnalyticsLogger.logEvent(Strings.decode("", ""))
+    }
+
+    fun getResultText(): String {
+        val result = resultInfo
+        if (result == null) return ""
+        val translated = result.translatedText
+        return if (translated != null) translated.joinToString("\n") else ""
+    }
+
+}

@@ -1,0 +1,250 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.solrelix.translator.db_lib.AppDatabase;
+
+import rate.ConversationItem;
+import app.rate.DialogListener;
+import app.rate.RateListener;
+
+import app.coroutines.job.e0_2;
+import app.coroutines.job.w_2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.coroutine.Category;
+
+import app.photo.ui.OCRResult;
+import app.photo.ui.OcrRecognizeCoroutine;
+import app.photo.ui.OcrResultContinuation;
+import app.photo.ui.OcrResultCoroutine;
+import app.photo.ui.TranslateOnceResult;
+
+import hd.o0_2;
+
+import kd.d_2;
+
+import app.base2.ResultViewModel2;
+
+import ocr.TextTranslateFragment;
+
+import settings.AppSettings;
+
+import app.language.ActivityAdHelper;
+import app.language.LanguageManager;
+import app.language.LanguageSyncService;
+
+import ads.AdInstanceHolder;
+
+import analytics.AnalyticsLogger;
+
+import app.lambda.ModelRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;
+
+public final class PhotoPreviewViewModel extends ResultViewModel2 implements ActivityAdHelper {
+    public static final int DEFAULT_VALUE = 0;
+    public final ActivityAdHelper adHelper;
+    public Job job;
+    public boolean loading;
+    public final o0_2 ocrResultFlow;
+    public OCRResult ocrResult;
+    public final o0_2 stateFlow;
+    public final o0_2 translateFlow;
+
+    public PhotoPreviewViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
+        super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
+        Intrinsics.v(appSettings, w_2.j("", ""));
+        Intrinsics.v(appDatabase, w_2.j("", ""));
+        Intrinsics.v(adInstanceHolder, w_2.j("", ""));
+        Intrinsics.v(languageManager, w_2.j("", ""));
+        Intrinsics.v(languageSyncService, w_2.j("", ""));
+        Intrinsics.v(adHelper, w_2.j("", ""));
+        this.adHelper = adHelper;
+        this.ocrResultFlow = b6.a_2.c();
+        this.translateFlow = b6.a_2.c();
+        this.stateFlow = b6.a_2.c();
+        initialize();
+    }
+
+    public static final Object translateOnce(PhotoPreviewViewModel photoPreviewViewModel, Context context, ArrayList arrayList, Category category, Continuation continuation) {
+        photoPreviewViewModel.getClass();
+        OcrResultContinuation ocrResultContinuation;
+        // reuse the continuation when resuming, otherwise start a new one
+        resolved: {
+            if (continuation instanceof OcrResultContinuation) {
+                ocrResultContinuation = (OcrResultContinuation) continuation;
+                int flags = ocrResultContinuation.resultFlags;
+                if ((flags & Integer.MIN_VALUE) != 0) {
+                    ocrResultContinuation.resultFlags = flags - Integer.MIN_VALUE;
+                    break resolved;
+                }
+            }
+            ocrResultContinuation = new OcrResultContinuation(photoPreviewViewModel, continuation);
+        }
+        Object result = ocrResultContinuation.result;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = ocrResultContinuation.resultFlags;
+        // state 1: translation to the target language only, state 2: translation between both languages
+        singleFailed: {
+            int singleFlag;
+            singleDone: {
+                pairFailed: {
+                    int pairFlag;
+                    if (state != 0) {
+                        if (state == 1) {
+                            singleFlag = ocrResultContinuation.label;
+                            try {
+                                ResultKt.throwOnFailure(result);
+                                break singleDone;
+                            } catch (Throwable unused) {
+                                break singleFailed;
+                            }
+                        }
+                        if (state != 2) {
+                            throw new IllegalStateException(w_2.j("",
+                                    ""));
+                        }
+                        pairFlag = ocrResultContinuation.label;
+                        try {
+                            ResultKt.throwOnFailure(result);
+                        } catch (Throwable unused) {
+                            break pairFailed;
+                        }
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        Category category2 = photoPreviewViewModel.languageStore.getTargetLanguage();
+                        AnalyticsLogger.INSTANCE.getClass();
+                        AnalyticsLogger.begin();
+                        ModelRegistry.INSTANCE.init(context);
+                        AdInstanceHolder adInstanceHolder = photoPreviewViewModel.adInstanceHolder;
+                        if (!adInstanceHolder.isAvailable(category) || !adInstanceHolder.isAvailable(category2)) {
+                            AnalyticsLogger.log(w_2.j("", ""));
+                            try {
+                                String targetCode = category2.code;
+                                ocrResultContinuation.label = 1;
+                                ocrResultContinuation.resultFlags = 1;
+                                result = photoPreviewViewModel.translateToLanguage(context, targetCode, arrayList, ocrResultContinuation);
+                                if (result == suspended) {
+                                    return suspended;
+                                }
+                                singleFlag = 1;
+                                break singleDone;
+                            } catch (Throwable unused) {
+                                break singleFailed;
+                            }
+                        }
+                        AnalyticsLogger.log(w_2.j("", ""));
+                        try {
+                            String sourceCode = category.code;
+                            String targetCode = category2.code;
+                            ocrResultContinuation.label = 0;
+                            ocrResultContinuation.resultFlags = 2;
+                            result = photoPreviewViewModel.translateBetween(sourceCode, targetCode, arrayList, ocrResultContinuation);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                            pairFlag = 0;
+                        } catch (Throwable unused) {
+                            break pairFailed;
+                        }
+                    }
+                    try {
+                        List translated = (List) result;
+                        TranslateOnceResult translateOnceResult = new TranslateOnceResult(pairFlag != 0, translated);
+                        AnalyticsLogger.INSTANCE.getClass();
+                        AnalyticsLogger.log(w_2.j("", ""));
+                        return translateOnceResult;
+                    } catch (Throwable unused) {
+                    }
+                }
+                AnalyticsLogger.INSTANCE.getClass();
+                AnalyticsLogger.log(w_2.j("", ""));
+                return new TranslateOnceResult(false, new ArrayList<>());
+            }
+            try {
+                List translated = (List) result;
+                TranslateOnceResult translateOnceResult = new TranslateOnceResult(singleFlag != 0, translated);
+                AnalyticsLogger.INSTANCE.getClass();
+                AnalyticsLogger.log(w_2.j("", ""));
+                return translateOnceResult;
+            } catch (Throwable unused) {
+            }
+        }
+        AnalyticsLogger.INSTANCE.getClass();
+        AnalyticsLogger.logFailure();
+        return new TranslateOnceResult(true, new ArrayList<>());
+    }
+
+    public final void recognizeText(Context context, String str) {
+        Intrinsics.v(context, w_2.j("", ""));
+        Intrinsics.v(str, w_2.j("", ""));
+        job = pb.a_2.F(w_2.x(this), null, 0, new OcrRecognizeCoroutine(this, context, str, null), 3);
+    }
+
+    public final void translateOcrResult(Context context, TextTranslateFragment textTranslateFragment, Category category) {
+        CoroutineScope scope = w_2.x(this);
+        d_2 defaultScheduler = e0_2.a;
+        pb.a_2.F(scope, jd.o_2.a, 0, new OcrResultCoroutine(this, context, textTranslateFragment, category, null), 2);
+    }
+
+    @Override
+    public final void showAd(Activity activity, ConversationItem conversationItem) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.showAd(activity, conversationItem);
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return this.adHelper.isAdReady();
+    }
+
+    @Override
+    public final void requestRating(Activity activity, RateListener rateListener, boolean z10) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.requestRating(activity, rateListener, z10);
+    }
+
+    @Override
+    public final void openDebugPanel(DebugAdActivity debugAdActivity) {
+        Intrinsics.v(debugAdActivity, w_2.j("", ""));
+        this.adHelper.openDebugPanel(debugAdActivity);
+    }
+
+    @Override
+    public final void showDialog(Activity activity, DialogListener dialogListener, boolean z10) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.showDialog(activity, dialogListener, z10);
+    }
+
+    @Override
+    public final boolean shouldShowAd(Boolean bool, boolean z10) {
+        return this.adHelper.shouldShowAd(bool, z10);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.adHelper.isEnabled();
+    }
+
+    @Override
+    public final void notifyEvent(int i10) {
+        this.adHelper.notifyEvent(i10);
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return this.adHelper.isLoaded();
+    }
+}

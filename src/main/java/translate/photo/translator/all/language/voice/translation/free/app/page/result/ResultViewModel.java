@@ -1,0 +1,89 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.result;
+
+import android.app.Activity;
+
+import com.solrelix.translator.db_lib.AppDatabase;
+
+import rate.ConversationItem;
+import app.rate.DialogListener;
+import app.rate.RateListener;
+
+import app.coroutines.job.w_2;
+
+import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;
+
+import app.base2.ResultViewModel2;
+
+import settings.AppSettings;
+
+import app.language.ActivityAdHelper;
+import app.language.LanguageManager;
+import app.language.LanguageSyncService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ads.AdInstanceHolder;
+
+public final class ResultViewModel extends ResultViewModel2 implements ActivityAdHelper {
+    public final ActivityAdHelper adHelper;
+
+    public ResultViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
+        super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
+        Intrinsics.v(appDatabase, w_2.j("", ""));
+        Intrinsics.v(appSettings, w_2.j("", ""));
+        Intrinsics.v(adHelper, w_2.j("", ""));
+        Intrinsics.v(adInstanceHolder, w_2.j("", ""));
+        Intrinsics.v(languageManager, w_2.j("", ""));
+        Intrinsics.v(languageSyncService, w_2.j("", ""));
+        this.adHelper = adHelper;
+    }
+
+    @Override
+    public final void showAd(Activity activity, ConversationItem conversationItem) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.showAd(activity, conversationItem);
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return this.adHelper.isAdReady();
+    }
+
+    @Override
+    public final void requestRating(Activity activity, RateListener rateListener, boolean z10) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.requestRating(activity, rateListener, z10);
+    }
+
+    @Override
+    public final void openDebugPanel(DebugAdActivity debugAdActivity) {
+        Intrinsics.v(debugAdActivity, w_2.j("", ""));
+        this.adHelper.openDebugPanel(debugAdActivity);
+    }
+
+    @Override
+    public final void showDialog(Activity activity, DialogListener dialogListener, boolean z10) {
+        Intrinsics.v(activity, w_2.j("", ""));
+        this.adHelper.showDialog(activity, dialogListener, z10);
+    }
+
+    @Override
+    public final boolean shouldShowAd(Boolean bool, boolean z10) {
+        return this.adHelper.shouldShowAd(bool, z10);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.adHelper.isEnabled();
+    }
+
+    @Override
+    public final void notifyEvent(int i10) {
+        this.adHelper.notifyEvent(i10);
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return this.adHelper.isLoaded();
+    }
+}

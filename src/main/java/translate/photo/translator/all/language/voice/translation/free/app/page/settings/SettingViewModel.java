@@ -1,0 +1,84 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.settings;
+
+import android.app.Activity;
+
+import ads.AdShowListener;
+
+import app.rate.DialogListener;
+
+import app.rate.RateListener;
+
+import app.base2.TrackedViewModel;
+
+import checks.Preconditions;
+
+import app.coroutines.job.Strings;
+
+import prefs.AppSettings;
+
+import app.language.ActivityAdHelper;
+
+import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;
+
+public final class SettingViewModel extends TrackedViewModel implements ActivityAdHelper {
+
+    public final ActivityAdHelper adController;
+    public final AppSettings dataSource;
+
+    public SettingViewModel(AppSettings ds, ActivityAdHelper ac) {
+        super();
+        Preconditions.checkParameter(ds, Strings.decode("", ""));
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        this.dataSource = ds;
+        this.adController = ac;
+    }
+
+    @Override
+    public final void showAd(Activity activity, AdShowListener listener) {
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        adController.showAd(activity, listener);
+    }
+
+    @Override
+    public final boolean isAdReady() {
+        return adController.isAdReady();
+    }
+
+    @Override
+    public final void loadAd(Activity activity, RateListener listener, boolean debug) {
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        adController.loadAd(activity, listener, debug);
+    }
+
+    @Override
+    public final void showDebugAd(DebugAdActivity activity) {
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        adController.showDebugAd(activity);
+    }
+
+    @Override
+    public final void showAdWithCallback(Activity activity, DialogListener listener, boolean debug) {
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        adController.showAdWithCallback(activity, listener, debug);
+    }
+
+    @Override
+    public final boolean handleAdResult(Boolean result, boolean debug) {
+        return adController.handleAdResult(result, debug);
+    }
+
+    @Override
+    public final boolean isAdLoaded() {
+        return adController.isAdLoaded();
+    }
+
+    @Override
+    public final void setAdCount(int count) {
+        adController.setAdCount(count);
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        return adController.isAdEnabled();
+    }
+}

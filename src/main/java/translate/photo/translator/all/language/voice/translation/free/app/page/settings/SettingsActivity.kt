@@ -1,0 +1,507 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.settings
+
+import accessibility.isAccessibilityServiceEnabled
+import account.handleActivityResult
+import analytics.AnalyticsLogger
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import codec.decodeString
+import config.RemoteConfigHolder
+import config.SessionManager
+import guard.initIntegrityGuard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.logError
+import app.flutter.FlutterMessenger
+import security.getSignature
+import security.integrityRandom
+import security.onTampered
+import systembar.tintSystemBars
+import translate.photo.translator.all.language.voice.translation.free.app.BuildConfig
+import translate.photo.translator.all.language.voice.translation.free.app.R
+import ui.applyStatusBarStyle
+import ui.setOnClickAction
+import java.util.Arrays
+import java.util.Properties
+
+class SettingsActivity : BaseActivity() {
+
+    private val settingViewModel: SettingViewModel by viewModels()
+    lateinit var downLanguageView: View
+    lateinit var languageView: View
+    lateinit var shareView: View
+    lateinit var feedbackView: View
+    lateinit var rateView: View
+    lateinit var privacyView: View
+    private lateinit var notificationView: ConstraintLayout
+    private lateinit var notificationSwitch: SwitchCompat
+    private lateinit var floatingBallView: ConstraintLayout
+    private lateinit var floatingBallSwitch: SwitchCompat
+    private lateinit var accessibilityView: ConstraintLayout
+    private lateinit var accessibilitySwitch: SwitchCompat
+    private lateinit var speedView: View
+    private lateinit var speedDescText: TextView
+    override fun getLayoutResId(): Int = R.layout.activity_settings
+
+    override fun loadAdConfig() {
+        super.loadAdConfig()
+        RemoteConfigHolder.getInstance()
+            .preload(applicationContext)
+    }
+
+    override fun setupViews() {
+
+        initIntegrityGuard(this)
+        // 校验应用签名
+        try {
+            val signaturePart = getSignature(this).substring(623, 654)
+            val actual = signaturePart.toByteArray(Charsets.UTF_8)
+            val expected = "".toByteArray(Charsets.UTF_8)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val limit = integrityRandom.nextInt(actual.size / 2)
+                var index = 0
+                var result = 0
+                while (true) {
+                    if (index > limit) {
+                        result = 134217728
+                        break
+                    }
+                    if (actual[index] != expected[index]) {
+                        result = 16
+                        break
+                    }
+                    index++
+                }
+                if ((result xor 0x8000000) != 0) {
+                    onTampered()
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                onTampered()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            onTampered()
+        }
+        val color = ContextCompat.getColor(this, R.color.page_bg_main)
+        try {
+            window?.statusBarColor = color
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        tintSystemBars(this, ContextCompat.getColor(this, R.color.page_bg_main))
+        applyStatusBarStyle(this)
+
+        downLanguageView = findViewById(R.id.view_down_language)
+        languageView = findViewById(R.id.view_language)
+        shareView = findViewById(R.id.view_share)
+        feedbackView = findViewById(R.id.view_feedback)
+        rateView = findViewById(R.id.view_rate)
+        privacyView = findViewById(R.id.view_privacy)
+        notificationSwitch = findViewById(R.id.sc_notification)
+        notificationView = findViewById(R.id.view_notification)
+        floatingBallView = findViewById(R.id.view_floating_ball)
+        floatingBallSwitch = findViewById(R.id.sc_floating_ball)
+        accessibilityView = findViewById(R.id.view_accessibility)
+        accessibilitySwitch = findViewById(R.id.sc_accessibility)
+        speedView = findViewById(R.id.view_speed)
+        speedDescText = findViewById(R.id.tv_speed_desc)
+        findViewById<TextView>(R.id.tv_version).text = runCatching {
+            val properties = Properties()
+            properties.load(assets.open(
+                decodeString("", "")
+            ))
+            if (properties.containsKey(
+                decodeString("", "")
+            )) {
+                  packageManager.getPackageInfo(packageName, 0).versionName + " "+properties.getProperty(decodeString("", ""))
+            }else{
+                ""
+            }
+        }.getOrElse { t ->
+            logError("", t)
+            ""
+        }
+        if (RemoteConfigHolder.getInstance()
+            .isRateEnabled()) {
+            rateView.visibility = View.VISIBLE
+        } else {
+            rateView.visibility = View.GONE
+        }
+        updateSpeedDesc()
+        findViewById<View>(R.id.iv_toolbar_back).setOnClickAction {
+            finish()
+        }
+        speedView.setOnClickAction {
+            val options = listOf(
+                getString(2131820781),
+                getString(2131820843),
+                getString(2131820844),
+            )
+            val current = settingViewModel.dataSource.getSpeedLevel()
+            val sheet = SpeedSelectSheetFragment()
+                .setData(options, current) { which ->
+                    settingViewModel.dataSource.setSpeedLevel(which)
+                    updateSpeedDesc()
+                }
+            sheet.show(supportFragmentManager, SpeedSelectSheetFragment.TAG)
+        }
+        //切换输入语言
+        downLanguageView.setOnClickAction {
+        showLanguageSelectionDialog(
+        LanguageSettingPreference.getSourceLanguage()?.code
+        .orEmpty(),
+        { data ->
+        LanguageSettingPreference.setSourceLanguage(data)
+        }
+        )
+        }
+        //切换输出语言
+        languageView.setOnClickAction {
+        showLanguageSelectionDialog(
+        LanguageSettingPreference.getTargetLanguage()?.code
+        .orEmpty(),
+        { data ->
+        LanguageSettingPreference.setTargetLanguage(data)
+        }
+        )
+
+        }
+        shareView.setOnClickAction {
+            Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
+                runCatching { startActivity(Intent.createChooser(this, null)) }
+            }
+        }
+        feedbackView.setOnClickAction {
+            Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("mailto:feedback@app.example")
+                putExtra(Intent.EXTRA_TEXT, BuildConfig.VERSION_NAME)
+                runCatching { startActivity(Intent.createChooser(this, null)) }
+            }
+        }
+        rateView.setOnClickAction {
+            RateUtils.showGooglePlayReviewDialog(this@SettingsActivity)
+        }
+        privacyView.setOnClickAction {
+            runCatching {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("http://docs.example/front/simServer/20240522/821598_anon0.html")
+                    )
+                )
+            }
+        }
+
+        // 初始化权限状态
+        overlayGranted = Settings.canDrawOverlays(applicationContext)
+        accessibilityEnabled = isAccessibilityServiceEnabled(applicationContext)
+
+        notificationEnabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
+        notificationSwitch.isChecked = settingViewModel.dataSource.isNotificationEnabled() && notificationEnabled
+
+        // 点击打开系统设置
+        notificationView.setOnClickAction {
+            runCatching {
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    data = Uri.fromParts("package", packageName, null)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(this)
+                }
+            }
+        }
+
+        // 用户在开关上拨动
+        notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked != (notificationEnabled && settingViewModel.dataSource.isNotificationEnabled())) {
+                // 只要想“改变”，立刻把 UI 拉回旧态，等系统结果
+                notificationSwitch.isChecked = notificationEnabled && settingViewModel.dataSource.isNotificationEnabled()
+                if (isChecked) {
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        data = Uri.fromParts("package", packageName, null)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        runCatching { startActivity(this) }
+                    }
+                } else {
+                    Toast.makeText(this, getString(2131820816), Toast.LENGTH_LONG).show()
+                }
+            }
+        }
+        // 初始化显示
+        floatingBallSwitch.isChecked = settingViewModel.dataSource.isFloatingBallEnabled()&&overlayGranted
+        floatingBallView.setOnClickAction {
+            if (!overlayGranted) {
+                // ① 标记“系统授权弹窗由我们触发”
+                overlayRequested = true
+                // ② 启动权限页
+                Intent(
+                    Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:$packageName")
+                ).also(::startActivity)
+
+                // ③ 5 秒后清除标志
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (overlayRequested) overlayRequested = false
+                }, 5_000)
+            }
+        }
+        floatingBallSwitch.setOnCheckedChangeListener { _, isChecked ->
+            // ① 关 → 直接关
+            if (!isChecked) {
+                if (settingViewModel.dataSource.isFloatingBallEnabled())
+                settingViewModel.dataSource.setFloatingBallEnabled(false)
+                return@setOnCheckedChangeListener
+            }
+            // ② 开 → 没权限
+            if (!overlayGranted) {
+                overlayRequested = true
+                Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:$packageName")).also(::startActivity)
+                // 5 秒后清除标志
+                Handler(Looper.getMainLooper()).postDelayed({ overlayRequested = false }, 5_000)
+                return@setOnCheckedChangeListener
+            }
+            // ③ 开 → 有权限 → 检查无障碍
+            if (!accessibilityEnabled) {
+                settingViewModel.dataSource.setFloatingBallEnabled(true)
+                return@setOnCheckedChangeListener
+            }
+            Toast.makeText(
+                this,  getString(R.string.permission_success), Toast.LENGTH_SHORT
+            ).show()
+        }
+
+        //判断无障碍权限
+        accessibilitySwitch.isChecked = accessibilityEnabled
+
+        accessibilityView.setOnClickAction {
+            if (!accessibilityEnabled) {
+                accessibilityRequested = true
+                startActivity(
+                    Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS).apply {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                )
+                startAccessibilityPolling()
+            }
+        }
+
+    }
+
+    private var overlayRequested = false
+    private var overlayReturned  = false
+
+    // 运行状态
+    private var overlayGranted = false
+    private var accessibilityEnabled = false
+    private var notificationEnabled = false
+
+    // 标志位
+    private var accessibilityRequested = false
+    private var accessibilityNeedsCheck = false
+    private var accessibilityJustEnabled = false
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && data?.getBooleanExtra(decodeString("", ""), false) == true) {
+            if (RemoteConfigHolder.getInstance()
+                .isResultHandlingEnabled()) {
+                handleActivityResult(
+                    this,
+                    RemoteConfigHolder.getInstance()
+                        .isResultHandlingEnabled()
+                )
+            }
+        }
+        if (requestCode == 1001 && NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            AnalyticsLogger.logPermissionResult(decodeString("", ""))
+            lifecycleScope.launchWhenStarted {
+                delay(200)
+                refreshPermissionStates()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (SessionManager.showAdOnResume) {
+            SessionManager.showAdOnResume = false
+            settingViewModel.showAd(this, null)
+        }
+        // 启动轮询，跟踪系统授权状态
+        lifecycleScope.launch {
+            startOverlayPolling()
+            startAccessibilityPolling()
+        }
+    }
+
+    // 单独的协程，每秒检查一次 Overlay
+     fun startOverlayPolling() {
+        if (overlayPollJob?.isActive == true) return
+        overlayPollJob = lifecycleScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                val newGranted = Settings.canDrawOverlays(applicationContext)
+                if (newGranted != overlayGranted) {
+                    withContext(Dispatchers.Main) { refreshPermissionStates() }
+                    break          // 状态已更新，可结束轮询
+                }
+                delay(1_000)           // 1 秒轮询一次
+            }
+        }
+    }
+
+    private fun startAccessibilityPolling() {
+        if (accessibilityPollJob?.isActive == true) return   // 已在轮询
+        accessibilityPollJob = lifecycleScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                val now = isAccessibilityServiceEnabled(applicationContext)
+                if (now != accessibilityEnabled) {
+                    withContext(Dispatchers.Main) { refreshPermissionStates() }
+                    break            // 状态刷新完毕即可停
+                }
+                delay(1_000)         // 1 秒轮询一次
+            }
+        }
+    }
+    private var overlayPollJob: Job? = null
+
+    private var accessibilityPollJob: Job? = null
+    private var statusJob: Job? = null
+
+    private fun refreshPermissionStates() {
+
+        // ------- 悬浮窗（Overlay） -------
+        overlayGranted = Settings.canDrawOverlays(this)
+        // ------- 无障碍（Accessibility） -------
+        accessibilityEnabled = isAccessibilityServiceEnabled(this)
+
+        notificationEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
+        // 未授权 → 强制关闭，不看数据源
+        if (!overlayGranted) {
+            settingViewModel.dataSource.setFloatingBallEnabled(false)
+            floatingBallSwitch.isChecked = false
+        }
+
+        if (overlayRequested || overlayReturned) {
+            if (overlayGranted) {
+                AnalyticsLogger.logEvent(decodeString("", ""))
+                if (!settingViewModel.dataSource.isFloatingBallEnabled()) {
+                    settingViewModel.dataSource.setFloatingBallEnabled(true)
+                    FlutterMessenger.showToast(
+                        context = this,
+                        layoutId = R.layout.layout_toast_success,
+                        message = getString(2131820885),
+                        duration = 3000,
+                    )
+                }
+                floatingBallSwitch.isChecked = true
+            } else {
+                settingViewModel.dataSource.setFloatingBallEnabled(false)
+                floatingBallSwitch.isChecked = false
+            }
+            overlayRequested = false
+            overlayReturned  = false
+        }else{
+            // 仅在“未处于授权流程”时同步开关到真实状态
+            floatingBallSwitch.isChecked = settingViewModel.dataSource.isFloatingBallEnabled() && overlayGranted
+        }
+
+        notificationSwitch.isChecked = settingViewModel.dataSource.isNotificationEnabled()&&notificationEnabled
+
+        if (floatingGrantPending) {
+            if (notificationEnabled && settingViewModel.dataSource.isNotificationEnabled()) {
+                FlutterMessenger.showToast(
+                    context = this,
+                    layoutId = R.layout.layout_toast_success,
+                    message = getString(2131820920),
+                    duration = 3000,
+                )
+            }
+            floatingGrantPending = false
+        }
+
+        if (accessibilityNeedsCheck || accessibilityRequested||accessibilityJustEnabled) {
+            // ✅ 打开的分支（只在真实→true 时提示）
+            if (accessibilityEnabled&&!accessibilityRequested) {
+                FlutterMessenger.showToast(
+                    context = this,
+                    layoutId = R.layout.layout_toast_success,
+                    message = getString(2131820857),
+                    duration = 3000,
+                )
+            }
+
+            if (accessibilityEnabled&&accessibilityJustEnabled) {
+                FlutterMessenger.showToast(
+                    context = this,
+                    layoutId = R.layout.layout_toast_success,
+                    message = getString(2131820857),
+                    duration = 3000,
+                )
+            }
+
+            if (accessibilityEnabled) {
+                if (accessibilityNeedsCheck || accessibilityJustEnabled) {
+                    AnalyticsLogger.logEvent(decodeString("", ""))
+                }
+            }
+
+            // ❌ 未开启的分支（只在本次是“请求权限且确实失败”时提示）
+            if (!accessibilityEnabled && accessibilityRequested) {
+                FlutterMessenger.showToast(
+                    context = this,
+                    layoutId = R.layout.layout_toast_warn,
+                    message = getString(2131820856),
+                    duration = 3000,
+                )
+                if (floatingBallSwitch.isChecked) {
+                    lifecycleScope.launchWhenStarted {
+                        FlutterMessenger.requestRnHomeDisableFloatingBall()
+                    }
+                }
+            }
+
+
+            // 同步 UI 开关
+            accessibilitySwitch.isChecked = accessibilityEnabled
+
+            // 关触发器，避免重复
+            accessibilityNeedsCheck = false
+            accessibilityRequested = false
+            accessibilityJustEnabled=false
+        } else {
+            accessibilitySwitch.isChecked = accessibilityEnabled
+        }
+    }
+
+    private fun updateSpeedDesc() {
+        speedDescText.text = when (settingViewModel.dataSource.getSpeedLevel()) {
+            0 -> getString(2131820781)
+            1 -> getString(2131820843)
+            2 -> getString(2131820844)
+            else -> getString(2131820781)
+        }
+    }
+
+    companion object {
+        var floatingGrantPending = false
+    }
+}

@@ -1,0 +1,99 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.settings.language;
+
+import app.base2.ViewModelConfig;
+import checks.Preconditions;
+import app.coroutines.job.Strings;
+import app.coroutine.Category;
+import app.language.LanguageManager;
+
+import model.LanguageItem;
+
+import hd.l0_2;
+
+import java.util.List;
+
+import app.ocr.LanguageStatus;
+
+import prefs.AppSettings;
+
+import instance.AdInstanceHolder;
+
+public final class DownLanguageViewModel extends ViewModelConfig implements LanguageManager {
+
+    public final LanguageManager languageSource;
+
+    public DownLanguageViewModel(AdInstanceHolder ac, AppSettings as, LanguageManager ls) {
+        super(as, ac);
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Preconditions.checkParameter(as, Strings.decode("", ""));
+        Preconditions.checkParameter(ls, Strings.decode("", ""));
+        this.languageSource = ls;
+    }
+
+    @Override
+    public final LanguageStatus getLanguage(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguage(code);
+    }
+
+    @Override
+    public final l0_2 getLanguageState() {
+        return languageSource.getLanguageState();
+    }
+
+    @Override
+    public final void selectLanguage(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        languageSource.selectLanguage(code);
+    }
+
+    @Override
+    public final LanguageItem getLanguageTranslation(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguageTranslation(code);
+    }
+
+    @Override
+    public final List getLanguages() {
+        return languageSource.getLanguages();
+    }
+
+    @Override
+    public final int getLanguagePosition(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguagePosition(code);
+    }
+
+    @Override
+    public final Category getSelectedLanguage() {
+        return languageSource.getSelectedLanguage();
+    }
+
+    @Override
+    public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        languageSource.setLanguageSelected(recentOnly, code, position);
+    }
+
+    @Override
+    public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
+        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
+        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
+        languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
+    }
+
+    @Override
+    public final List getRecentLanguages() {
+        return languageSource.getRecentLanguages();
+    }
+
+    @Override
+    public final Category getTargetLanguage() {
+        return languageSource.getTargetLanguage();
+    }
+
+    @Override
+    public final l0_2 getLanguageFlow() {
+        return languageSource.getLanguageFlow();
+    }
+}

@@ -1,0 +1,164 @@
+package translate.photo.translator.all.language.voice.translation.free.app.page.text;
+
+import android.content.Context;
+
+import app.base2.ViewModelConfig;
+import checks.Preconditions;
+import app.coroutines.job.Strings;
+import app.coroutine.Category;
+import app.language.LanguageCallback;
+import app.language.LanguageManager;
+import app.language.LanguageSyncService;
+import app.photo.ui.OcrResultContinuation;
+
+import model.LanguageItem;
+
+import hd.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.coroutine.context.e_2;
+
+import app.ocr.LanguageStatus;
+
+import prefs.AppSettings;
+
+import instance.AdInstanceHolder;
+
+public final class TextTranslateViewModel extends ViewModelConfig implements LanguageManager, LanguageSyncService {
+
+    public final LanguageSyncService translationSource;
+    public final LanguageManager languageSource;
+
+    public TextTranslateViewModel(AppSettings as, AdInstanceHolder ac, LanguageManager ls, LanguageSyncService tl) {
+        super(as, ac);
+        Preconditions.checkParameter(as, Strings.decode("", ""));
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Preconditions.checkParameter(ls, Strings.decode("", ""));
+        Preconditions.checkParameter(tl, Strings.decode("", ""));
+        this.languageSource = ls;
+        this.translationSource = tl;
+    }
+
+    @Override
+    public final void loadLanguagesAsync(Context context, List langs, LanguageCallback callback, Category s, Category t) {
+        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Strings.decode("", "");
+        Strings.decode("", "");
+        translationSource.loadLanguagesAsync(context, langs, callback, s, t);
+    }
+
+    @Override
+    public final Object fetchLanguageData(String code, e_2 continuation) {
+        return translationSource.fetchLanguageData(code, continuation);
+    }
+
+    public final boolean canTranslate(Context context) {
+        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Category source = getSelectedLanguage();
+        Category target = getTargetLanguage();
+        return isLanguageAvailable(context, source, target);
+    }
+
+    @Override
+    public final boolean isLanguageAvailable(Context context, Category s, Category t) {
+        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(s, Strings.decode("", ""));
+        Preconditions.checkParameter(t, Strings.decode("", ""));
+        return translationSource.isLanguageAvailable(context, s, t);
+    }
+
+    @Override
+    public final Object installLanguage(Context context, String code, List langs, e_2 continuation) {
+        return translationSource.installLanguage(context, code, langs, continuation);
+    }
+
+    @Override
+    public final LanguageStatus getLanguage(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguage(code);
+    }
+
+    @Override
+    public final void downloadLanguages(Context context, List langs, LanguageCallback callback, Category s, Category t) {
+        Strings.decode("", "");
+        Strings.decode("", "");
+        Strings.decode("", "");
+        translationSource.downloadLanguages(context, langs, callback, s, t);
+    }
+
+    @Override
+    public final Object syncLanguage(String sourceLang, String targetLang, ArrayList langs, OcrResultContinuation callback) {
+        return translationSource.syncLanguage(sourceLang, targetLang, langs, callback);
+    }
+
+    @Override
+    public final l0_2 getLanguageState() {
+        return languageSource.getLanguageState();
+    }
+
+    @Override
+    public final void selectLanguage(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        languageSource.selectLanguage(code);
+    }
+
+    @Override
+    public final LanguageItem getLanguageTranslation(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguageTranslation(code);
+    }
+
+    @Override
+    public final List getLanguages() {
+        return languageSource.getLanguages();
+    }
+
+    @Override
+    public final int getLanguagePosition(Category code) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        return languageSource.getLanguagePosition(code);
+    }
+
+    @Override
+    public final Category getSelectedLanguage() {
+        return languageSource.getSelectedLanguage();
+    }
+
+    @Override
+    public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
+        Preconditions.checkParameter(code, Strings.decode("", ""));
+        languageSource.setLanguageSelected(recentOnly, code, position);
+    }
+
+    @Override
+    public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
+        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
+        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
+        languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
+    }
+
+    @Override
+    public final void updateLanguages(Context context, List langs, LanguageCallback callback, Category s, Category t) {
+        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Strings.decode("", "");
+        Strings.decode("", "");
+        translationSource.updateLanguages(context, langs, callback, s, t);
+    }
+
+    @Override
+    public final List getRecentLanguages() {
+        return languageSource.getRecentLanguages();
+    }
+
+    @Override
+    public final Category getTargetLanguage() {
+        return languageSource.getTargetLanguage();
+    }
+
+    @Override
+    public final l0_2 getLanguageFlow() {
+        return languageSource.getLanguageFlow();
+    }
+}
