@@ -6,14 +6,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coroutine.context.CoroutineContext;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.flutter.Coroutines;
-import app.heap.ContextScope;
 import app.translator.Logger;
 
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public boolean isResumed;
 
     public BaseActivity() {
@@ -76,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     @Override
     final public CoroutineContext getCoroutineContext() {
 
-        return scope.coroutineContext;
+        return scope.getCoroutineContext();
     }
     @Override
     public void onStop() {

@@ -68,14 +68,12 @@ import consentrequest.ConsentRequestParams;
 
 import consentupdate.ConsentUpdateManager;
 
-import core.AppComponent;
+import app.di.AppComponent;
 import core.AppSettings;
 import core.RemoteConfigHolder;
 import core.SessionManager;
 
 import dev.rotech.common.core.service.DownloadService;
-
-import di.AppComponentImpl;
 
 import flow.EventFlow;
 
@@ -86,7 +84,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import locator.ServiceLocator;
 
 import logging.AdsLogger;
 
@@ -371,7 +368,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
         // Init app settings
         Context context = getApplicationContext();
         Preconditions.checkValue(context, Strings.decode("", ""));
-        this.appConfig = (AppSettings) ((AppComponentImpl) ServiceLocator.get(context, AppComponent.class)).appSettingsProvider.get();
+        this.appConfig = (AppSettings) AppComponent.get(context).appSettings.get();
 
         // Overlay permission for the float service
         boolean hasOverlayPermission = Settings.canDrawOverlays(getApplicationContext());
@@ -406,7 +403,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!crashHandled) return;
+        if (!startupOk) return;
 
         Logger.logLifecycle(getClass().getSimpleName() + " onCreate");
     }

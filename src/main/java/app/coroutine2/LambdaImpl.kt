@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 

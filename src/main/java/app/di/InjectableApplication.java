@@ -1,13 +1,14 @@
 package app.di;
 
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.AppContainer;
 import app.data.AppSettings;
 import app.language.text.ContextWrapperFactory;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import translate.photo.translator.all.language.voice.translation.free.app.AppApplication;
 
-public abstract class InjectableApplication extends AppContainer implements GeneratedComponentOwner {
+public abstract class InjectableApplication extends AppContainer implements GeneratedComponentManager {
 
     public boolean injected = false;
 

@@ -13,7 +13,7 @@ import com.solrelix.d_verify_lib.EntranceCrashHandleActivity;
 
 import app.compat.ConfigCompat;
 
-import app.ui.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.DynamiteDescriptor;
 
@@ -48,7 +48,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
             case 0:
                 int storeMode = EntranceCrashHandleActivity.DEFAULT_MODE;
                 Preconditions.checkParameter(activity, "this$0");
-                String gplaylink = StringConcat.plus("https://play.google.com/store/apps/details?id=", this.activity.getPackageName());
+                String gplaylink = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", this.activity.getPackageName());
 
                 try {
                     Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(gplaylink));
@@ -120,7 +120,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                     ArrayList uris = new ArrayList();
                     File apkFile = DynamiteDescriptor.getApkFile(this.activity);
                     if (apkFile.exists() && apkFile.length() > 0L) {
-                        Uri uri = FileProvider.b(this.activity, this.activity.getApplication().getPackageName() + ".provider", apkFile);
+                        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getApplication().getPackageName() + ".provider", apkFile);
                         uris.add(uri);
                     }
 

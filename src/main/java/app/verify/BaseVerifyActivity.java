@@ -17,7 +17,7 @@ import app.language.text.AppUtils;
 
 import app.ui.DialogBuilder;
 import app.ui.DialogParams;
-import app.ui.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.links.UrlClickListener;
 
@@ -39,7 +39,7 @@ public abstract class BaseVerifyActivity extends BaseActivity {
         if (!Logger.initialized) {
             boolean startup = true;
             Logger.initialized = true;
-            String gplaylink = StringConcat.plus("https://play.google.com/store/apps/details?id=", getPackageName());
+            String gplaylink = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", getPackageName());
             if (!Decoder.loaded) {
                 Context context = this.getApplicationContext();
                 String[] keySet = new String[]{"load zoe error", this.getPackageName()};
