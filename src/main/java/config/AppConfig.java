@@ -1,0 +1,28 @@
+package config;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.EditText;
+
+/** Build/debug switches and small view helpers shared across the app. */
+public final class AppConfig {
+    /** Debug logging (off in a release build). */
+    public static boolean debug;
+
+    /** Whether the extra SDK set-up runs during the first screen's one-time initialisation. */
+    public static boolean initExtras;
+
+    private AppConfig() {
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Puts the cursor after the last character. */
+    public static void moveCursorToEnd(EditText editText) {
+        editText.setSelection(editText.getText().length());
+    }
+}
