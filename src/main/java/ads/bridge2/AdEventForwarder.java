@@ -15,7 +15,7 @@ import config.AppConfig;
 import x4.c_2;
 import x4.m_2;
 
-import xc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import services.ServiceLocator;
 
@@ -94,7 +94,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdClicked");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -134,7 +134,7 @@ public final class AdEventForwarder extends c_2 {
                 wrapper.detach(context);
                 String msg = wrapper.tag + "::onAdClicked";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
-                p_2 callback = (p_2) logCallbackHolder.callback;
+                Function2 callback = (Function2) logCallbackHolder.callback;
                 if (callback != null) {
                     callback.invoke(context, msg);
                 }
@@ -197,7 +197,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat(":onAdClosed");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -214,7 +214,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + ":onAdClosed";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -256,7 +256,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName() + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage;
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -276,7 +276,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = tag + " :onAdFailedToLoad errorCode " + errorCode + " " + errorMessage;
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 // Unlike the builder branch, the callback gets the context even when it is null.
-                p_2 callback = (p_2) logCallbackHolder.callback;
+                Function2 callback = (Function2) logCallbackHolder.callback;
                 if (callback != null) {
                     callback.invoke(context, msg);
                 }
@@ -321,7 +321,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdImpression");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -338,7 +338,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdImpression";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -374,7 +374,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdLoaded");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -389,7 +389,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdLoaded";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -435,7 +435,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdOpened");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -448,7 +448,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdOpened";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    p_2 callback = (p_2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.callback;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.events.ActivityEventNames;
 import app.flow.ItemFlow;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.locator.ServiceLocator;
 import app.runtime.Unit;
 import app.storage.Database;

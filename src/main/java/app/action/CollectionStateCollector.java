@@ -2,11 +2,11 @@ package app.action;
 
 import app.companions.ActivityCompanion;
 import app.coroutines.job.Strings;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.events.ActivityEventNames;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pages.CollectionSink;
 import app.pages.CollectionState;
 import app.runtime.Unit;

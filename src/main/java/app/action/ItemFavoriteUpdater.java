@@ -1,10 +1,10 @@
 package app.action;
 
-import app.coroutines.job.CoroutineScope;
-import app.coroutine.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.events.ActivityEventNames;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Unit;
 import app.translator.db.TranslateResultDao;
 import app.translator.db.TranslateResultEntity;

@@ -6,12 +6,12 @@ import actions.Action;
 
 import checks.NullChecks;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.job.Strings;
 
 public final class AnimatorCallback implements Animator.AnimatorListener {
-    // kinds 0 and 1 hold a Func0 target, any other kind holds an Action target
+    // kinds 0 and 1 hold a Function0 target, any other kind holds an Action target
     public final int kind;
     public final Object target;
 
@@ -42,11 +42,11 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         switch (i) {
             case 0:
                 NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
-                ((Func0)obj).invoke();
+                ((Function0)obj).invoke();
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
-                ((Func0)obj).invoke();
+                ((Function0)obj).invoke();
                 return;
             default:
                 NullChecks.checkNotNullParameter(animator, Strings.text("", ""));

@@ -5,45 +5,45 @@ import androidx.lifecycle.g1_2;
 
 import checks.NullChecks;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
 import lambdas.SuspendBlock;
 
 import app.coroutines.job.Strings;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class ShowLogoAfterDelay extends SuspendBlock implements Func2 {
+public final class ShowLogoAfterDelay extends SuspendBlock implements Function2 {
     public int state;
     public final OpenAdLoadingActivity activity;
 
-    public ShowLogoAfterDelay(OpenAdLoadingActivity openAdLoadingActivity, ResumeHandle continuation) {
+    public ShowLogoAfterDelay(OpenAdLoadingActivity openAdLoadingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = openAdLoadingActivity;
     }
 
     @Override // lambdas.SuspendBlock
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLogoAfterDelay(this.activity, continuation);
     }
 
-    @Override // functions.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLogoAfterDelay)create((TaskScope)obj, (ResumeHandle)obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowLogoAfterDelay)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.state;
         if (i2 != 0) {
             if (i2 != 1) {
@@ -65,6 +65,6 @@ public final class ShowLogoAfterDelay extends SuspendBlock implements Func2 {
             throw null;
         }
         openAdLoadingActivity.slideInView(appCompatImageView, new g1_2(openAdLoadingActivity, 8));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

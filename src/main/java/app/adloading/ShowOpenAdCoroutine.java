@@ -11,13 +11,13 @@ import ads.FullScreenCallback;
 
 import checks.NullChecks;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import config.AppConfig;
 
-import continuation.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
@@ -26,7 +26,7 @@ import lambdas.SuspendBlock;
 import openads.OpenAd;
 
 import app.coroutines.job.Strings;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import services.ServiceLocator;
 
@@ -36,22 +36,22 @@ import java.util.Timer;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
+public final class ShowOpenAdCoroutine extends SuspendBlock implements Function2 {
     public final OpenAdLoadingActivity activity;
 
-    public ShowOpenAdCoroutine(OpenAdLoadingActivity openAdLoadingActivity, ResumeHandle continuation) {
+    public ShowOpenAdCoroutine(OpenAdLoadingActivity openAdLoadingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = openAdLoadingActivity;
     }
 
     @Override // lambdas.SuspendBlock
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowOpenAdCoroutine(this.activity, continuation);
     }
 
-    @Override // functions.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowOpenAdCoroutine)create((TaskScope)obj, (ResumeHandle)obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowOpenAdCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendBlock
@@ -75,7 +75,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
                     Log.e("ad_log", line);
                 }
                 if (applicationContext != null) {
-                    Func2 function2 = (Func2)callbackHolder.logCallback;
+                    Function2 function2 = (Function2)callbackHolder.logCallback;
                     if (function2 != null) {
                         function2.invoke(applicationContext, line);
                     }
@@ -91,7 +91,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
                     Log.e("ad_log", line2);
                 }
                 if (applicationContext != null) {
-                    Func2 function22 = (Func2)callbackHolder.logCallback;
+                    Function2 function22 = (Function2)callbackHolder.logCallback;
                     if (function22 != null) {
                         function22.invoke(applicationContext, line2);
                     }
@@ -109,7 +109,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
                     Log.e("ad_log", line3);
                 }
                 if (applicationContext != null) {
-                    Func2 function23 = (Func2)callbackHolder.logCallback;
+                    Function2 function23 = (Function2)callbackHolder.logCallback;
                     if (function23 != null) {
                         function23.invoke(applicationContext, line3);
                     }
@@ -125,7 +125,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
                         Log.e("ad_log", line4);
                     }
                     if (applicationContext != null) {
-                        Func2 function24 = (Func2)callbackHolder.logCallback;
+                        Function2 function24 = (Function2)callbackHolder.logCallback;
                         if (function24 != null) {
                             function24.invoke(applicationContext, line4);
                         }
@@ -138,7 +138,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    Func2 function25 = (Func2)callbackHolder.errorCallback;
+                    Function2 function25 = (Function2)callbackHolder.errorCallback;
                     if (function25 != null) {
                         function25.invoke(applicationContext, exception);
                     }
@@ -148,6 +148,6 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Func2 {
             }
         }
         openAdLoadingActivity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import s4.b_2;
 
 import s8.c_2;
 
-import xc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z8.m_2;
 
@@ -65,7 +65,7 @@ public final class PairedCallback implements b_2, s8.a_2, k6.a_2, e_2 {
 		}
 		// The log listener is only called when a context is present.
 		if (context != null) {
-			p_2 callback = (p_2) AdCallbacks.instance.logListener;
+			Function2 callback = (Function2) AdCallbacks.instance.logListener;
 			if (callback != null) {
 				callback.invoke(context, msg);
 			}

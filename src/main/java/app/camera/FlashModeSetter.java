@@ -2,20 +2,20 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.w_2;
 
 import java.util.Collection;
 
 import k9.Logger;
 
-import nc.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine2.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FlashModeSetter extends SuspendLambda implements Function2 {
 

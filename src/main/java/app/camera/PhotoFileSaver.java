@@ -2,7 +2,7 @@ package app.camera;
 
 import android.media.ExifInterface;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.w_2;
 
 import java.io.File;
@@ -15,13 +15,13 @@ import k9.Logger;
 import me.Dimension;
 import me.ExifHelper;
 
-import nc.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine2.SuspendLambda;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PhotoFileSaver extends SuspendLambda implements Function2 {
 

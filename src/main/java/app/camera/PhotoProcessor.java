@@ -2,7 +2,7 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.e0_2;
 import app.coroutines.job.w_2;
 
@@ -11,11 +11,11 @@ import app.camera.handlers.PhotoSaveListener;
 import me.Dimension;
 
 import nc.Triple;
-import nc.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutine2.SuspendLambda;
 
@@ -25,7 +25,7 @@ import x8.Intrinsics;
 
 import k9.Logger;
 
-import xc.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PhotoProcessor extends SuspendLambda implements Function2 {
     

@@ -10,7 +10,7 @@ import checks.Preconditions;
 import flow.StateHolder;
 import functions.Action;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import state.ServiceLocator;

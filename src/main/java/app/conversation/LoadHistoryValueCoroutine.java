@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
-public final class LoadHistoryValueCoroutine extends sc.f_2 implements xc.p_2 {
+public final class LoadHistoryValueCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
@@ -16,25 +16,25 @@ public final class LoadHistoryValueCoroutine extends sc.f_2 implements xc.p_2 {
 
     public final TranslateResultEntity translation;
 
-    public LoadHistoryValueCoroutine(ConversationFragmentViewModel conversationFragmentViewModel, TranslateResultEntity resultEntity, qc.e_2 continuation) {
+    public LoadHistoryValueCoroutine(ConversationFragmentViewModel conversationFragmentViewModel, TranslateResultEntity resultEntity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = conversationFragmentViewModel;
         this.translation = resultEntity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new LoadHistoryValueCoroutine(viewModel, translation, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadHistoryValueCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((LoadHistoryValueCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {

@@ -28,7 +28,7 @@ public final class MessageClickListener implements View.OnClickListener {
         AnalyticsLogger.INSTANCE.getClass();
         AnalyticsLogger.logEvent(ed.w_2.j("", ""));
 
-        xc.p_2 onItemChanged = adapterListener.onItemChanged;
+        kotlin.jvm.functions.Function2 onItemChanged = adapterListener.onItemChanged;
         if (onItemChanged != null) {
             ConversationTranslateAdapterEntity entityObj = this.entity;
             int index = this.position;

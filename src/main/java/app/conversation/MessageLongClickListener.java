@@ -41,10 +41,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         Context context = transHolder.a.getContext();
         x8.f_2.u(context, ed.w_2.j("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
-        xc.a_2 onPrimary = new ActivityActionLambda(8, transHolder, this.entity);
+        kotlin.jvm.functions.Function0 onPrimary = new ActivityActionLambda(8, transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
 
-        xc.a_2 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);
+        kotlin.jvm.functions.Function0 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);
         moreMenu.onSecondaryAction = onSecondary;
 
         moreMenu.onTertiaryAction = new g1_2(adapter, 22);

@@ -17,9 +17,9 @@ public final class MorePopupMenu {
     public View menuView;
 
     public final int horizontalOffset;
-    public xc.a_2 onPrimaryAction;
-    public xc.a_2 onSecondaryAction;
-    public xc.a_2 onTertiaryAction;
+    public kotlin.jvm.functions.Function0 onPrimaryAction;
+    public kotlin.jvm.functions.Function0 onSecondaryAction;
+    public kotlin.jvm.functions.Function0 onTertiaryAction;
 
     public MorePopupMenu(Context context, int i) {
         ed.w_2.j("", "");

@@ -17,7 +17,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         MorePopupMenu menu = this.menu;
         x8.f_2.v(menu, message);
 
-        xc.a_2 callback = menu.onTertiaryAction;
+        kotlin.jvm.functions.Function0 callback = menu.onTertiaryAction;
         if (callback != null) {
             callback.invoke();
         }

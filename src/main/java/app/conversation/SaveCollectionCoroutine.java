@@ -4,34 +4,34 @@ import app.base2.ResultViewModel2;
 import app.collect.Logger;
 import app.translator.db.TranslateResultEntity;
 
-public final class SaveCollectionCoroutine extends sc.f_2 implements xc.p_2 {
+public final class SaveCollectionCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
 
     public final TranslateResultEntity translation;
     public final ConversationAdapter listener;
 
     public int label;
 
-    public SaveCollectionCoroutine(TranslateResultEntity translateResultEntity, ConversationAdapter adapter, qc.e_2 continuation) {
+    public SaveCollectionCoroutine(TranslateResultEntity translateResultEntity, ConversationAdapter adapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.translation = translateResultEntity;
         this.listener = adapter;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveCollectionCoroutine(this.translation, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveCollectionCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((SaveCollectionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutinesSuspend = rc.a_2.COROUTINE_SUSPENDED;
+        Object coroutinesSuspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        nc.j_2 unit = nc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (i != 0) {
             if (i != 1 && i != 2) {
                 throw new IllegalStateException(ed.w_2.j("", ""));

@@ -4,7 +4,7 @@ import app.translator.db.TranslateResultEntity;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
-public final class UpdateDurationCoroutine extends sc.f_2 implements xc.p_2 {
+public final class UpdateDurationCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
 
     public TranslateResultEntity translation;
     public int label;
@@ -12,25 +12,25 @@ public final class UpdateDurationCoroutine extends sc.f_2 implements xc.p_2 {
     public final ConversationTranslateAdapterEntity entity;
     public final ConversationAdapter listener;
 
-  public UpdateDurationCoroutine(ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, ConversationAdapter conversationAdapter, qc.e_2 continuation) {
+  public UpdateDurationCoroutine(ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, ConversationAdapter conversationAdapter, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
       this.entity = conversationTranslateAdapterEntity;
       this.listener = conversationAdapter;
   }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
       return new UpdateDurationCoroutine(this.entity, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      return ((UpdateDurationCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+      return ((UpdateDurationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-      Object suspended = rc.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         TranslateResultEntity translation = null;
       if (i != 0) {
@@ -57,6 +57,6 @@ public final class UpdateDurationCoroutine extends sc.f_2 implements xc.p_2 {
               translation.collectTimestamp = ((Number) obj2).longValue();
           }
       }
-      return nc.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ import collections.CollectionUtils;
 import components.CodecContext;
 import components.StandardCodecFactory;
 import config.AppConfig;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import interceptor.Interceptor;
 import logging.Logger;
 import parser.MethodCodec;

@@ -14,7 +14,7 @@ import async.CoroutineLauncher;
 import callbacks.CallbackAdapter;
 import checks.Preconditions;
 import components.AppComponents;
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.coroutines.job.AppDispatchers;
 import coroutines.PendingContinuation;
 import app.coroutines.job.Strings;
@@ -78,7 +78,7 @@ public final class LanguageModelManager implements LanguageSyncService {
 
    // Identifies the language of the text; blank text yields null, digits only yield the undetermined language.
    @Override
-   public final Object fetchLanguageData(String text, ContinuationHandle continuation) {
+   public final Object fetchLanguageData(String text, Continuation continuation) {
       PendingContinuation pending = new PendingContinuation(1, CoroutineLauncher.intercepted(continuation));
       pending.prepare();
       if (StringUtils.isBlank(text)) {
@@ -136,7 +136,7 @@ public final class LanguageModelManager implements LanguageSyncService {
    }
 
    @Override
-   public final Object installLanguage(Context context, String text, List models, ContinuationHandle continuation) {
+   public final Object installLanguage(Context context, String text, List models, Continuation continuation) {
       PendingContinuation pending = new PendingContinuation(1, CoroutineLauncher.intercepted(continuation));
       pending.prepare();
       CoroutineLauncher.launch(CoroutineLauncher.defaultScope(), AppDispatchers.background, 0,

@@ -3,16 +3,16 @@ package app.language;
 import android.content.Context;
 
 import app.collections.Collections2;
-import app.core.Unit;
+import kotlin.Unit;
 import analytics.AnalyticsLogger;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ModelRegistry;
 import app.logging.Logger;
 

@@ -9,12 +9,12 @@ import android.view.InputEvent;
 
 import checks.Preconditions;
 import config.AppConfig;
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.job.CancellableContinuation;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import probes.AdCallbacks;
 
 /** Suspending wrapper around the platform {@link MeasurementManager}. */

@@ -5,12 +5,12 @@ public final class ConfigHolder extends BaseModel {
 	/**
 	 * Function supplied by the caller.
 	 */
-	public final xc.a_2 callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
 	/**
 	 * The callback is stored as given, and null is not rejected.
 	 */
-	public ConfigHolder(xc.a_2 callback) {
+	public ConfigHolder(kotlin.jvm.functions.Function0 callback) {
 		super();
 		this.callback = callback;
 	}

@@ -8,14 +8,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.language.text.AppUtils;
 import checks.Preconditions;
 import collections.Collections2;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import support.ActivityEventNames;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 

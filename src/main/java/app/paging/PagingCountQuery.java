@@ -3,7 +3,7 @@ package app.paging;
 import android.database.Cursor;
 
 import pages.Scope;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import invalidation.InvalidationDatabase;
 import invalidation.InvalidationQuery;

@@ -24,24 +24,24 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
     public int index;
     public int state;
 
-    public PollOverlayCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+    public PollOverlayCoroutine(FloatingPermissionDialog owner, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qc.e_2 create(qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new PollOverlayCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object param) {
-        return ((PollOverlayCoroutine) create((qc.e_2) param)).invokeSuspend(nc.j_2.a);
+        return ((PollOverlayCoroutine) create((kotlin.coroutines.Continuation) param)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FloatingPermissionDialog dialogActivity;
         int maxTries;
         int elapsed;
@@ -114,7 +114,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                     return marker;
                 }
 
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ++elapsed;

@@ -6,24 +6,24 @@ import app.events.ActivityEventNames;
 import app.coroutines.job.v_2;
 
 // 在检测到悬浮窗权限开启后刷新对话框的步骤状态。
-public final class RefreshHintCoroutine extends LambdaImpl implements xc.p_2 {
+public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2 {
 
     public final FloatingPermissionDialog owner;
 
-    public RefreshHintCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+    public RefreshHintCoroutine(FloatingPermissionDialog owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RefreshHintCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RefreshHintCoroutine coroutine = (RefreshHintCoroutine) create((v_2) scope, (qc.e_2) completion);
-        nc.j_2 unitResult = nc.j_2.a;
+        RefreshHintCoroutine coroutine = (RefreshHintCoroutine) create((v_2) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -33,6 +33,6 @@ public final class RefreshHintCoroutine extends LambdaImpl implements xc.p_2 {
         ActivityEventNames.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.STATIC_FLAG;
         owner.refreshStepState();
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,30 +8,30 @@ import app.events.ActivityEventNames;
 import app.coroutines.job.v_2;
 
 // 启动悬浮窗权限检查轮询机制。
-public final class StartPollOverlayCoroutine extends LambdaImpl implements xc.p_2 {
+public final class StartPollOverlayCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2 {
 
     public final FloatingPermissionDialog owner;
 
     public int state;
 
-    public StartPollOverlayCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+    public StartPollOverlayCoroutine(FloatingPermissionDialog owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qc.e_2 create(Object scope, qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new StartPollOverlayCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((StartPollOverlayCoroutine) create((v_2) scope, (qc.e_2) completion)).invokeSuspend(nc.j_2.a);
+        return ((StartPollOverlayCoroutine) create((v_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
@@ -51,6 +51,6 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements xc.p_
             ActivityEventNames.throwOnFailure(payload);
         }
 
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,30 +8,30 @@ import app.events.ActivityEventNames;
 import app.coroutines.job.v_2;
 
 // 启动权限检查轮询机制。
-public final class StartPollPermissionCoroutine extends LambdaImpl implements xc.p_2 {
+public final class StartPollPermissionCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2 {
 
     public final FloatingPermissionDialog owner;
 
     public int state;
 
-    public StartPollPermissionCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+    public StartPollPermissionCoroutine(FloatingPermissionDialog owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qc.e_2 create(Object param, qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object param, kotlin.coroutines.Continuation completion) {
         return new StartPollPermissionCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object param, Object param2) {
-        return ((StartPollPermissionCoroutine) create((v_2) param, (qc.e_2) param2)).invokeSuspend(nc.j_2.a);
+        return ((StartPollPermissionCoroutine) create((v_2) param, (kotlin.coroutines.Continuation) param2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
@@ -52,6 +52,6 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements xc
             ActivityEventNames.throwOnFailure(input);
         }
 
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.translation;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.ContinuationBase;
 import app.dynamite.DynamiteDescriptor;
 

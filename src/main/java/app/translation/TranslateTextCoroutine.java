@@ -1,16 +1,16 @@
 package app.translation;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.coroutines.scheduling.SchedulerDispatcher;
 import app.events.ActivityEventNames;
 import app.flutter.Coroutines;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class TranslateTextCoroutine extends LambdaImpl implements Function2 {
     public final String sourceLanguage;

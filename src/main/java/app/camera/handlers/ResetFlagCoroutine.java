@@ -1,14 +1,14 @@
 package app.camera.handlers;
 
-import app.coroutine.context.Continuation;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
 import results.ActivityEventNames;
 import app.adloading.PermissionHolder;
-import unit.Unit;
+import kotlin.Unit;
 
 public final class ResetFlagCoroutine extends LambdaImpl implements Function2 {
     public int label;

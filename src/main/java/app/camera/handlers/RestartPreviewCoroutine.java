@@ -1,12 +1,12 @@
 package app.camera.handlers;
 
-import app.coroutine.context.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
 import navigation.ActivityCompanion;
 import results.ActivityEventNames;
-import unit.Unit;
+import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 

@@ -2,11 +2,11 @@ package app.floating.input;
 
 import android.widget.TextView;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.result.Results;
 import app.util.Preconditions;
 
@@ -23,7 +23,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
         return new ClearTextContinuation(this.fragment, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number) obj).longValue();
         Continuation continuation = (Continuation) obj2;

@@ -18,30 +18,30 @@ import app.language.text.AppUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 /** Detects the language of the input text and offers it when it differs from the selected one. */
-public final class DetectLanguageLambda extends sc.f_2 implements xc.p_2 {
+public final class DetectLanguageLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public String L$0;
     public int label;
     public final FloatInputFragment this$0;
 
-    public DetectLanguageLambda(FloatInputFragment floatInputFragment, qc.e_2 continuation) {
+    public DetectLanguageLambda(FloatInputFragment floatInputFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = floatInputFragment;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DetectLanguageLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DetectLanguageLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+        return ((DetectLanguageLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String str;
-        rc.a_2 coroutineSingletons = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         FloatInputFragment floatInputFragment = this.this$0;
         if (state != 0) {
@@ -94,7 +94,7 @@ public final class DetectLanguageLambda extends sc.f_2 implements xc.p_2 {
         }
         if (showDetection) {
             if (category == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             View view = floatInputFragment.detectionLanguageView;
             if (view != null) {
@@ -108,18 +108,18 @@ public final class DetectLanguageLambda extends sc.f_2 implements xc.p_2 {
             }
             Context context = floatInputFragment.h();
             if (context == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b0.j_2.getColor(context, R.color.text_detect_lan_text_color));
             Context context2 = floatInputFragment.h();
             if (context2 == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(b0.j_2.getColor(context2, R.color.text_detect_lan_color));
             StyleSpan styleSpan = new StyleSpan(1);
             Context context3 = floatInputFragment.h();
             if (context3 == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
             String string = floatInputFragment.k().getString(2131820872, localizedLanguageName);
@@ -150,6 +150,6 @@ public final class DetectLanguageLambda extends sc.f_2 implements xc.p_2 {
             int indexZero = FloatInputFragment.INDEX_ZERO;
             floatInputFragment.hideDetectionLanguage();
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

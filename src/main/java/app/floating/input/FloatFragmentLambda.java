@@ -11,17 +11,17 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.f
 import app.language.text.AppUtils;
 
 /** Puts the input or the result fragment into the container of a {@link FloatActivity}. */
-public final class FloatFragmentLambda extends sc.f_2 implements xc.p_2 {
+public final class FloatFragmentLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public boolean isVisible;
     public final FloatActivity this$0;
 
-    public FloatFragmentLambda(FloatActivity floatActivity, qc.e_2 continuation) {
+    public FloatFragmentLambda(FloatActivity floatActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = floatActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FloatFragmentLambda lambda = new FloatFragmentLambda(this.this$0, continuation);
         lambda.isVisible = ((Boolean) value).booleanValue();
         return lambda;
@@ -30,9 +30,9 @@ public final class FloatFragmentLambda extends sc.f_2 implements xc.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = (Boolean) value;
-        qc.e_2 typedContinuation = (qc.e_2) continuation;
+        kotlin.coroutines.Continuation typedContinuation = (kotlin.coroutines.Continuation) continuation;
         FloatFragmentLambda lambda = (FloatFragmentLambda) create(Boolean.valueOf(booleanValue), typedContinuation);
-        nc.j_2 unit = nc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class FloatFragmentLambda extends sc.f_2 implements xc.p_2 {
             }
         }
         floatActivity.updateState(null);
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

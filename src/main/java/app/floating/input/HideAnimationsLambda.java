@@ -5,23 +5,23 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.language.text.AppUtils;
 
 /** Hides both voice animations of a {@link FloatResultFragment}. */
-public final class HideAnimationsLambda extends sc.f_2 implements xc.p_2 {
+public final class HideAnimationsLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final FloatResultFragment this$0;
 
-    public HideAnimationsLambda(FloatResultFragment floatResultFragment, qc.e_2 continuation) {
+    public HideAnimationsLambda(FloatResultFragment floatResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = floatResultFragment;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new HideAnimationsLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        HideAnimationsLambda lambda = (HideAnimationsLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation);
-        nc.j_2 unit = nc.j_2.a;
+        HideAnimationsLambda lambda = (HideAnimationsLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class HideAnimationsLambda extends sc.f_2 implements xc.p_2 {
             LottieAnimationView lottieAnimationView2 = floatResultFragment.lavVoiceTran;
             if (lottieAnimationView2 != null) {
                 AppUtils.hideView(lottieAnimationView2);
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             x8.f_2.Y(ed.w_2.j("", ""));
             throw null;

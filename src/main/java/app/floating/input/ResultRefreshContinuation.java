@@ -1,9 +1,9 @@
 package app.floating.input;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 import app.result.Results;
 
@@ -23,7 +23,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
         return resultRefreshContinuation;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ResultRefreshContinuation resultRefreshContinuation = (ResultRefreshContinuation) create((LanguageChange) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.floating.input;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 import app.result.Results;
 
@@ -20,7 +20,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
         return new ResultResetContinuation(this.fragment, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ResultResetContinuation resultResetContinuation = (ResultResetContinuation) create((LanguageChange) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.floating.input;
 
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 import app.result.Results;
 
@@ -24,7 +24,7 @@ public final class StateApplyContinuation extends LambdaImpl implements Function
         return stateApplyContinuation;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         StateApplyContinuation stateApplyContinuation = (StateApplyContinuation) create((LanguageChange) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

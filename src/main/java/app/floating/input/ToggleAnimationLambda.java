@@ -5,25 +5,25 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.language.text.AppUtils;
 
 /** Shows the voice animation of either the original or the translated text. */
-public final class ToggleAnimationLambda extends sc.f_2 implements xc.p_2 {
+public final class ToggleAnimationLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final boolean $visible;
     public final FloatResultFragment this$0;
 
-    public ToggleAnimationLambda(boolean visible, FloatResultFragment floatResultFragment, qc.e_2 continuation) {
+    public ToggleAnimationLambda(boolean visible, FloatResultFragment floatResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$visible = visible;
         this.this$0 = floatResultFragment;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ToggleAnimationLambda(this.$visible, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ToggleAnimationLambda lambda = (ToggleAnimationLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation);
-        nc.j_2 unit = nc.j_2.a;
+        ToggleAnimationLambda lambda = (ToggleAnimationLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class ToggleAnimationLambda extends sc.f_2 implements xc.p_2 {
                 throw null;
             }
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

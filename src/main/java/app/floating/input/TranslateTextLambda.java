@@ -3,30 +3,30 @@ package app.floating.input;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 /** Asks the text view model of a {@link FloatInputFragment} for the language data of a text. */
-public final class TranslateTextLambda extends sc.f_2 implements xc.p_2 {
+public final class TranslateTextLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public int label;
     public final FloatInputFragment this$0;
     public final String $text;
 
-    public TranslateTextLambda(FloatInputFragment floatInputFragment, String text, qc.e_2 continuation) {
+    public TranslateTextLambda(FloatInputFragment floatInputFragment, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = floatInputFragment;
         this.$text = text;
     }
 
     @Override
-    public final qc.e_2 create(Object value, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new TranslateTextLambda(this.this$0, this.$text, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TranslateTextLambda) create((ed.v_2) coroutineScope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+        return ((TranslateTextLambda) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rc.a_2 suspended = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             if (this.label == 1) {
                 v8.a_2.H(result);

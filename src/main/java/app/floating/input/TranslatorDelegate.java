@@ -33,7 +33,7 @@ public final class TranslatorDelegate implements LanguageSyncService {
     }
 
     @Override
-    public final Object fetchLanguageData(String text, qc.e_2 continuation) {
+    public final Object fetchLanguageData(String text, kotlin.coroutines.Continuation continuation) {
         return this.delegate.fetchLanguageData(text, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class TranslatorDelegate implements LanguageSyncService {
     }
 
     @Override
-    public final Object installLanguage(Context context, String text, List list, qc.e_2 continuation) {
+    public final Object installLanguage(Context context, String text, List list, kotlin.coroutines.Continuation continuation) {
         return this.delegate.installLanguage(context, text, list, continuation);
     }
 

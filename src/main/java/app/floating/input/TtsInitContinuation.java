@@ -3,12 +3,12 @@ package app.floating.input;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.log.Logger;
 import app.result.Results;
 import app.util.Preconditions;
@@ -28,7 +28,7 @@ public final class TtsInitContinuation extends LambdaImpl implements Function2 {
         return new TtsInitContinuation(this.activity, this.context, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         TtsInitContinuation ttsInitContinuation = (TtsInitContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.floating.input;
 
 import android.content.Context;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
-import app.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.flutter.FlutterMessenger;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.result.Results;
 
 public final class TtsReadTimeContinuation extends LambdaImpl implements Function2 {
@@ -25,7 +25,7 @@ public final class TtsReadTimeContinuation extends LambdaImpl implements Functio
         return new TtsReadTimeContinuation(this.durationMs, this.context, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         TtsReadTimeContinuation ttsReadTimeContinuation = (TtsReadTimeContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -7,10 +7,10 @@ import callbacks.AdCallbacks;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeActivityCoroutine extends sc.f_2
-    implements xc.p_2 {
+    implements kotlin.jvm.functions.Function2 {
   public final HomeActivity activity;
 
-  public HomeActivityCoroutine(HomeActivity activity, qc.e_2 completion) {
+  public HomeActivityCoroutine(HomeActivity activity, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -22,8 +22,8 @@ public final class HomeActivityCoroutine extends sc.f_2
    */
   @Nullable
   @Override
-  public final qc.e_2 create(Object value,
-      @NotNull qc.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value,
+      @NotNull kotlin.coroutines.Continuation completion) {
     return new HomeActivityCoroutine(this.activity, completion);
   }
 
@@ -36,7 +36,7 @@ public final class HomeActivityCoroutine extends sc.f_2
   @Override
   public final Object invoke(Object scope,
       @Nullable Object continuation) {
-    return ((HomeActivityCoroutine)create(scope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+    return ((HomeActivityCoroutine)create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   /**

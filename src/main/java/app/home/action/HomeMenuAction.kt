@@ -19,7 +19,7 @@ import favorite.FavoriteIntegrityGuard
 import feedback.FeedbackSender
 import historycheck.HistoryIntegrityCheck
 import historyguard.HistoryIntegrityGuard
-import result.EmptyResult
+import kotlin.Unit
 import settingsguard.SettingsIntegrityGuard
 import textcheck.TextIntegrityCheck
 import textguard.TextIntegrityGuard
@@ -434,6 +434,6 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
 
     override fun invoke(): Any {
         runAction()
-        return EmptyResult.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,8 +1,8 @@
 package app.home.action;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
 import app.coroutine.Category;

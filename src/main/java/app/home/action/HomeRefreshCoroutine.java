@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeRefreshCoroutine extends sc.f_2
-    implements xc.l_2 {
+    implements kotlin.jvm.functions.Function1 {
   public int maxCount;
   public int index;
   public HomeActivity home;
@@ -16,7 +16,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
   public int label;
   public final HomeActivity activity;
 
-  public HomeRefreshCoroutine(HomeActivity activity, qc.e_2 completion) {
+  public HomeRefreshCoroutine(HomeActivity activity, kotlin.coroutines.Continuation completion) {
     super(1, completion);
     this.activity = activity;
   }
@@ -27,7 +27,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
    */
   @NotNull
   @Override
-  public final qc.e_2 create(@NotNull qc.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(@NotNull kotlin.coroutines.Continuation completion) {
     return new HomeRefreshCoroutine(this.activity, completion);
   }
 
@@ -39,7 +39,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
   @Override
   public final Object invoke(@Nullable Object continuation) {
     return ((HomeRefreshCoroutine)create(
-        (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+        (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
     int maxCount;
     o0_2 liveData = null;
     boolean loaded = false;
-    final Object coroutineSuspended = rc.a_2.COROUTINE_SUSPENDED;
+    final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
         v8.a_2.H(result);
@@ -82,7 +82,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
     }
     for ( ; ; ) {
       if (!loaded) {
-        if (index >= maxCount) return nc.j_2.a;
+        if (index >= maxCount) return kotlin.Unit.INSTANCE;
         liveData = home.enterTextLiveData;
         final kd.d_2 defaultDispatcher = ed.e0_2.a;
         final HomeActivityCoroutine coroutine = new HomeActivityCoroutine(home, null);

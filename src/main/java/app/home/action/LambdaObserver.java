@@ -5,9 +5,9 @@ import androidx.lifecycle.p0_2;
 public final class LambdaObserver implements p0_2 {
   public final int type;
 
-  public final xc.l_2 action;
+  public final kotlin.jvm.functions.Function1 action;
 
-  public LambdaObserver(int type, xc.l_2 action) {
+  public LambdaObserver(int type, kotlin.jvm.functions.Function1 action) {
     this.type = type;
     this.action = action;
   }

@@ -1,11 +1,11 @@
 package app.home.action;
 
 import base.BaseActivity;
-import app.coroutine.context.Continuation;
-import core.Unit;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import flows.SharedFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import locator.ServiceLocator;
 import support.ActivityEventNames;

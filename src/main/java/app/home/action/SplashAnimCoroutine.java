@@ -3,12 +3,12 @@ package app.home.action;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import checks.Preconditions;
-import app.coroutine.context.Continuation;
-import core.Unit;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
 import support.ActivityEventNames;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;

@@ -7,11 +7,11 @@ import common.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 public final class SplashDelayJob extends sc.f_2
-    implements xc.p_2 {
+    implements kotlin.jvm.functions.Function2 {
   public int label;
   public final SplashActivity activity;
 
-  public SplashDelayJob(SplashActivity activity, qc.e_2 completion) {
+  public SplashDelayJob(SplashActivity activity, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -23,8 +23,8 @@ public final class SplashDelayJob extends sc.f_2
    */
   @Nullable
   @Override
-  public final qc.e_2 create(Object value,
-      @NotNull qc.e_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value,
+      @NotNull kotlin.coroutines.Continuation completion) {
     return new SplashDelayJob(this.activity, completion);
   }
 
@@ -37,7 +37,7 @@ public final class SplashDelayJob extends sc.f_2
   @Override
   public final Object invoke(Object scope,
       @Nullable Object continuation) {
-    return ((SplashDelayJob)create(scope, (qc.e_2) continuation)).invokeSuspend(nc.j_2.a);
+    return ((SplashDelayJob)create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   /**
@@ -46,13 +46,13 @@ public final class SplashDelayJob extends sc.f_2
   @Override
   public final Object invokeSuspend(@NotNull Object result) {
     final SplashActivity activity = this.activity;
-    final Object coroutineSuspended = rc.a_2.COROUTINE_SUSPENDED;
+    final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
         v8.a_2.H(result);
         if (SplashActivity.isRestrictedVendor()) {
           activity.tryNavigateToNextPage();
-          return nc.j_2.a;
+          return kotlin.Unit.INSTANCE;
         }
         this.label = 1;
         if (v8.a_2.i(500L, (this)) == coroutineSuspended) {
@@ -68,6 +68,6 @@ public final class SplashDelayJob extends sc.f_2
     }
     Logger.log(ed.w_2.j("", ""), ed.w_2.j("", ""));
     activity.tryNavigateToNextPage();
-    return nc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

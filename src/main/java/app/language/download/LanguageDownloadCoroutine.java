@@ -1,16 +1,16 @@
 package app.language.download;
 
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import dynamite.DynamiteDescriptor;
 import events.ActivityEventNames;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 import model.DownloadInfo;
 

@@ -1,7 +1,7 @@
 package app.language.download;
 
 import app.flutter.Coroutines;
-import app.heap.ScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 import app.language.dialog.DownloadCallback;
 
 public final class LanguageDownloadListener implements DownloadCallback {
@@ -15,7 +15,7 @@ public final class LanguageDownloadListener implements DownloadCallback {
 
     @Override
     public final void onComplete() {
-        ScopeRef scope = Coroutines.scope();
+        CoroutineScope scope = Coroutines.scope();
         Coroutines.launch(scope, null, 0, new LanguageDownloadCoroutine(this.item, this.adapter, null), 3);
     }
 }

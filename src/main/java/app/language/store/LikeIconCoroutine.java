@@ -7,17 +7,17 @@ import app.launcher.LauncherHelper;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class LikeIconCoroutine extends sc.f_2 implements xc.p_2 {
+public final class LikeIconCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object value;
 
-    public LikeIconCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+    public LikeIconCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LikeIconCoroutine likeIconCoroutine = new LikeIconCoroutine(this.activity, continuation);
         likeIconCoroutine.value = obj;
         return likeIconCoroutine;
@@ -25,7 +25,7 @@ public final class LikeIconCoroutine extends sc.f_2 implements xc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LikeIconCoroutine) create((Boolean) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((LikeIconCoroutine) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class LikeIconCoroutine extends sc.f_2 implements xc.p_2 {
                 appCompatImageView3.setImageResource(R.drawable.ic_result_comment_dialog_dislike_enable);
             }
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.language.store;
 
 import app.base2.ResultViewModel2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.launcher.LauncherHelper;
 import app.runtime.ActivityEventNames;
 

@@ -4,22 +4,22 @@ import app.launcher.LauncherHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class ResultRefreshCoroutine extends sc.f_2 implements xc.p_2 {
+public final class ResultRefreshCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
 
-    public ResultRefreshCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+    public ResultRefreshCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultRefreshCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultRefreshCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((ResultRefreshCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ResultRefreshCoroutine extends sc.f_2 implements xc.p_2 {
         v8.a_2.H(obj);
         LauncherHelper companion = TranslateResultActivity.companion;
         this.activity.refreshResult();
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import support.OutlineSupport;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class SourceLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
+public final class SourceLanChangedCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object changeEvent;
 
-    public SourceLanChangedCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+    public SourceLanChangedCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SourceLanChangedCoroutine sourceLanChangedCoroutine = new SourceLanChangedCoroutine(this.activity, continuation);
         sourceLanChangedCoroutine.changeEvent = obj;
         return sourceLanChangedCoroutine;
@@ -30,7 +30,7 @@ public final class SourceLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SourceLanChangedCoroutine) create((LanguageChange) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((SourceLanChangedCoroutine) create((LanguageChange) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SourceLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
         String message = "sourceLanChangedFlow collectWhenStarted " + languageChange.type + ", newSourceLan: " + languageChange.category;
         Logger.INSTANCE.getClass();
         Logger.debug(tag, message);
-        nc.j_2 unit = nc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = languageChange.type;
         if (i == 5) {
             return unit;
@@ -68,7 +68,7 @@ public final class SourceLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
             }
             translateResultActivity.setSourceLanguage(languageChange.category);
             String str = languageChange.category.code;
-            ed.v_2 viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            kotlinx.coroutines.CoroutineScope viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
             pb.a_2.F(viewModelScope, null, 0, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null), 3);
             if (i != 0 && i != 4 && i != 6) {
                 translateResultActivity.updateResultState(false);

@@ -16,17 +16,17 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.r
 
 import app.language.text.AppUtils;
 
-public final class TargetLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
+public final class TargetLanChangedCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object changeEvent;
 
-    public TargetLanChangedCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+    public TargetLanChangedCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TargetLanChangedCoroutine targetLanChangedCoroutine = new TargetLanChangedCoroutine(this.activity, continuation);
         targetLanChangedCoroutine.changeEvent = obj;
         return targetLanChangedCoroutine;
@@ -34,7 +34,7 @@ public final class TargetLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TargetLanChangedCoroutine) create((LanguageChange) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((TargetLanChangedCoroutine) create((LanguageChange) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TargetLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
         String message = "targetLanChangedFlow collectWhenStarted " + languageChange.type + ", newTargetLan: " + languageChange.category;
         Logger.INSTANCE.getClass();
         Logger.debug(tag, message);
-        nc.j_2 unit = nc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = languageChange.type;
         if (i != 5 && i != 9) {
             LauncherHelper companion = TranslateResultActivity.companion;
@@ -72,7 +72,7 @@ public final class TargetLanChangedCoroutine extends sc.f_2 implements xc.p_2 {
                 throw null;
             }
             textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
-            ed.v_2 viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            kotlinx.coroutines.CoroutineScope viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
             pb.a_2.F(viewModelScope, null, 0, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3);
             if (i != 4 && i != 3) {
                 translateResultActivity.updateResultState(false);

@@ -3,13 +3,13 @@ package app.language.store;
 import androidx.lifecycle.Lifecycle;
 
 import app.checks.Preconditions;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppConfig;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lifecycle.RepeatBlock;
 import app.runtime.ActivityEventNames;

@@ -2,11 +2,11 @@ package app.language.store;
 
 import app.base2.ResultViewModel2;
 import app.coroutine.Category;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.pages.TranslateResultCompanion;
 import app.runtime.ActivityEventNames;
 

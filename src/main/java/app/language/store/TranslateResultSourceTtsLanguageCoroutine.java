@@ -3,12 +3,12 @@ package app.language.store;
 import android.speech.tts.TextToSpeech;
 
 import app.checks.Preconditions;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.events.ImageLogEvent;
 import app.flutter.Coroutines;

@@ -2,9 +2,9 @@ package app.language.store;
 
 import app.ads.AdCallbacks;
 import app.coroutine.Action;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.StateHolder;
 import app.coroutines.job.Strings;

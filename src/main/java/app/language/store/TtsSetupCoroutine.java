@@ -6,22 +6,22 @@ import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TtsSetupCoroutine extends sc.f_2 implements xc.p_2 {
+public final class TtsSetupCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
 
-    public TtsSetupCoroutine(TranslateResultActivity translateResultActivity, qc.e_2 continuation) {
+    public TtsSetupCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = translateResultActivity;
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TtsSetupCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TtsSetupCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
+        return ((TtsSetupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class TtsSetupCoroutine extends sc.f_2 implements xc.p_2 {
         if (textToSpeech11 != null) {
             x8.f_2.h(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import pages.ViewPair;
 
-public final class ViewPairCollectorCoroutine extends sc.f_2 implements xc.p_2 {
+public final class ViewPairCollectorCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
     public final AppCompatImageView dislikeView;
     public final AppCompatImageView likeView;
     public final ConversationViewHolder host;
     public int state;
 
-    public ViewPairCollectorCoroutine(ConversationViewHolder conversationViewHolder, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, qc.e_2 continuation) {
+    public ViewPairCollectorCoroutine(ConversationViewHolder conversationViewHolder, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = conversationViewHolder;
         this.likeView = appCompatImageView;
@@ -18,19 +18,19 @@ public final class ViewPairCollectorCoroutine extends sc.f_2 implements xc.p_2 {
     }
 
     @Override
-    public final qc.e_2 create(Object obj, qc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewPairCollectorCoroutine(this.host, this.likeView, this.dislikeView, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ViewPairCollectorCoroutine) create((ed.v_2) obj, (qc.e_2) obj2)).invokeSuspend(nc.j_2.a);
-        return rc.a_2.COROUTINE_SUSPENDED;
+        ((ViewPairCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rc.a_2 coroutineSingletons = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {

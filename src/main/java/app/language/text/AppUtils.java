@@ -90,7 +90,7 @@ import textview.TapTouchListener;
 
 import x8.f_2;
 
-import xc.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils {
     public static final m_2 cacheHolder;
@@ -207,11 +207,11 @@ public abstract class AppUtils {
         appCompatTextView.setOnTouchListener(new TapTouchListener(detector, 0));
     }
 
-    public static final void setSelectionActionCallback(TextView textView, xc.a_2 acting, xc.a_2 disabled) {
+    public static final void setSelectionActionCallback(TextView textView, kotlin.jvm.functions.Function0 acting, kotlin.jvm.functions.Function0 disabled) {
         textView.setCustomSelectionActionModeCallback(new SelectionActionModeCallback(acting, disabled));
     }
 
-    public static void setCustomSelectionCallbackDefault(TextView textView, xc.a_2 callback, int i) {
+    public static void setCustomSelectionCallbackDefault(TextView textView, kotlin.jvm.functions.Function0 callback, int i) {
         setSelectionActionCallback(textView, (i & 1) != 0 ? ChannelSpec.DEFAULT_ACTING : callback,
                 (i & 2) != 0 ? ChannelSpec.DEFAULT_DISABLED : null);
     }
@@ -229,7 +229,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void setOnClickAction(View view, xc.a_2 callback) {
+    public static void setOnClickAction(View view, kotlin.jvm.functions.Function0 callback) {
         view.setOnClickListener(new ConfigHolder(callback));
     }
 
@@ -661,7 +661,7 @@ public abstract class AppUtils {
     }
 
     // Walks forward to the first live segment with an id of at least n, appending new segments where the list ends.
-    public static final Object findOrCreateSegment(t_2 segment, long n, p_2 function2) {
+    public static final Object findOrCreateSegment(t_2 segment, long n, Function2 function2) {
         Object next = segment;
         do {
             if (((t_2) next).c >= n) {

@@ -3,7 +3,7 @@ package app.photo.ui;
 import android.graphics.Bitmap;
 
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.MainDispatcher;
 import app.coroutines.job.Strings;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CancellableContinuation;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
 import app.flutter.Coroutines;

@@ -6,11 +6,11 @@ import analytics.AnalyticsLogger;
 
 import app.coroutine.Category;
 import app.coroutine.ProductType;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CancellableContinuation;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import app.lambda.ModelRegistry;
@@ -23,9 +23,9 @@ import flow.SharedFlow;
 
 import logging.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
@@ -33,7 +33,7 @@ import events.ActivityEventNames;
 
 import checks.Preconditions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

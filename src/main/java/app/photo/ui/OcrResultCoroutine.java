@@ -3,9 +3,9 @@ package app.photo.ui;
 import android.content.Context;
 
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lambda.ModelRegistry;
 import app.ocr.OcrBlock;
@@ -17,17 +17,17 @@ import text.StringUtils;
 
 import flow.SharedFlow;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lists.Collections2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
 import events.ActivityEventNames;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.sequence.IterableUtils;
 

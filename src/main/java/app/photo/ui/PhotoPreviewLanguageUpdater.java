@@ -4,12 +4,12 @@ import android.animation.AnimatorSet;
 
 import analytics.AnalyticsLogger;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import app.functions.Action2;
 import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.preview.PreviewCompanion;
 import app.results.Results;
 

@@ -3,7 +3,7 @@ package app.photo.ui;
 import android.graphics.Bitmap;
 
 import app.core.Preconditions;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
 import app.image.ImageOptions;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.ResultContinuation;
 import app.coroutines.job.Strings;
 
@@ -16,7 +16,7 @@ import text.StringUtils;
 
 import logging.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import config.FlagConfig;
 
@@ -26,7 +26,7 @@ import events.ActivityEventNames;
 
 import checks.Preconditions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import cloud.UploadCallback;
 

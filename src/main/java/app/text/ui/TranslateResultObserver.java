@@ -1,10 +1,10 @@
 package app.text.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.events.ActivityEventNames;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;

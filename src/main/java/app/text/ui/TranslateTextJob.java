@@ -1,13 +1,13 @@
 package app.text.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.LauncherHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;

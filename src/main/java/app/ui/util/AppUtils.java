@@ -64,11 +64,11 @@ import app.consent.ConsentChecker;
 import app.services.ServiceLocator;
 import app.ads.AdCallbacks;
 import app.tint.TintCompat;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.config.AppConfig;
 import app.events.ActivityEventNames;
 import app.checks.Preconditions;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -69,7 +69,7 @@ import app.home.action.SelectLanDelegate;
 
 import viewutils.ViewUtils;
 
-import xc.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectLanActivity extends BaseActivity implements ActivityCallback {
     public static final String guideShownKey = Strings.decode("", "");
@@ -280,7 +280,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
                         Log.e("ad_log", message);
                     }
                     if (applicationContext != null) {
-                        p_2 callback = (p_2) logHolder.callback;
+                        Function2 callback = (Function2) logHolder.callback;
                         if (callback != null) {
                             callback.invoke(applicationContext, message);
                         }
@@ -307,7 +307,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
                             Log.e("ad_log", message);
                         }
                         if (applicationContext != null) {
-                            p_2 callback = (p_2) logHolder.callback;
+                            Function2 callback = (Function2) logHolder.callback;
                             if (callback != null) {
                                 callback.invoke(applicationContext, message);
                             }
@@ -336,7 +336,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
                                 Log.e("ad_log", message);
                             }
                             if (applicationContext != null) {
-                                p_2 callback = (p_2) logHolder.callback;
+                                Function2 callback = (Function2) logHolder.callback;
                                 if (callback != null) {
                                     callback.invoke(applicationContext, message);
                                 }
@@ -351,7 +351,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
                                 Log.e("ad_log", message);
                             }
                             if (applicationContext != null) {
-                                p_2 callback = (p_2) logHolder.callback;
+                                Function2 callback = (Function2) logHolder.callback;
                                 if (callback != null) {
                                     callback.invoke(applicationContext, message);
                                 }
@@ -363,7 +363,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
                             Log.e("ad_log", message);
                         }
                         if (applicationContext != null) {
-                            p_2 callback = (p_2) logHolder.callback;
+                            Function2 callback = (Function2) logHolder.callback;
                             if (callback != null) {
                                 callback.invoke(applicationContext, message);
                             }

@@ -16,7 +16,7 @@ import state.StateSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutine.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.base2.ViewModelConfig;
 
@@ -82,7 +82,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
     }
 
     @Override
-    public final Object fetchLanguageData(String str, ResultCallback callback) {
+    public final Object fetchLanguageData(String str, Continuation callback) {
         return speechTranslator.fetchLanguageData(str, callback);
     }
 
@@ -95,7 +95,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
     }
 
     @Override
-    public final Object installLanguage(Context context, String str, List list, ResultCallback callback) {
+    public final Object installLanguage(Context context, String str, List list, Continuation callback) {
         return speechTranslator.installLanguage(context, str, list, callback);
     }
 
