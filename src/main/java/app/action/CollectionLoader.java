@@ -8,7 +8,7 @@ import app.coroutines.job.Strings;
 import app.config.AppConfig;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flow.CachedFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2 {
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				ActivityCompanion companion = CollectionActivity.Companion;
 				CollectionViewModel model = activity.getViewModel();
 				model.getClass();
@@ -62,7 +62,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2 {
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

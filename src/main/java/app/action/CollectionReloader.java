@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flow.ItemFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2 {
 		List items;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 				ItemFlow flow = dao.getItemsFlow();
 				label = 1;
@@ -58,7 +58,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2 {
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

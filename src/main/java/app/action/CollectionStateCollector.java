@@ -4,7 +4,7 @@ import app.companions.ActivityCompanion;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pages.CollectionSink;
@@ -41,7 +41,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				CollectionState state = (CollectionState) item;
 				ActivityCompanion companion = CollectionActivity.Companion;
 				CollectionSink adapter = (CollectionAdapter) activity.adapter.getValue();
@@ -51,7 +51,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

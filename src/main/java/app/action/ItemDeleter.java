@@ -3,7 +3,7 @@ package app.action;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.runtime.Unit;
 import app.translator.db.TranslateResultDao;
@@ -38,7 +38,7 @@ public final class ItemDeleter extends LambdaImpl implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ActivityEventNames.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 		dao.deleteItem(item);
 		Unit unit = Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.action;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.runtime.Unit;
 import app.translator.db.TranslateResultDao;
@@ -37,7 +37,7 @@ public final class ItemFavoriteUpdater extends LambdaImpl implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ActivityEventNames.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		if (item.inHistory) {
 			item.collectTime = 0L;
 			TranslateResultDao dao = viewModel.database.getTranslateResultDao();

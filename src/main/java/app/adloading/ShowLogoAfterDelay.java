@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class ShowLogoAfterDelay extends SuspendBlock implements Function2 {
+public final class ShowLogoAfterDelay extends SuspendLambda implements Function2 {
     public int state;
     public final OpenAdLoadingActivity activity;
 
@@ -31,7 +31,7 @@ public final class ShowLogoAfterDelay extends SuspendBlock implements Function2 
         this.activity = openAdLoadingActivity;
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLogoAfterDelay(this.activity, continuation);
     }
@@ -41,7 +41,7 @@ public final class ShowLogoAfterDelay extends SuspendBlock implements Function2 
         return ((ShowLogoAfterDelay)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.state;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import openads.OpenAd;
 
@@ -36,7 +36,7 @@ import java.util.Timer;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class ShowOpenAdCoroutine extends SuspendBlock implements Function2 {
+public final class ShowOpenAdCoroutine extends SuspendLambda implements Function2 {
     public final OpenAdLoadingActivity activity;
 
     public ShowOpenAdCoroutine(OpenAdLoadingActivity openAdLoadingActivity, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Function2
         this.activity = openAdLoadingActivity;
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ShowOpenAdCoroutine(this.activity, continuation);
     }
@@ -54,7 +54,7 @@ public final class ShowOpenAdCoroutine extends SuspendBlock implements Function2
         return ((ShowOpenAdCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineHelpers.throwOnFailure(obj);
         AppUtils.logLong(Strings.text("", ""), Strings.text("", ""));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class StartLoadingAfterDelay extends SuspendBlock implements Function2 {
+public final class StartLoadingAfterDelay extends SuspendLambda implements Function2 {
     public int state;
     public final OpenAdLoadingActivity activity;
 
@@ -26,7 +26,7 @@ public final class StartLoadingAfterDelay extends SuspendBlock implements Functi
         this.activity = openAdLoadingActivity;
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new StartLoadingAfterDelay(this.activity, continuation);
     }
@@ -36,7 +36,7 @@ public final class StartLoadingAfterDelay extends SuspendBlock implements Functi
         return ((StartLoadingAfterDelay)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendBlock
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.state;

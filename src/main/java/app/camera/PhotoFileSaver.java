@@ -70,7 +70,7 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         String filePath = this.filePath;
         CameraController controller = this.controller;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FileOutputStream stream = null;
         try {
             String logTag = CameraController.LOG_TAG;

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
-public final class LoadHistoryValueCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class LoadHistoryValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
@@ -40,9 +40,9 @@ public final class LoadHistoryValueCoroutine extends sc.f_2 implements kotlin.jv
             if (i != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int value = ConversationFragmentViewModel.DEFAULT_INDEX;
 
             RequestBuilder requestBuilder = this.viewModel.database.resultDao();

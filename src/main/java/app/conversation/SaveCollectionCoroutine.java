@@ -4,7 +4,7 @@ import app.base2.ResultViewModel2;
 import app.collect.Logger;
 import app.translator.db.TranslateResultEntity;
 
-public final class SaveCollectionCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final TranslateResultEntity translation;
     public final ConversationAdapter listener;
@@ -36,9 +36,9 @@ public final class SaveCollectionCoroutine extends sc.f_2 implements kotlin.jvm.
             if (i != 1 && i != 2) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TranslateResultEntity translateResultEntity = this.translation;
 
             if (Logger.isCollected(translateResultEntity)) {

@@ -17,7 +17,7 @@ import checks.Preconditions;
 import kotlin.Unit;
 import dispatchers.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
-import helpers.ActivityEventNames;
+import kotlin.ResultKt;
 import log.Logger;
 import remotelog.ImageLogEvent;
 
@@ -49,7 +49,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
     @Override // app.coroutine2.LambdaImpl
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         Context context = voiceConversationFragment.getContext();
         Unit unit = Unit.INSTANCE;

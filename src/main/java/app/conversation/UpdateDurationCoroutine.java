@@ -4,7 +4,7 @@ import app.translator.db.TranslateResultEntity;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
-public final class UpdateDurationCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public TranslateResultEntity translation;
     public int label;
@@ -38,10 +38,10 @@ public final class UpdateDurationCoroutine extends sc.f_2 implements kotlin.jvm.
               throw new IllegalStateException(ed.w_2.j("", ""));
           }
           translation = this.translation;
-          v8.a_2.H(result);
+          kotlin.ResultKt.throwOnFailure(result);
           translation.collectTimestamp = ((Number) result).longValue();
       } else {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         translation = this.entity.translation;
           if (translation != null) {

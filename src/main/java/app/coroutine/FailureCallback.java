@@ -44,7 +44,7 @@ public final class FailureCallback implements e_2 {
                 f_2.v(exception, Strings.decode("", ""));
                 Logger.log(Strings.decode("", ""), exception);
                 ShowStateResolver.resolve(this.extra);
-                ((g_2) this.target).resumeWith(v8.a_2.g(new Exception(Strings.decode("", ""))));
+                ((g_2) this.target).resumeWith(kotlin.ResultKt.createFailure(new Exception(Strings.decode("", ""))));
                 break;
             }
             default: {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.language.LanguageResultHandler;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.feedback.ImageLogEvent;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<String> textList = this.$textList;
         List chunked;
         if (textList.size() < 128) {

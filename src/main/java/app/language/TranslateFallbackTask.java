@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.lambda.ModelRegistry;
 import app.logging.Logger;
@@ -60,11 +60,11 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(context);
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -82,7 +82,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
             Exception failure = null;
             if (i == 3) {
                 try {
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     result = obj;
                 } catch (Exception e) {
                     failure = e;
@@ -94,7 +94,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = savedTarget;
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 
 public final class ActionRunner extends LambdaImpl implements Function2 {
     public final Callback action;
@@ -28,7 +28,7 @@ public final class ActionRunner extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action.invoke();
         return Unit.INSTANCE;
     }

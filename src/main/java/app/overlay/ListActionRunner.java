@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function2;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 
 public final class ListActionRunner extends LambdaImpl implements Function2 {
     public final Action action;
@@ -32,7 +32,7 @@ public final class ListActionRunner extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action.invoke(items);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ import locator.ServiceLocator;
 import logging.Logger;
 import navigation.ActivityNavigator;
 import app.lambda.ModelRegistry;
-import results.ActivityEventNames;
+import kotlin.ResultKt;
 import scheduling.DefaultDispatcher;
 import settings.AppComponent;
 import settings.AppSettings;
@@ -292,7 +292,7 @@ public final class LoadingOverlayView extends FrameLayout {
         {
             switch (continuation.label) {
                 case 0:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         ResultCallback request = new ResultCallback(this, texts, null);
                         continuation.block = block;
@@ -310,16 +310,16 @@ public final class LoadingOverlayView extends FrameLayout {
                     onFailure = continuation.onAction;
                     onResult = continuation.block;
                     try {
-                        ActivityEventNames.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         break failed;
                     }
                     break;
                 case 2:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 case 3:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 default:
                     throw new IllegalStateException(Strings.text("", ""));

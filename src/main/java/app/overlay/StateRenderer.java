@@ -17,6 +17,7 @@ import collections.Collections2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class StateRenderer extends LambdaImpl implements Function2 {
@@ -41,7 +42,7 @@ public final class StateRenderer extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
         if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {

@@ -10,7 +10,7 @@ import app.floating.input.TranslationCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2 {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TranslateListTask task = this;
                 List<String> list = texts;
                 task.inputs = list;
@@ -56,7 +56,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2 {
                 }
                 return obj;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             default:
                 throw new IllegalStateException(Strings.get("", ""));

@@ -10,7 +10,7 @@ import invalidation.InvalidationQuery;
 import app.launcher.LauncherHelper;
 import queries.Logger;
 import lang.Unit;
-import runtime.ActivityEventNames;
+import kotlin.ResultKt;
 import checks.Preconditions;
 import functions.Action;
 
@@ -40,7 +40,7 @@ public final class PagingCountQuery extends LambdaImpl implements Action {
     @Override
     public final Object invokeSuspend(Object result) {
         int sqliteQueryResult;
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         InvalidationQuery sourceQuery = this.pagingSource.sourceQuery;
         Preconditions.checkNotNull(sourceQuery, "sourceQuery");
         InvalidationDatabase db = this.pagingSource.db;

@@ -7,7 +7,8 @@ import app.coroutines.dispatch.DefaultDispatcher;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.DispatcherContext;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.function.Action;
 import app.heap.IoContext;
@@ -46,7 +47,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -56,7 +57,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
                 e1_2 job;
                 if ((job = dialogActivity.overlayWatchJob) != null) {
                     job.a(null);
@@ -65,7 +66,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) == marker) {
+                if (DelayKt.delay(500L, PollOverlayCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -75,7 +76,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -107,7 +108,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) != marker) {
+                    if (DelayKt.delay(500L, PollOverlayCoroutine.this) != marker) {
                         break waitDone;
                     }
 

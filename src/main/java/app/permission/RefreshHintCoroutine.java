@@ -1,7 +1,7 @@
 package app.permission;
 
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import app.coroutines.job.v_2;
 
@@ -30,7 +30,7 @@ public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        ActivityEventNames.throwOnFailure(payload);
+        ResultKt.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.STATIC_FLAG;
         owner.refreshStepState();
         return kotlin.Unit.INSTANCE;

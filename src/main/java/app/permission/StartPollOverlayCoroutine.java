@@ -3,7 +3,7 @@ package app.permission;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import app.coroutines.job.v_2;
 
@@ -35,7 +35,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             PollOverlayCoroutine pollHandler = new PollOverlayCoroutine(dialogActivity, null);
             state = 1;
@@ -48,7 +48,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.permission;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import app.coroutines.job.v_2;
 
@@ -35,7 +35,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(input);
+            ResultKt.throwOnFailure(input);
             dialogActivity = owner;
             PollPermissionCoroutine pollHandler = new PollPermissionCoroutine(dialogActivity, null);
             FloatingPermissionDialog dialogActivity_ = dialogActivity;
@@ -49,7 +49,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ActivityEventNames.throwOnFailure(input);
+            ResultKt.throwOnFailure(input);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.coroutine2.LambdaImpl;
 import app.coroutines.job.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -79,7 +79,7 @@ public final class CreateTranslatorCoroutine extends LambdaImpl implements Funct
         TranslatorImpl translatorImpl;
         switch (this.label) {
             case 0:
-                ActivityEventNames.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 String source = this.sourceLanguage;
                 String target = this.targetLanguage;
                 String inputText = this.inputText;
@@ -160,7 +160,7 @@ public final class CreateTranslatorCoroutine extends LambdaImpl implements Funct
                 }
                 break;
             case 1:
-                ActivityEventNames.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
 

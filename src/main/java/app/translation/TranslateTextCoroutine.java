@@ -6,7 +6,7 @@ import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.coroutines.scheduling.SchedulerDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ActivityEventNames.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 SchedulerDispatcher dispatcher = AppDispatchers.IO;
                 CreateTranslatorCoroutine createTranslatorCoroutine = new CreateTranslatorCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, null);
                 this.label = 1;
@@ -49,7 +49,7 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
                 
                 break;
             case 1:
-                ActivityEventNames.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.join("",""));

@@ -6,7 +6,8 @@ import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import results.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import app.adloading.PermissionHolder;
 import kotlin.Unit;
 
@@ -32,15 +33,15 @@ public final class ResetFlagCoroutine extends LambdaImpl implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+            if (DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(Strings.text("", ""));
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         PermissionHolder.config.getClass();
         PermissionHolder.initialized = false;

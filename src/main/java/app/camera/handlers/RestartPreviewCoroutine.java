@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
 import navigation.ActivityCompanion;
-import results.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
@@ -33,7 +33,7 @@ public final class RestartPreviewCoroutine extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCompanion companion = CameraActivity.Companion;
         this.activity.startCameraFlow();
         return Unit.INSTANCE;

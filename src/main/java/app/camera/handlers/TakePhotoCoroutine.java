@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import geometry.Dimension;
 import app.coroutine2.LambdaImpl;
 import navigation.ActivityCompanion;
-import results.ActivityEventNames;
+import kotlin.ResultKt;
 import support.Logger;
 import kotlin.Unit;
 import unnamed.TaskRunnable;
@@ -40,7 +40,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCompanion companion = CameraActivity.Companion;
         CameraActivity activity = this.activity;
         CameraController controller = activity.getTranslateViewModel();

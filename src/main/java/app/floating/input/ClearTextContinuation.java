@@ -7,7 +7,7 @@ import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.util.Preconditions;
 
 public final class ClearTextContinuation extends LambdaImpl implements Function2 {
@@ -32,7 +32,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         TextView textView = floatInputFragment.sourceEditText;
         if (textView != null) {

@@ -18,7 +18,7 @@ import app.language.text.AppUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 /** Detects the language of the input text and offers it when it differs from the selected one. */
-public final class DetectLanguageLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public String L$0;
     public int label;
     public final FloatInputFragment this$0;
@@ -49,9 +49,9 @@ public final class DetectLanguageLambda extends sc.f_2 implements kotlin.jvm.fun
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
             str = this.L$0;
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             AppCompatEditText appCompatEditText = floatInputFragment.sourceEditText;
             if (appCompatEditText != null) {
                 Editable editable = appCompatEditText.getText();

@@ -11,7 +11,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.f
 import app.language.text.AppUtils;
 
 /** Puts the input or the result fragment into the container of a {@link FloatActivity}. */
-public final class FloatFragmentLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean isVisible;
     public final FloatActivity this$0;
 
@@ -39,7 +39,7 @@ public final class FloatFragmentLambda extends sc.f_2 implements kotlin.jvm.func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean visible = this.isVisible;
         FloatActivity floatActivity = this.this$0;
         if (visible) {

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.language.text.AppUtils;
 
 /** Hides both voice animations of a {@link FloatResultFragment}. */
-public final class HideAnimationsLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FloatResultFragment this$0;
 
     public HideAnimationsLambda(FloatResultFragment floatResultFragment, kotlin.coroutines.Continuation continuation) {
@@ -28,7 +28,7 @@ public final class HideAnimationsLambda extends sc.f_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FloatResultFragment floatResultFragment = this.this$0;
         LottieAnimationView lottieAnimationView = floatResultFragment.lavVoiceOrig;
         if (lottieAnimationView != null) {

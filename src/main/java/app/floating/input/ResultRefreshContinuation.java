@@ -5,7 +5,7 @@ import app.coroutine2.LambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class ResultRefreshContinuation extends LambdaImpl implements Function2 {
     public final FloatInputFragment fragment;
@@ -33,7 +33,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int kind = ((LanguageChange) this.result).kind;
         FloatInputFragment floatInputFragment = this.fragment;
         if (kind != 0 && kind != 6) {

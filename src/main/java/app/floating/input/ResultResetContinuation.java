@@ -5,7 +5,7 @@ import app.coroutine2.LambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class ResultResetContinuation extends LambdaImpl implements Function2 {
     public final FloatInputFragment fragment;
@@ -30,7 +30,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         FloatInputFragment.updateTranslation(floatInputFragment);
         floatInputFragment.updateClearAndCopyVisibility();

@@ -6,7 +6,7 @@ import app.coroutine2.LambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class StateApplyContinuation extends LambdaImpl implements Function2 {
     public final FloatResultFragment activity;
@@ -34,7 +34,7 @@ public final class StateApplyContinuation extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.state;
         Category category = languageChange.category;
         int i = FloatResultFragment.FIXED_ZERO;

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.language.text.AppUtils;
 
 /** Shows the voice animation of either the original or the translated text. */
-public final class ToggleAnimationLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleAnimationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $visible;
     public final FloatResultFragment this$0;
 
@@ -30,7 +30,7 @@ public final class ToggleAnimationLambda extends sc.f_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean visible = this.$visible;
         FloatResultFragment floatResultFragment = this.this$0;
         if (visible) {

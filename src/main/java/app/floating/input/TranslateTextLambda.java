@@ -3,7 +3,7 @@ package app.floating.input;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 /** Asks the text view model of a {@link FloatInputFragment} for the language data of a text. */
-public final class TranslateTextLambda extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class TranslateTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final FloatInputFragment this$0;
     public final String $text;
@@ -29,12 +29,12 @@ public final class TranslateTextLambda extends sc.f_2 implements kotlin.jvm.func
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             if (this.label == 1) {
-                v8.a_2.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int indexZero = FloatInputFragment.INDEX_ZERO;
             TextTranslateViewModel model = this.this$0.getTextViewModel();
             this.label = 1;

@@ -10,7 +10,7 @@ import app.flutter.Coroutines;
 import app.image.ImageLogEvent;
 import app.language.LanguageCallback;
 import app.log.Logger;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.util.CollectionsExt;
 import app.util.Preconditions;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
@@ -74,7 +74,7 @@ public final class TranslationCallback implements LanguageCallback {
                 String str = "float translate onFailed: " + code + ", " + message;
                 logger.getClass();
                 Logger.log(str);
-                ((ResultContinuation) this.owner).resumeWith(Results.createFailure(new Exception(String.valueOf(code))));
+                ((ResultContinuation) this.owner).resumeWith(ResultKt.createFailure(new Exception(String.valueOf(code))));
                 return;
             default:
                 Preconditions.checkNotNullParameter(message, Strings.decode("", ""));

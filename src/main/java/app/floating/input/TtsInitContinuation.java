@@ -10,7 +10,7 @@ import app.coroutines.job.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.log.Logger;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.util.Preconditions;
 
 public final class TtsInitContinuation extends LambdaImpl implements Function2 {
@@ -40,7 +40,7 @@ public final class TtsInitContinuation extends LambdaImpl implements Function2 {
     public final Object invokeSuspend(Object obj) {
         TextToSpeech textToSpeech9;
         TextToSpeech textToSpeech10;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatResultFragment floatResultFragment = this.activity;
         Context context = this.context;
         floatResultFragment.sourceTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 0));

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.flutter.FlutterMessenger;
 import kotlin.jvm.functions.Function2;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class TtsReadTimeContinuation extends LambdaImpl implements Function2 {
     public final Context context;
@@ -35,7 +35,7 @@ public final class TtsReadTimeContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.durationMs < 120) {
             FlutterMessenger.instanceC.showWarnToast(this.context);
         }

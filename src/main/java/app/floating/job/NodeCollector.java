@@ -43,7 +43,7 @@ public final class NodeCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         oc.d_2 companion = FloatService.companion;
         FloatService floatService = this.$service;
         floatService.getClass();

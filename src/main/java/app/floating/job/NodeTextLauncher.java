@@ -50,9 +50,9 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2 {
             if (state != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ArrayList arrayList = new ArrayList();
             kd.d_2 defaultDispatcher = ed.e0_2.a;
             NodeCollector nodeCollector = new NodeCollector(this.$service, this.$fromIndex, this.$toIndex, arrayList, null);

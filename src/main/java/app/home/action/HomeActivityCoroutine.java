@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import callbacks.AdCallbacks;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
-public final class HomeActivityCoroutine extends sc.f_2
+public final class HomeActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
     implements kotlin.jvm.functions.Function2 {
   public final HomeActivity activity;
 
@@ -45,7 +45,7 @@ public final class HomeActivityCoroutine extends sc.f_2
   @Override
   public final Object invokeSuspend(@NotNull Object result) {
     final HomeActivity activity = this.activity;
-    v8.a_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     return AdCallbacks.handleActivity(activity);
   }
 }

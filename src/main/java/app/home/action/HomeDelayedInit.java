@@ -8,7 +8,7 @@ import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /** Runs {@link HomeRefreshCoroutine} for the home screen through {@link ConsentChecker#check}. */
@@ -37,7 +37,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             HomeActivity activity = this.activity;
             HomeRefreshCoroutine homeRefreshCoroutine = new HomeRefreshCoroutine(activity, null);
             this.label = 1;
@@ -49,7 +49,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2 {
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
 import app.coroutine.Category;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /** Refreshes the home screen after a language change. */
@@ -34,7 +34,7 @@ public final class HomeRefresh extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         // bit 0 is set only for the ONLINE category

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
-public final class HomeRefreshCoroutine extends sc.f_2
+public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
     implements kotlin.jvm.functions.Function1 {
   public int maxCount;
   public int index;
@@ -56,7 +56,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         home = this.activity;
         maxCount = Integer.MAX_VALUE;
         index = 0;
@@ -66,14 +66,14 @@ public final class HomeRefreshCoroutine extends sc.f_2
         maxCount = this.maxCount;
         liveData = this.liveData;
         home = this.home;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         loaded = true;
         break;
       case 2:
         index = this.index;
         maxCount = this.maxCount;
         home = this.home;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ++index;
         break;
       default:
@@ -104,7 +104,7 @@ public final class HomeRefreshCoroutine extends sc.f_2
       this.maxCount = maxCount;
       this.index = index;
       this.label = 2;
-      if (v8.a_2.i(500L, this) == coroutineSuspended) {
+      if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSuspended) {
         return coroutineSuspended;
       }
       ++index;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeStateRefresh extends LambdaImpl implements Function2 {
@@ -32,7 +32,7 @@ public final class HomeStateRefresh extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import flows.SharedFlow;
 import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import locator.ServiceLocator;
-import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
 
 public final class SelectLanCollector extends LambdaImpl implements Function2 {
@@ -35,7 +35,7 @@ public final class SelectLanCollector extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedFlow sharedFlow = BaseActivity.eventChannel;
         SelectLanActivity activity = this.activity;
         ServiceLocator.collect(sharedFlow, activity, new SelectLanFlowCollector(activity, null));

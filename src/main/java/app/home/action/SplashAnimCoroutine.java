@@ -10,7 +10,8 @@ import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import support.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 /** Waits 250 ms, then animates the splash logo in. */
@@ -43,11 +44,11 @@ public final class SplashAnimCoroutine extends LambdaImpl implements Function2 {
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (ActivityEventNames.delay(250L, this) == coroutineSingletons) {
+            if (DelayKt.delay(250L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import common.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
-public final class SplashDelayJobAlt extends sc.f_2
+public final class SplashDelayJobAlt extends kotlin.coroutines.jvm.internal.SuspendLambda
     implements kotlin.jvm.functions.Function2 {
   public int label;
   public final SplashActivity activity;
@@ -49,18 +49,18 @@ public final class SplashDelayJobAlt extends sc.f_2
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (SplashActivity.isRestrictedVendor()) {
           activity.tryNavigateToNextPage();
           return kotlin.Unit.INSTANCE;
         }
         this.label = 1;
-        if (v8.a_2.i(500L, (this)) == coroutineSuspended) {
+        if (kotlinx.coroutines.DelayKt.delay(500L, (this)) == coroutineSuspended) {
           return coroutineSuspended;
         }
         break;
       case 1:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         break;
       default:
         throw new IllegalStateException(

@@ -8,7 +8,7 @@ import app.coroutines.job.Strings;
 import checks.Preconditions;
 import kotlin.Unit;
 import dynamite.DynamiteDescriptor;
-import events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
@@ -46,12 +46,12 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 throw new IllegalStateException(Strings.decode("", ""));
             }
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i11 == 1) {
                 // Resumed after the download finished.
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
                 Preconditions.checkNotNull(downloadInfo);

@@ -7,7 +7,7 @@ import app.launcher.LauncherHelper;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class LikeIconCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class LikeIconCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object value;
 
@@ -30,7 +30,7 @@ public final class LikeIconCoroutine extends sc.f_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         TranslateResultActivity translateResultActivity = this.activity;
         if (bool == null) {

@@ -14,7 +14,8 @@ import app.coroutines.job.Strings;
 import app.dialogs.DialogFactory;
 import kotlin.jvm.functions.Function2;
 import app.permission.FloatingPermissionDialog;
-import app.runtime.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import app.ui.util.AccessibilityUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
@@ -45,15 +46,15 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
         // Waits briefly before checking the permissions again
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.state = 1;
-                if (ActivityEventNames.delay(250L, this) == state) {
+                if (DelayKt.delay(250L, this) == state) {
                     return state;
                 }
                 break;
 
             case 1:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
 
             default:

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
@@ -24,7 +24,7 @@ public final class ResultExpandShowLottieCoroutine extends LambdaImpl implements
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity resultExpandActivity = this.$activity;
     LottieAnimationView lottieAnimationView = resultExpandActivity.voiceAnimation;
     if (lottieAnimationView != null) {

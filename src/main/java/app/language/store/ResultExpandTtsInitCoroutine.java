@@ -10,7 +10,7 @@ import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.logger.Logger;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
@@ -25,7 +25,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity activity = this.$activity;
     activity.tts = new TextToSpeech(activity, new TtsInitListener(activity, 2));
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);

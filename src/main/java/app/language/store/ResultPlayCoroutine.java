@@ -8,7 +8,7 @@ import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.launcher.LauncherHelper;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -39,7 +39,7 @@ public final class ResultPlayCoroutine extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LauncherHelper companion = TranslateResultActivity.companion;
         ResultViewModel2 viewModel = activity.getViewModel();
         int mode = forceMode ? 5 : 4;

@@ -4,7 +4,7 @@ import app.launcher.LauncherHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class ResultRefreshCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class ResultRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
 
     public ResultRefreshCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +24,7 @@ public final class ResultRefreshCoroutine extends sc.f_2 implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LauncherHelper companion = TranslateResultActivity.companion;
         this.activity.refreshResult();
         return kotlin.Unit.INSTANCE;

@@ -31,7 +31,7 @@ import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 import app.state.ShowStateResolver;
 import app.translator.db.TranslateResultEntity;
 
@@ -64,7 +64,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");

@@ -12,7 +12,7 @@ import support.OutlineSupport;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class SourceLanChangedCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object changeEvent;
 
@@ -35,7 +35,7 @@ public final class SourceLanChangedCoroutine extends sc.f_2 implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
         String tag = ed.w_2.j("", "");
         String message = "sourceLanChangedFlow collectWhenStarted " + languageChange.type + ", newSourceLan: " + languageChange.category;

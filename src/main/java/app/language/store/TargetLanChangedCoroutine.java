@@ -16,7 +16,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.r
 
 import app.language.text.AppUtils;
 
-public final class TargetLanChangedCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
     public Object changeEvent;
 
@@ -39,7 +39,7 @@ public final class TargetLanChangedCoroutine extends sc.f_2 implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
         String tag = ed.w_2.j("", "");
         String message = "targetLanChangedFlow collectWhenStarted " + languageChange.type + ", newTargetLan: " + languageChange.category;

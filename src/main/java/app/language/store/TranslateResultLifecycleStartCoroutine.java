@@ -12,7 +12,7 @@ import app.coroutines.job.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lifecycle.RepeatBlock;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -35,9 +35,9 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       if (label != 1) {
         throw new IllegalStateException(Strings.get("", ""));
       }
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
     } else {
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       TranslateResultActivity activity;
       TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
       this.label = 1;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.pages.TranslateResultCompanion;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -28,7 +28,7 @@ public final class TranslateResultSaveCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     TranslateResultCompanion companion = TranslateResultActivity.companion;
     ResultViewModel2 resultViewModel2 = this.$activity.getViewModel();
     int n = this.$isHistory ? 5 : 4;

@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.StateHolder;
 import app.coroutines.job.Strings;
-import app.runtime.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -55,23 +56,23 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
         savedIndex = this.index;
         maxCount = this.maxCount;
         loopActivity = this.originalActivity;
-        ActivityEventNames.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
       } else {
         savedIndex = this.index;
         maxCount = this.maxCount;
         TranslateResultActivity savedActivity = this.originalActivity;
-        ActivityEventNames.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         loopActivity = this.originalActivity = savedActivity;
         this.maxCount = maxCount;
         this.index = savedIndex;
         this.state = 2;
-        if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+        if (DelayKt.delay(500L, this) == coroutineSingletons) {
           return coroutineSingletons;
         }
       }
       i = savedIndex + 1;
     } else {
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       maxCount = Integer.MAX_VALUE;
       loopActivity = this.activity;
       i = 0;
@@ -95,7 +96,7 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
       this.maxCount = maxCount;
       this.index = i;
       this.state = 2;
-      if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+      if (DelayKt.delay(500L, this) == coroutineSingletons) {
         break;
       }
       i++;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.events.ImageLogEvent;
 import app.flutter.Coroutines;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     TranslateResultActivity this$0 = this.$activity;
     TextToSpeech textToSpeech = this$0.targetTts;
     Integer integer;

@@ -6,7 +6,7 @@ import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TtsSetupCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TranslateResultActivity activity;
 
     public TtsSetupCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {
@@ -26,7 +26,7 @@ public final class TtsSetupCoroutine extends sc.f_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceTts = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         TextToSpeech textToSpeech = translateResultActivity.sourceTts;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import pages.ViewPair;
 
-public final class ViewPairCollectorCoroutine extends sc.f_2 implements kotlin.jvm.functions.Function2 {
+public final class ViewPairCollectorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppCompatImageView dislikeView;
     public final AppCompatImageView likeView;
     public final ConversationViewHolder host;
@@ -36,9 +36,9 @@ public final class ViewPairCollectorCoroutine extends sc.f_2 implements kotlin.j
             if (i != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             hd.j0_2 stateFlow = (hd.j0_2) this.host.stateFlow;
             this.state = 1;
             // Collecting a state flow never completes normally

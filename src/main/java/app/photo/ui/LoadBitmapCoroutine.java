@@ -9,7 +9,7 @@ import app.coroutines.job.MainDispatcher;
 import app.coroutines.job.Strings;
 import app.coroutines.main.MainDispatcherLoader;
 import app.dispatcher.DefaultDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageOptions;
 import app.log.ImageLogEvent;
@@ -50,7 +50,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PhotoPreviewActivity photoPreviewActivity = this.activity;
                 Bitmap decodeRotatedBitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
                 if (decodeRotatedBitmap == null) {
@@ -71,7 +71,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import app.core.Preconditions;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.language.LanguageChange;
 import app.ocr.OcrData;
 
@@ -40,7 +40,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.event;
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();

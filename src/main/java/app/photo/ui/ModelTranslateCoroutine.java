@@ -6,7 +6,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$context;
                 String sourceText = this.$sourceText;
                 this.state = 1;
@@ -63,7 +63,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                     return coroutine_suspended;
                 }
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-import events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -68,9 +68,9 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2 {
                 String strJ = Strings.decode("", "");
                 throw new IllegalStateException(strJ);
             }
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ModelRegistry.INSTANCE.getClass();
             Iterable iterable = (Iterable) this.ocrData.blocks;
             ArrayList arrayList = new ArrayList(IterableUtils.count(iterable));

@@ -11,7 +11,7 @@ import app.functions.Action2;
 import app.lang.Lazy;
 import kotlin.Unit;
 import app.preview.PreviewCompanion;
-import app.results.Results;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 
@@ -41,7 +41,7 @@ public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Act
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Category category = (Category) this.languageValue;
         PreviewCompanion companion = PhotoPreviewActivity.Companion;
         PhotoPreviewActivity photoPreviewActivity2 = this.activity;

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.language.LanguageChange;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();
         photoPreviewActivity.getViewModel().loadImage(photoPreviewActivity, photoPreviewActivity.imagePath);

@@ -12,7 +12,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 import app.dispatcher.IoDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageSource;
 import app.language.text.AppUtils;
@@ -64,7 +64,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImgTranslateResult imgTranslateResult = (ImgTranslateResult) this.input;
                 photoPreviewActivity.resultInfo = imgTranslateResult;
                 boolean success = imgTranslateResult.success;
@@ -134,7 +134,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 coroutines = obj;
                 break;
             default:

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.core.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.image.ImageOptions;
 import app.image.ImageSource;
 
@@ -44,7 +44,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SuperImageView superImageView = this.activity.imageView;
         if (superImageView != null) {
             Bitmap bitmap = this.bitmap;

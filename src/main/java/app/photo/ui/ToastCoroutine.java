@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import analytics.AnalyticsLogger;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((OCRResult) this.result).success) {
             if (this.activity.isShared) {
                 AnalyticsLogger.INSTANCE.getClass();

@@ -28,7 +28,7 @@ import app.ocr.OcrBlock;
 import app.ocr.OcrData;
 import app.res.ColorResources;
 import app.res.FontResources;
-import app.results.Results;
+import kotlin.ResultKt;
 import app.state.StateUpdates;
 
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {

@@ -23,6 +23,7 @@ import config.FlagConfig;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
 import events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import checks.Preconditions;
 
@@ -65,7 +66,7 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String strJ = Strings.decode("", "");

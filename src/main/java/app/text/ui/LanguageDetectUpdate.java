@@ -21,7 +21,7 @@ import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.dispatch.DefaultDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -62,7 +62,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
         String text = "";
         boolean showDetection = false;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
                 Preconditions.throwUninitializedProperty(Strings.decode("", ""));
@@ -82,7 +82,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             }
         } else if (currentLabel == 1) {
             String s = this.lastText;
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             text = s;
         } else {
             throw new IllegalStateException(Strings.decode("", ""));

@@ -3,7 +3,7 @@ package app.text.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 
@@ -32,7 +32,7 @@ public final class TranslateResultObserver extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TextTranslateActivity.translateSource(this.activity);
         this.activity.updateDividerVisibility();
         return Unit.INSTANCE;

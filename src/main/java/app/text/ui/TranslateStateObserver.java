@@ -3,7 +3,7 @@ package app.text.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 
@@ -35,7 +35,7 @@ public final class TranslateStateObserver extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (((LanguageChange) this.collectedValue).type != 0) {
             int changeType = ((LanguageChange) this.collectedValue).type;
             if (changeType == 6) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.LauncherHelper;
@@ -40,7 +40,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int currentLabel = this.label;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LauncherHelper companion = TextTranslateActivity.Companion;
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             String text = this.text;
@@ -50,7 +50,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2 {
                 return suspended;
             }
         } else if (currentLabel == 1) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }
