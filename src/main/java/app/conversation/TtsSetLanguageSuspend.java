@@ -5,19 +5,19 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
 import analytics.AnalyticsLogger;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import app.flutter.FlutterMessenger;
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import dispatchers.CoroutineDispatcher;
-import functions.Function2;
-import helpers.ActivityEventNames;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import log.Logger;
 import remotelog.ImageLogEvent;
 
@@ -49,7 +49,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
     @Override // app.coroutine2.LambdaImpl
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         Context context = voiceConversationFragment.getContext();
         Unit unit = Unit.INSTANCE;

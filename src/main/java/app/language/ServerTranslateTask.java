@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.collections.Collections2;
 import app.config.AppConfig;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.language.LanguageResultHandler;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.feedback.ImageLogEvent;
 import app.flutter.Coroutines;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.locator.ServiceLocator;
 import app.logging.Logger;
@@ -58,7 +58,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<String> textList = this.$textList;
         List chunked;
         if (textList.size() < 128) {

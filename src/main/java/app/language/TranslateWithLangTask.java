@@ -4,15 +4,15 @@ import android.content.Context;
 
 import analytics.AnalyticsLogger;
 import app.collections.Collections2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
-import app.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import app.lambda.ModelRegistry;
 import app.logging.Logger;
 import app.text.StringUtils;
@@ -62,11 +62,11 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(this.$context);
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -78,7 +78,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
         try {
             Object result;
             if (i == 3) {
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 result = obj;
             } else {
                 Category source = null;
@@ -88,7 +88,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = this.L$0;
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

@@ -2,13 +2,13 @@ package app.overlay;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function2;
-import support.ActivityEventNames;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ListActionRunner extends LambdaImpl implements Function2 {
     public final Action action;
@@ -32,7 +32,7 @@ public final class ListActionRunner extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action.invoke(items);
         return Unit.INSTANCE;
     }

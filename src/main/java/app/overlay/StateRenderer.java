@@ -8,15 +8,16 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.language.text.AppUtils;
 import checks.Preconditions;
 import collections.Collections2;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import support.ActivityEventNames;
+import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class StateRenderer extends LambdaImpl implements Function2 {
@@ -41,7 +42,7 @@ public final class StateRenderer extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
         if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {

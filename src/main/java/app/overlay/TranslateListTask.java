@@ -1,16 +1,16 @@
 package app.overlay;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.CancellableContinuation;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import app.floating.input.TranslationCallback;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import support.ActivityEventNames;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2 {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TranslateListTask task = this;
                 List<String> list = texts;
                 task.inputs = list;
@@ -56,7 +56,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2 {
                 }
                 return obj;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             default:
                 throw new IllegalStateException(Strings.get("", ""));

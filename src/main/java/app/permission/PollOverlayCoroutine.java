@@ -7,7 +7,8 @@ import app.coroutines.dispatch.DefaultDispatcher;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.DispatcherContext;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.function.Action;
 import app.heap.IoContext;
@@ -24,29 +25,29 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
     public int index;
     public int state;
 
-    public PollOverlayCoroutine(FloatingPermissionDialog owner, qc.e_2 completion) {
+    public PollOverlayCoroutine(FloatingPermissionDialog owner, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.owner = owner;
     }
 
     @Override
-    public final qc.e_2 create(qc.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new PollOverlayCoroutine(owner, completion);
     }
 
     @Override
     public final Object invoke(Object param) {
-        return ((PollOverlayCoroutine) create((qc.e_2) param)).invokeSuspend(nc.j_2.a);
+        return ((PollOverlayCoroutine) create((kotlin.coroutines.Continuation) param)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        rc.a_2 marker = rc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FloatingPermissionDialog dialogActivity;
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -56,7 +57,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
                 e1_2 job;
                 if ((job = dialogActivity.overlayWatchJob) != null) {
                     job.a(null);
@@ -65,7 +66,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) == marker) {
+                if (DelayKt.delay(500L, PollOverlayCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -75,7 +76,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -107,14 +108,14 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) != marker) {
+                    if (DelayKt.delay(500L, PollOverlayCoroutine.this) != marker) {
                         break waitDone;
                     }
 
                     return marker;
                 }
 
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ++elapsed;

@@ -9,16 +9,16 @@ import app.components.AppComponents;
 import app.components.CloseGuard;
 import app.components.ResourceCleaner;
 import app.config.AppConfig;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.CancellableContinuation;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.lazy.LazyHolder;
 import app.logging.AdLogCallbackHolder;
 import app.ocr.ListenerAdapter;
@@ -79,7 +79,7 @@ public final class CreateTranslatorCoroutine extends LambdaImpl implements Funct
         TranslatorImpl translatorImpl;
         switch (this.label) {
             case 0:
-                ActivityEventNames.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 String source = this.sourceLanguage;
                 String target = this.targetLanguage;
                 String inputText = this.inputText;
@@ -160,7 +160,7 @@ public final class CreateTranslatorCoroutine extends LambdaImpl implements Funct
                 }
                 break;
             case 1:
-                ActivityEventNames.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
 

@@ -1,16 +1,16 @@
 package app.translation;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.coroutines.scheduling.SchedulerDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class TranslateTextCoroutine extends LambdaImpl implements Function2 {
     public final String sourceLanguage;
@@ -38,7 +38,7 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ActivityEventNames.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 SchedulerDispatcher dispatcher = AppDispatchers.IO;
                 CreateTranslatorCoroutine createTranslatorCoroutine = new CreateTranslatorCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, null);
                 this.label = 1;
@@ -49,7 +49,7 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
                 
                 break;
             case 1:
-                ActivityEventNames.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.join("",""));

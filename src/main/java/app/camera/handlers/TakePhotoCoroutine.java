@@ -6,16 +6,16 @@ import android.os.Handler;
 import app.camera.CameraController;
 import app.camera.PhotoCaptureCallback;
 import checks.Preconditions;
-import app.coroutine.context.Continuation;
-import app.coroutines.job.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.Dimension;
 import app.coroutine2.LambdaImpl;
 import navigation.ActivityCompanion;
-import results.ActivityEventNames;
+import kotlin.ResultKt;
 import support.Logger;
-import unit.Unit;
+import kotlin.Unit;
 import unnamed.TaskRunnable;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
@@ -40,7 +40,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityCompanion companion = CameraActivity.Companion;
         CameraActivity activity = this.activity;
         CameraController controller = activity.getTranslateViewModel();

@@ -2,12 +2,12 @@ package app.floating.input;
 
 import android.widget.TextView;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
-import app.core.Unit;
-import app.function.Function2;
-import app.result.Results;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.util.Preconditions;
 
 public final class ClearTextContinuation extends LambdaImpl implements Function2 {
@@ -23,7 +23,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
         return new ClearTextContinuation(this.fragment, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number) obj).longValue();
         Continuation continuation = (Continuation) obj2;
@@ -32,7 +32,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         TextView textView = floatInputFragment.sourceEditText;
         if (textView != null) {

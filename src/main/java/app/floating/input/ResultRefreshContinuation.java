@@ -1,11 +1,11 @@
 package app.floating.input;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class ResultRefreshContinuation extends LambdaImpl implements Function2 {
     public final FloatInputFragment fragment;
@@ -23,7 +23,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
         return resultRefreshContinuation;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ResultRefreshContinuation resultRefreshContinuation = (ResultRefreshContinuation) create((LanguageChange) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int kind = ((LanguageChange) this.result).kind;
         FloatInputFragment floatInputFragment = this.fragment;
         if (kind != 0 && kind != 6) {

@@ -1,11 +1,11 @@
 package app.floating.input;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
-import app.result.Results;
+import kotlin.ResultKt;
 
 public final class ResultResetContinuation extends LambdaImpl implements Function2 {
     public final FloatInputFragment fragment;
@@ -20,7 +20,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
         return new ResultResetContinuation(this.fragment, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ResultResetContinuation resultResetContinuation = (ResultResetContinuation) create((LanguageChange) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -30,7 +30,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         FloatInputFragment.updateTranslation(floatInputFragment);
         floatInputFragment.updateClearAndCopyVisibility();

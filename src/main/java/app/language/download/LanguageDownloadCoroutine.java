@@ -1,16 +1,16 @@
 package app.language.download;
 
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import dynamite.DynamiteDescriptor;
-import events.ActivityEventNames;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 import model.DownloadInfo;
 
@@ -46,12 +46,12 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 throw new IllegalStateException(Strings.decode("", ""));
             }
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i11 == 1) {
                 // Resumed after the download finished.
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
                 Preconditions.checkNotNull(downloadInfo);

@@ -5,16 +5,17 @@ import android.provider.Settings;
 
 import analytics.AnalyticsLogger;
 import app.checks.Preconditions;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.dialogs.DialogFactory;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.permission.FloatingPermissionDialog;
-import app.runtime.ActivityEventNames;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
 import app.ui.util.AccessibilityUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
@@ -45,15 +46,15 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
         // Waits briefly before checking the permissions again
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.state = 1;
-                if (ActivityEventNames.delay(250L, this) == state) {
+                if (DelayKt.delay(250L, this) == state) {
                     return state;
                 }
                 break;
 
             case 1:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
 
             default:

@@ -3,13 +3,13 @@ package app.language.store;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.checks.Preconditions;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
@@ -24,7 +24,7 @@ public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity resultExpandActivity = this.$activity;
     LottieAnimationView lottieAnimationView = resultExpandActivity.voiceAnimation;
     if (lottieAnimationView != null) {

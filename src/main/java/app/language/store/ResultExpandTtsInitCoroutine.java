@@ -3,14 +3,14 @@ package app.language.store;
 import android.speech.tts.TextToSpeech;
 
 import app.checks.Preconditions;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.logger.Logger;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
@@ -25,7 +25,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity activity = this.$activity;
     activity.tts = new TextToSpeech(activity, new TtsInitListener(activity, 2));
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);

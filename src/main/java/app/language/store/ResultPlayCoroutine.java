@@ -1,14 +1,14 @@
 package app.language.store;
 
 import app.base2.ResultViewModel2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.launcher.LauncherHelper;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -39,7 +39,7 @@ public final class ResultPlayCoroutine extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LauncherHelper companion = TranslateResultActivity.companion;
         ResultViewModel2 viewModel = activity.getViewModel();
         int mode = forceMode ? 5 : 4;

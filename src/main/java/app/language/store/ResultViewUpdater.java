@@ -16,22 +16,22 @@ import analytics.AnalyticsLogger;
 import app.base2.ResultStateHolder;
 import app.checks.Preconditions;
 import app.compat.ResourceCompat;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.Category;
 import app.coroutine.ProductType;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.AppScope;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ImageLogEvent;
 import app.extensions.CommonUtils;
 import app.flutter.Coroutines;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 import app.state.ShowStateResolver;
 import app.translator.db.TranslateResultEntity;
 
@@ -64,7 +64,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");

@@ -3,16 +3,16 @@ package app.language.store;
 import androidx.lifecycle.Lifecycle;
 
 import app.checks.Preconditions;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppConfig;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lifecycle.RepeatBlock;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -35,9 +35,9 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       if (label != 1) {
         throw new IllegalStateException(Strings.get("", ""));
       }
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
     } else {
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       TranslateResultActivity activity;
       TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
       this.label = 1;

@@ -3,16 +3,16 @@ package app.language.store;
 import android.speech.tts.TextToSpeech;
 
 import app.checks.Preconditions;
-import app.coroutine.Function2;
-import app.coroutine.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.events.ImageLogEvent;
 import app.flutter.Coroutines;
-import app.runtime.ActivityEventNames;
+import kotlin.ResultKt;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     TranslateResultActivity this$0 = this.$activity;
     TextToSpeech textToSpeech = this$0.targetTts;
     Integer integer;

@@ -3,9 +3,9 @@ package app.photo.ui;
 import android.content.Context;
 
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lambda.ModelRegistry;
 import app.ocr.OcrBlock;
@@ -17,17 +17,17 @@ import text.StringUtils;
 
 import flow.SharedFlow;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lists.Collections2;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-import events.ActivityEventNames;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.sequence.IterableUtils;
 
@@ -68,9 +68,9 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2 {
                 String strJ = Strings.decode("", "");
                 throw new IllegalStateException(strJ);
             }
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ModelRegistry.INSTANCE.getClass();
             Iterable iterable = (Iterable) this.ocrData.blocks;
             ArrayList arrayList = new ArrayList(IterableUtils.count(iterable));

@@ -14,21 +14,21 @@ import app.checks.Preconditions;
 import app.collections.Collections2;
 import app.common.StringBuilders;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.debug.DebugOptions;
 import app.flow.StateHolder;
 import app.functions.Action2;
 import app.image.RenderedBitmap;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.Logger;
 import app.ocr.OcrBlock;
 import app.ocr.OcrData;
 import app.res.ColorResources;
 import app.res.FontResources;
-import app.results.Results;
+import kotlin.ResultKt;
 import app.state.StateUpdates;
 
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.ResultContinuation;
 import app.coroutines.job.Strings;
 
@@ -16,17 +16,18 @@ import text.StringUtils;
 
 import logging.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import config.FlagConfig;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
 import events.ActivityEventNames;
+import kotlin.ResultKt;
 
 import checks.Preconditions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import cloud.UploadCallback;
 
@@ -65,7 +66,7 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String strJ = Strings.decode("", "");

@@ -13,18 +13,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.action.ActivityActionLambda;
 import app.checks.Preconditions;
 import app.compat.ContextColors;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine.Category;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.dispatch.DefaultDispatcher;
-import app.events.ActivityEventNames;
+import kotlin.ResultKt;
 import app.flutter.Coroutines;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
 import app.strings.StringUtils;
@@ -62,7 +62,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
         String text = "";
         boolean showDetection = false;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
                 Preconditions.throwUninitializedProperty(Strings.decode("", ""));
@@ -82,7 +82,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             }
         } else if (currentLabel == 1) {
             String s = this.lastText;
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             text = s;
         } else {
             throw new IllegalStateException(Strings.decode("", ""));

@@ -1,13 +1,13 @@
 package app.text.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ActivityEventNames;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.LauncherHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
@@ -40,7 +40,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int currentLabel = this.label;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LauncherHelper companion = TextTranslateActivity.Companion;
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             String text = this.text;
@@ -50,7 +50,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2 {
                 return suspended;
             }
         } else if (currentLabel == 1) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }
