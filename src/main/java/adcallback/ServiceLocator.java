@@ -1,0 +1,16 @@
+package adcallback;
+
+/// The app's ad event sink: an ad wrapper reports its load and show events here.
+public abstract class ServiceLocator {
+    public abstract void onLoadFailed(String errorMsg);
+
+    public abstract void onLoadSuccess();
+
+    public abstract void onImpression();
+
+    public abstract void onClick();
+
+    public abstract void onShown(boolean success);
+
+    public abstract void onClosed();
+}

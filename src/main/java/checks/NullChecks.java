@@ -1,0 +1,19 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/// Null checks of the app's Kotlin code (Kotlin's own rules).
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    /// A non-null expression value, as Kotlin checks it.
+    public static void check(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /// A lateinit property read before it was set.
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
