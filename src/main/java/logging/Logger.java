@@ -1,6 +1,7 @@
 package logging;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -28,6 +29,8 @@ public final class Logger {
     public static boolean initialized = false;
     /// Tag for the next plain log lines.
     public static String tag = DEFAULT_TAG;
+    /// The running application (set at start).
+    public static Application application = null;
     /// The chosen app (UI) language, null when the system language is used.
     public static AppLanguage currentLanguage = null;
 
@@ -74,6 +77,10 @@ public final class Logger {
 
     public static void logDebug(String message) {
         debug(message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
     }
 
     public static void error(String tag, String message) {
