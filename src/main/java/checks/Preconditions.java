@@ -1,5 +1,6 @@
 package checks;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -16,6 +17,11 @@ public final class Preconditions {
         if ((mask & 2) != 0) extraBufferCapacity = 0;
         if ((mask & 4) != 0 || onBufferOverflow == null) onBufferOverflow = BufferOverflow.SUSPEND;
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    /// The value kept within [0, max] (Kotlin's coerceIn(0, max)).
+    public static int coerceBounds(int value, int max) {
+        return RangesKt.coerceIn(value, 0, max);
     }
 
     /// String concatenation of the parts.
