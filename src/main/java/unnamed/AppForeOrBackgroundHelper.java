@@ -32,8 +32,7 @@ import prefs.Preferences;
 import app.rate.RateState;
 
 import settings.RemoteConfigHolder;
-import settings.SessionManager;
-
+import session.SessionManager;
 import text.StringUtils;
 
 import app.language.text.AppUtils;

@@ -13,7 +13,7 @@ import com.meta.ads.internal.BaseCEAdBanner;
 import com.meta.ads.internal.BaseCEAdapter;
 import com.meta.ads.internal.BaseCEAdxBanner;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import mediation.MediationBannerAd;
 import mediation.MediationLoadCallback;
 
@@ -62,7 +62,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdClicked();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClicked");
             // The mediation ad stays null until onAdLoaded stores the onSuccess result. Before
@@ -72,7 +72,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdClicked();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClicked");
             if (BaseCEAdxBanner.access$000(banner) != null) {
@@ -93,7 +93,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdClosed();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
             if (BaseCEAdBanner.access$000(banner) != null) {
@@ -101,7 +101,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdClosed();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
             if (BaseCEAdxBanner.access$000(banner) != null) {
@@ -139,12 +139,12 @@ public final class AdListenerWrapper2 extends AdListener {
         } else if (i == 1) {
             // The reported message is prefixed with the banner tag; for example, tag "X" and
             // message "timeout" give "X:timeout", with the tag also passed as the error domain.
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdapter banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
             ((MediationLoadCallback) this.listener).onFailure(new AdError(error.code, banner.getTag() + ":" + error.message, banner.getTag(), null));
         } else {
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdapter banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
             ((MediationLoadCallback) this.listener).onFailure(new AdError(error.code, banner.getTag() + ":" + error.message, banner.getTag(), null));
@@ -163,7 +163,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdImpression();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
             if (BaseCEAdBanner.access$000(banner) != null) {
@@ -171,7 +171,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdImpression();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
             if (BaseCEAdxBanner.access$000(banner) != null) {
@@ -204,7 +204,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdLoaded();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdLoaded");
             // Stores the mediation ad returned by onSuccess. Later click, impression, open and
@@ -212,7 +212,7 @@ public final class AdListenerWrapper2 extends AdListener {
             BaseCEAdBanner.access$002(banner, (MediationBannerAd) ((MediationLoadCallback) this.listener).onSuccess(banner));
         } else {
             super.onAdLoaded();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdLoaded");
             BaseCEAdxBanner.access$002(banner, (MediationBannerAd) ((MediationLoadCallback) this.listener).onSuccess(banner));
@@ -231,7 +231,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdOpened();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
             if (BaseCEAdBanner.access$000(banner) != null) {
@@ -239,7 +239,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdOpened();
-            AdsLogger logger = AdsLogger.getInstance();
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
             if (BaseCEAdxBanner.access$000(banner) != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.meta.ads.internal.BaseCEAdNative;
 import com.meta.ads.internal.BaseCEAdxNative;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import config.AppConfig;
 
@@ -17,7 +17,7 @@ import x4.m_2;
 
 import kotlin.jvm.functions.Function2;
 
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import app.ads.view.AdViewBuilder;
 
@@ -63,7 +63,7 @@ public final class AdEventForwarder extends c_2 {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdClicked();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 // Native kinds use a single colon before the event name. The builder and wrapper
                 // kinds use two, except in onAdClosed.
@@ -75,7 +75,7 @@ public final class AdEventForwarder extends c_2 {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdClicked();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdClicked");
                 if (adapter.listener != null) {
@@ -167,7 +167,7 @@ public final class AdEventForwarder extends c_2 {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdClosed();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdClosed");
                 if (adapter.listener != null) {
@@ -177,7 +177,7 @@ public final class AdEventForwarder extends c_2 {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdClosed();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdClosed");
                 if (adapter.listener != null) {
@@ -235,11 +235,11 @@ public final class AdEventForwarder extends c_2 {
         switch (kind) {
             // For native kinds the failure is only logged. No listener is told.
             case 0: { // BaseCEAdNative
-                AdsLogger.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdFailedToLoad");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdFailedToLoad");
                 break;
             }
             case 1: { // BaseCEAdxNative
-                AdsLogger.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdFailedToLoad");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdFailedToLoad");
                 break;
             }
             case 2: { // AdViewBuilder
@@ -293,7 +293,7 @@ public final class AdEventForwarder extends c_2 {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdImpression();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdImpression");
                 if (adapter.listener != null) {
@@ -303,7 +303,7 @@ public final class AdEventForwarder extends c_2 {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdImpression();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdImpression");
                 if (adapter.listener != null) {
@@ -358,12 +358,12 @@ public final class AdEventForwarder extends c_2 {
                 // For native kinds a load is only logged. Their listener gets no load event from
                 // here.
                 super.onAdLoaded();
-                AdsLogger.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdLoaded");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdLoaded");
                 break;
             }
             case 1: { // BaseCEAdxNative
                 super.onAdLoaded();
-                AdsLogger.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdLoaded");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdLoaded");
                 break;
             }
             case 2: { // AdViewBuilder
@@ -407,7 +407,7 @@ public final class AdEventForwarder extends c_2 {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdOpened();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdOpened");
                 if (adapter.listener != null) {
@@ -420,7 +420,7 @@ public final class AdEventForwarder extends c_2 {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdOpened();
-                AdsLogger logger = AdsLogger.getInstance();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdOpened");
                 if (adapter.listener != null) {

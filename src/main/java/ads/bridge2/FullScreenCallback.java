@@ -10,7 +10,7 @@ import com.meta.ads.internal.BaseCEAdRewarded;
 import com.meta.ads.internal.BaseCEAdxInterstitial;
 import com.meta.ads.internal.BaseCEAdxRewarded;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Forwards Google full-screen ad events to the adapter that loaded the ad. Each event is logged as
@@ -44,7 +44,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) loadListener;
-                AdsLogger.getInstance().log(callback.adapter.getTag() + ":onAdDismissedFullScreenContent");
+                FirebaseCrashlytics.getInstance().log(callback.adapter.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = callback.context;
                 // When access$100 returns null, the event is only logged and no adapter method is
                 // called. The same guard appears in every branch of every handler.
@@ -56,7 +56,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
-                AdsLogger.getInstance().log(((BaseCEAdRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 // Both calls below go through the same null check. They run only together, never
                 // one without the other.
@@ -71,7 +71,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) loadListener;
-                AdsLogger.getInstance().log(listener.interstitial.getTag() + ":onAdDismissedFullScreenContent");
+                FirebaseCrashlytics.getInstance().log(listener.interstitial.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
                     BaseCEAdxInterstitial.access$100(listener.interstitial).onAdClosed();
@@ -84,7 +84,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // different classes. The adapter held by the listener must be a BaseCEAdxRewarded
                 // here, or the cast throws.
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
-                AdsLogger.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
                     BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onVideoComplete();
@@ -108,7 +108,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -122,7 +122,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -136,7 +136,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -152,7 +152,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // and needs a BaseCEAdxRewarded adapter.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -178,7 +178,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -192,7 +192,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -206,7 +206,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -221,7 +221,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -247,7 +247,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -261,7 +261,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -275,7 +275,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -290,7 +290,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -316,7 +316,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -330,7 +330,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -347,7 +347,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -362,7 +362,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                AdsLogger logInstance = AdsLogger.getInstance();
+                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);

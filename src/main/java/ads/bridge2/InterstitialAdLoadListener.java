@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.meta.ads.internal.BaseCEAdxInterstitial;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j5.r_2;
 
@@ -31,7 +31,7 @@ public final class InterstitialAdLoadListener extends y4.e_2 {
 
     @Override
     public final void onAdFailedToLoad(m_2 loadAdError) {
-        AdsLogger.getInstance().log(interstitial.getTag() + ":onAdFailedToLoad");
+        FirebaseCrashlytics.getInstance().log(interstitial.getTag() + ":onAdFailedToLoad");
         // The error message is the tag plus the cause. For example, tag "I" and cause "timeout"
         // give "I:timeout".
         a_2 error = new a_2(loadAdError.a, interstitial.getTag() + ":" + loadAdError.b, interstitial.getTag(), null);
@@ -41,7 +41,7 @@ public final class InterstitialAdLoadListener extends y4.e_2 {
     @Override
     public final void onAdLoaded(Object ad) {
         d_2 interstitialAd = (d_2) ad;
-        AdsLogger.getInstance().log(interstitial.getTag() + ":onAdLoaded");
+        FirebaseCrashlytics.getInstance().log(interstitial.getTag() + ":onAdLoaded");
         // The ad is set on the interstitial before onSuccess, so the interstitial already holds it
         // during that call.
         this.interstitial.ad = interstitialAd;

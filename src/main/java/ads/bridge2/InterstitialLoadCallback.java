@@ -10,7 +10,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.meta.ads.internal.BaseCEAdInterstitial;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Receives the result of a Google interstitial load and reports it to the mediation callback. On
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdsLogger logInstance = AdsLogger.getInstance();
+        FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
         String moduleTag = this.adapter.getTag();
         String suffix = ":onAdFailedToLoad";
         StringBuilder sb = new StringBuilder(moduleTag + suffix);
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd fullScreenAd) {
-        AdsLogger logInstance = AdsLogger.getInstance();
+        FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
         String moduleTag = this.adapter.getTag();
         String suffix = ":onAdLoaded";
         StringBuilder sb = new StringBuilder(moduleTag + suffix);

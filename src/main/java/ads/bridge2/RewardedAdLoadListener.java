@@ -6,7 +6,7 @@ import com.meta.ads.internal.BaseCEAdRewarded;
 import com.meta.ads.internal.BaseCEAdapter;
 import com.meta.ads.internal.BaseCEAdxRewarded;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j5.e_2;
 import j5.y_2;
@@ -46,7 +46,7 @@ public final class RewardedAdLoadListener extends d_2 {
         BaseCEAdapter baseAdapter = this.adapter;
         switch (kind) {
             case 0: { // BaseCEAdRewarded
-                AdsLogger.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdLoaded");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdLoaded");
                 BaseCEAdRewarded adapter = (BaseCEAdRewarded) baseAdapter;
                 adapter.ad = rewardedAd;
                 adapter.rewardedAdWrapper = (y_2) listener.onSuccess(adapter);
@@ -56,7 +56,7 @@ public final class RewardedAdLoadListener extends d_2 {
                 break;
             }
             default: { // BaseCEAdxRewarded
-                AdsLogger.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdLoaded");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdLoaded");
                 BaseCEAdxRewarded adapter = (BaseCEAdxRewarded) baseAdapter;
                 adapter.ad = rewardedAd;
                 adapter.rewardedAdWrapper = (y_2) listener.onSuccess(adapter);
@@ -75,7 +75,7 @@ public final class RewardedAdLoadListener extends d_2 {
         BaseCEAdapter baseAdapter = this.adapter;
         switch (kind) {
             case 0: { // BaseCEAdRewarded
-                AdsLogger.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
                 BaseCEAdRewarded adapter = (BaseCEAdRewarded) baseAdapter;
                 // The message is prefixed with the tag. For example, tag "R" and cause "timeout"
                 // give "R:timeout".
@@ -84,7 +84,7 @@ public final class RewardedAdLoadListener extends d_2 {
                 break;
             }
             default: { // BaseCEAdxRewarded
-                AdsLogger.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
+                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
                 BaseCEAdxRewarded adapter = (BaseCEAdxRewarded) baseAdapter;
                 a_2 error = new a_2(errorCode, adapter.getTag() + ":" + cause, adapter.getTag(), null);
                 listener.onFailure(error);

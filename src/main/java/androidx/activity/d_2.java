@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class d_2 implements ContextAvailableListener {
+public final class d_2 implements OnContextAvailableListener {
     public final int a;
 
     public final ComponentActivity b;

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.coroutines.job.Strings;
-import app.core.Logger;
+import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityRetentionDialogActivity;
 
 public final class ActivityIntentSpan extends ClickableSpan {

@@ -6,9 +6,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.coroutines.job.Strings;
-import app.core.Logger;
-import app.data.SessionManager;
-
+import logging.Logger;
+import session.SessionManager;
 public final class DialogIntentSpan extends ClickableSpan {
 
     

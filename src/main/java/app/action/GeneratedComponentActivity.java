@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ContextAvailableCallback;
+import app.callbacks.ContextAvailableCallback;
 import app.base2.BaseActivity;
-import app.components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.flutter.Coroutines;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object lock = new Object();

@@ -28,7 +28,7 @@ import openads.OpenAd;
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.CoroutineScope;
 
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import app.language.text.AppUtils;
 

@@ -21,7 +21,7 @@ import prefs.Preferences;
 
 import tracking.AdCallbacks;
 
-import util.Preconditions;
+import common.Preconditions;
 
 import x4.g_2;
 

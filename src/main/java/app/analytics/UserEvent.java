@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import app.creators.ParcelableCreator;
 import app.parcel.ParcelableBase;
-import app.validation.AppConfig;
-
+import java.util.Objects;
 public final class UserEvent extends ParcelableBase {
     public static final Parcelable.Creator<UserEvent> CREATOR = new ParcelableCreator(17);
     public final String name;
@@ -22,7 +21,7 @@ public final class UserEvent extends ParcelableBase {
     }
 
     public UserEvent(UserEvent event, long timestamp) {
-        AppConfig.requireValid(event);
+        Objects.requireNonNull(event);
         this.name = event.name;
         this.params = event.params;
         this.origin = event.origin;

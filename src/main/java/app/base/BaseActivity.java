@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import app.flutter.Coroutines;
-import app.translator.Logger;
+import logging.Logger;
 
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
     public final CoroutineScope scope;
@@ -37,14 +37,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(Logger.wrap(newBase));
-        Logger.wrap(this);
+        super.attachBaseContext(Logger.wrapContext(newBase));
+        Logger.wrapContext(this);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger.wrap(this);
+        Logger.wrapContext(this);
     }
 
     @Override

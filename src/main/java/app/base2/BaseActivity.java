@@ -4,8 +4,7 @@ import adcallback.AdCallbacks;
 
 import adconfig.AdRequestSettings;
 
-import adholder.AdInstanceHolder;
-
+import ads.AdInstanceHolder;
 import adlog.AdLogCallbackHolder;
 
 import admanager.AdManager;
@@ -69,10 +68,9 @@ import consentrequest.ConsentRequestParams;
 import consentupdate.ConsentUpdateManager;
 
 import app.di.AppComponent;
-import core.AppSettings;
-import core.RemoteConfigHolder;
-import core.SessionManager;
-
+import settings.AppSettings;
+import settings.RemoteConfigHolder;
+import session.SessionManager;
 import dev.rotech.common.core.service.DownloadService;
 
 import flow.EventFlow;
@@ -85,9 +83,9 @@ import java.util.List;
 import java.util.Locale;
 
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import logs.Logger;
+import logging.Logger;
 
 import notification.NotificationServiceCompanion;
 
@@ -229,7 +227,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                             }
                         }
                     } catch (Throwable t) {
-                        AdsLogger.getInstance().record(t);
+                        FirebaseCrashlytics.getInstance().recordException(t);
                     }
                 }
             }
@@ -338,14 +336,14 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
             // Consent For Ads
             try {
-                AdsLogger.getInstance().log("ConsentManager init...");
+                FirebaseCrashlytics.getInstance().log("ConsentManager init...");
                 ConsentParamsBuilder consentPreferences = new ConsentParamsBuilder(2);
                 consentPreferences.underAgeTag = false;
                 zzl connectionInfo = zzc.zza(context2).zzb();
                 adLogCallbackHolder.consentInformation = connectionInfo;
                 connectionInfo.requestConsentInfoUpdate(this, new ConsentRequestParams(consentPreferences), new ConsentListener(adLogCallbackHolder, context2, adManager), new ConsentListener(adLogCallbackHolder, context2, adManager));
             } catch (final Throwable t) {
-                AdsLogger.getInstance().record(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
                 t.getMessage();
                 AdManager.onConsentError();
             }
@@ -405,13 +403,13 @@ public abstract class BaseActivity extends BaseVerifyActivity {
         super.onCreate(savedInstanceState);
         if (!startupOk) return;
 
-        Logger.logLifecycle(getClass().getSimpleName() + " onCreate");
+        Logger.log(getClass().getSimpleName() + " onCreate");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.logLifecycle(getClass().getSimpleName() + " onDestroy");
+        Logger.log(getClass().getSimpleName() + " onDestroy");
     }
 
     @Override
@@ -442,7 +440,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                 FullAdPageListener.fromCamera = false;
             } else if (pendingFloatReturn) {
 
-                Logger.logWithTag(Strings.decode("", ""),
+                Logger.log(Strings.decode("", ""),
                         Strings.decode("", ""));
                 pendingFloatReturn = false;
             } else {
@@ -452,8 +450,8 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
                     PermissionHolder.config.getClass();
                     PermissionHolder.initialized = true;
-                    Logger.logWithTag(Strings.decode("", ""), "set ignore this open ad true in " + getLocalClassName());
-                    Logger.logWithTag(Strings.decode("", ""), "needShowFullAdLoading: " + needShowFullAdLoading + ", FullAdPageListener.fromFloatToHome: " + FullAdPageListener.fromFloatToHome);
+                    Logger.log(Strings.decode("", ""), "set ignore this open ad true in " + getLocalClassName());
+                    Logger.log(Strings.decode("", ""), "needShowFullAdLoading: " + needShowFullAdLoading + ", FullAdPageListener.fromFloatToHome: " + FullAdPageListener.fromFloatToHome);
 
                     if (!needShowFullAdLoading && !FullAdPageListener.fromFloatToHome) {
 
@@ -474,7 +472,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                         mHandler.postDelayed(new TaskRunnable(18, openAdLoadingDialog, this), 800);
                     }
                 } else {
-                    Logger.logWithTag(Strings.decode("", ""), "set ignore this open ad false in " + getLocalClassName());
+                    Logger.log(Strings.decode("", ""), "set ignore this open ad false in " + getLocalClassName());
 
                     PermissionHolder.config.getClass();
                     PermissionHolder.initialized = false;

@@ -1,10 +1,9 @@
 package app.base2;
 
-import adholder.AdInstanceHolder;
+import ads.AdInstanceHolder;
 import app.coroutines.job.Strings;
 import checks.Preconditions;
-import core.AppSettings;
-
+import settings.AppSettings;
 /// Base ViewModel holding the app settings and the ad instance holder
 public abstract class ViewModelConfig extends TrackedViewModel {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.data.AppSettings;
+import settings.AppSettings;
 import app.di.AppComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;

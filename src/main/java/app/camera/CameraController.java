@@ -21,7 +21,7 @@ import app.task.BackgroundTask;
 
 import app.numbers.AdCallbacks;
 import app.display.ConsentChecker;
-import app.logging.Logger;
+import logging.Logger;
 import app.size.Dimension;
 import app.size.SortComparator;
 import app.result.CropResult;
@@ -179,7 +179,7 @@ public final class CameraController implements PreviewHandler, FocusHandler {
         if (!isSurfaceCreated || (Preconditions.areEqual(isCameraStartPreview, Boolean.TRUE))) {
             boolean isSurfaceCreated;
             isSurfaceCreated = this.isSurfaceCreated;
-            app.debug.Logger.log("delayStartPreview return: !isSurfaceCreated: " + !isSurfaceCreated + ", isCameraStartPreview: " + isCameraStartPreview);
+            logging.Logger.log("delayStartPreview return: !isSurfaceCreated: " + !isSurfaceCreated + ", isCameraStartPreview: " + isCameraStartPreview);
             return;
         }
         isCameraStartPreview = Boolean.TRUE;
@@ -207,7 +207,7 @@ public final class CameraController implements PreviewHandler, FocusHandler {
             task1 = stopPreviewTask;
             handler.post(task1);
         } else {
-            app.debug.Logger.log("delayStopPreview return: isCameraStartPreview: " + isCameraStartPreview);
+            logging.Logger.log("delayStopPreview return: isCameraStartPreview: " + isCameraStartPreview);
         }
     }
 

@@ -8,7 +8,7 @@ import app.coroutines.job.w_2;
 
 import java.util.Collection;
 
-import k9.Logger;
+import logging.Logger;
 
 import x8.Intrinsics;
 

@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 
 import d6.ConsentChecker;
 
-import k9.Logger;
+import logging.Logger;
 
 import me.Dimension;
 import me.ExifHelper;

@@ -23,7 +23,7 @@ import unnamed.TaskRunnable;
 
 import x8.Intrinsics;
 
-import k9.Logger;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function2;
 

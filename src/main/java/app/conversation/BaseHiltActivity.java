@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ContextAvailableListener;
+import app.callbacks.ContextAvailableCallback;
 import app.base2.BaseActivity;
 import app.flutter.Coroutines;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager activityManager;
 
@@ -19,7 +19,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
     public boolean injected = false;
 
     public BaseHiltActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 16));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 16));
     }
 
     @Override // app.base2.BaseActivity
@@ -27,7 +27,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
         return Coroutines.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // components.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.activityManager == null) {
             synchronized (this.activityLock) {

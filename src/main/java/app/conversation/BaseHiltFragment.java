@@ -11,12 +11,12 @@ import app.base.BaseFragment;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import checks.Preconditions;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.i_2;
 import helpers.ActivityEventNames;
 
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public i_2 hiltContext;
     public boolean contextInjected;
 
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         }
     }
 
-    @Override // components.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import dispatchers.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import log.Logger;
+import logging.Logger;
 import remotelog.ImageLogEvent;
 
 import java.util.Locale;

@@ -38,13 +38,12 @@ import flags.LaunchFlags;
 
 import java.util.List;
 
-import logging.AppLogger;
 
-import logs.LogUtils;
 
-import prefs.PrefStore;
+import logging.Logger;
 
-import services.ServiceLocator;
+import prefs.Preferences;
+import app.locator.ServiceLocator;
 
 import settings.AppSettings;
 
@@ -94,19 +93,19 @@ public abstract class BaseApplication extends Application {
 
         boolean consentGiven = ConsentChecker.check(application);
 
-        AppLogger.application = application;
+        Logger.application = application;
 
         AppUtils.loaded = false;
         AppUtils.consentGiven = consentGiven;
 
         boolean enabled = false;
-        LogUtils.enabled = enabled;
+        Logger.enabled = enabled;
 
         AppSettings appRepository = application.appRepository;
 
         if (appRepository != null) {
             long sessionCount = appRepository.sessionCount = appRepository.readSessionCount() + 1L;
-            PrefStore.putLong(appRepository.dataStore, AppSettings.SESSION_COUNT_KEY, sessionCount);
+            Preferences.putLong(appRepository.dataStore, AppSettings.SESSION_COUNT_KEY, sessionCount);
         } else {
             NullChecks.fail("userDataRepo");
             throw null;
@@ -144,13 +143,13 @@ public abstract class BaseApplication extends Application {
 
             DartEngineLoader.initialize(application, plugins, config);
         } catch (Exception e) {
-            AppLogger.logError("Flutter register error", e);
+            Logger.logError("Flutter register error", e);
         }
 
         w0_2.i.f.a(new AppApplication$listenAppBackground$1(application));
 
         Strings.build("", "");
 
-        PrefStore.factory.open(application).put(LaunchFlags.key, false);
+        Preferences.factory.open(application).put(LaunchFlags.key, false);
     }
 }

@@ -9,8 +9,7 @@ import app.coroutines.job.Strings;
 
 import app.lambda.ModelRegistry;
 
-import preferences.Preferences;
-
+import prefs.Preferences;
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugFirebaseActivity;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
-import app.data.AppSettings;
+import settings.AppSettings;
 import app.scoped.DoubleCheckProvider;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;

@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.AppContainer;
-import app.data.AppSettings;
+import settings.AppSettings;
 import app.language.text.ContextWrapperFactory;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import translate.photo.translator.all.language.voice.translation.free.app.AppApplication;

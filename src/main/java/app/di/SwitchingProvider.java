@@ -2,9 +2,9 @@ package app.di;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
-import app.ads.AdInstanceHolder;
-import app.data.AppSettings;
-import app.inject.Provider;
+import ads.AdInstanceHolder;
+import settings.AppSettings;
+import javax.inject.Provider;
 import app.language.ActivityAdHelper;
 import app.language.DebugLogger;
 import app.language.LanguageManager;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.coroutines.job.Strings
-import app.session.SessionManager
+import session.SessionManager
 import app.util.Preconditions
 
 class PermissionDialogAction(

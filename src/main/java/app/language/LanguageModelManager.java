@@ -25,7 +25,7 @@ import identification.LanguageIdOptions;
 import identification.LanguageIdTask;
 import languageid.LanguageIdConfig;
 import app.coroutine.Category;
-import models.AdInstanceHolder;
+import ads.AdInstanceHolder;
 import app.photo.ui.OcrResultContinuation;
 import app.lambda.ModelRegistry;
 import remote.DynamiteDescriptor;

@@ -13,7 +13,7 @@ import prefs.Preferences;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import reporting.ErrorLogger;
-import util.Preconditions;
+import common.Preconditions;
 import settings.AppSettings;
 import ads.AdInstanceHolder;
 

@@ -18,9 +18,9 @@ import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.locator.ServiceLocator;
-import app.logging.Logger;
+import logging.Logger;
 import app.sequence.IterableUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.translate.DynamiteDescriptor;
 
 import java.net.URLEncoder;

@@ -14,7 +14,7 @@ import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.lambda.ModelRegistry;
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.lambda.ModelRegistry;
-import app.logging.Logger;
-import app.text.StringUtils;
+import logging.Logger;
+import text.StringUtils;
 import app.translate.DynamiteDescriptor;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.zzbzm;
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzoj;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.coroutines.job.Strings;
 

@@ -1,6 +1,6 @@
 package app.ocr
 
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref

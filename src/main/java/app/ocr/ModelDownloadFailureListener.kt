@@ -1,7 +1,7 @@
 package app.ocr
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref

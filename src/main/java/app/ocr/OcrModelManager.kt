@@ -4,7 +4,7 @@ import android.content.Context
 import app.coroutines.job.Strings
 import app.events.ImageLogEvent
 import app.language.text.AppUtils
-import app.logging.Logger
+import logging.Logger
 import app.util.Preconditions
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest

@@ -13,7 +13,7 @@ import analytics.AnalyticsLogger;
 import checks.Preconditions;
 import component.AppComponentImpl;
 import config.AppConfig;
-import di.ServiceLocator;
+import locator.ServiceLocator;
 import functions.BiCallback;
 import functions.Callback;
 import settings.AppComponent;

@@ -30,14 +30,14 @@ import kotlin.Unit;
 import app.coroutine.Category;
 import app.coroutine.ContinuationLambda;
 import di.SingletonComponent;
-import dispatch.MainContext;
+
 import events.EventLog;
 import functions.Action;
 import functions.Callback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
-import app.coroutines.job.DispatcherContext;
+
 import app.coroutines.job.Strings;
 import listeners.OverlayClickListener;
 import locator.ServiceLocator;
@@ -45,7 +45,7 @@ import logging.Logger;
 import navigation.ActivityNavigator;
 import app.lambda.ModelRegistry;
 import kotlin.ResultKt;
-import scheduling.DefaultDispatcher;
+
 import settings.AppComponent;
 import settings.AppSettings;
 import app.floating.input.TranslatorDelegate;
@@ -238,8 +238,8 @@ public final class LoadingOverlayView extends FrameLayout {
     private final void setCurState(final OverlayState s) {
         this.curState = s;
         CoroutineScopes scope = CoroutineScopes.GLOBAL;
-        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-        Coroutines.launch(scope, MainContext.DISPATCHER, 0, new StateRenderer(s, this, null), 2);
+        AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
+        Coroutines.launch(scope, AppDispatchers.DISPATCHER, 0, new StateRenderer(s, this, null), 2);
     }
 
     @Override
@@ -336,8 +336,8 @@ public final class LoadingOverlayView extends FrameLayout {
                 break failed;
             }
 
-            DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-            DispatcherContext mainDispatcher = MainContext.DISPATCHER;
+            AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
+            AppDispatchers mainDispatcher = AppDispatchers.DISPATCHER;
             ListActionRunner deliver = new ListActionRunner(onResult, translated, null);
             continuation.block = null;
             continuation.onAction = null;
@@ -349,8 +349,8 @@ public final class LoadingOverlayView extends FrameLayout {
             return unit;
         }
 
-        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-        DispatcherContext mainDispatcher = MainContext.DISPATCHER;
+        AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
+        AppDispatchers mainDispatcher = AppDispatchers.DISPATCHER;
         FailureNotifier notifyFailure = new FailureNotifier(onFailure, null);
         continuation.block = null;
         continuation.onAction = null;

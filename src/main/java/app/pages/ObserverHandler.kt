@@ -13,7 +13,7 @@ import app.pages.language.LanguageRegistry
 import app.pages.loading.PagingAdapter
 import app.pages.model.LanguageCode
 import app.paging.LoadStatesChecks
-import app.utils.ViewUtils
+import views.ViewUtils
 import com.google.mlkit.nl.languageid.IdentifiedLanguage
 import java.util.Locale
 import kotlin.jvm.internal.Ref

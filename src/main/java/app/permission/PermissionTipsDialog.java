@@ -18,13 +18,13 @@ import app.anim.TextTypingUpdater;
 import app.base.BaseBottomSheetDialog;
 import app.callback.FloatingTipsCallback;
 import app.collection.IterableJoin;
-import app.compat.ConfigCompat;
+import compat.ConfigCompat;
 import app.core.AppContainer;
 import app.coroutines.job.Strings;
-import app.language.AppLanguage;
+import language.AppLanguage;
 import app.language.text.AppUtils;
 import app.sequence.IterableUtils;
-import app.util.Logger;
+import logging.Logger;
 
 import analytics.AnalyticsLogger;
 
@@ -104,7 +104,7 @@ public final class PermissionTipsDialog extends BaseBottomSheetDialog {
             Iterable<AppLanguage> languages = (Iterable<AppLanguage>) IterableJoin.plus((Iterable) container.getSupportedLanguages(), (Iterable) container.extraLanguages);
             languageCodes = new ArrayList<>(IterableUtils.sizeOrDefault(languages));
             for (AppLanguage language : languages) {
-                languageCodes.add(Logger.toLocale(language).getLanguage());
+                languageCodes.add(Logger.localeOf(language).getLanguage());
             }
         }
         // The example texts are only re-rendered with fixed locales for EN or when no app language is set and the system language matches or is not covered

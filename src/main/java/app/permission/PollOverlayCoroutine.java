@@ -3,15 +3,15 @@ package app.permission;
 import android.provider.Settings;
 
 import app.coroutine2.LambdaImpl;
-import app.coroutines.dispatch.DefaultDispatcher;
+
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.DispatcherContext;
+
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.function.Action;
-import app.heap.IoContext;
+
 
 import app.coroutines.job.e1_2;
 
@@ -87,8 +87,8 @@ public final class PollOverlayCoroutine extends LambdaImpl implements Action {
             waitDone: {
                 if (elapsed < maxTries) {
                     if (Settings.canDrawOverlays(dialogActivity.activity)) {
-                        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        DispatcherContext checkContext = IoContext.instance;
+                        AppDispatchers defaultDispatcher = AppDispatchers.defaultDispatcher;
+                        AppDispatchers checkContext = AppDispatchers.instance;
                         RefreshHintCoroutine refreshHandler = new RefreshHintCoroutine(dialogActivity, null);
                         dialog = dialogActivity;
                         limit = maxTries;

@@ -1,15 +1,15 @@
 package app.permission;
 
 import app.coroutine2.LambdaImpl;
-import app.coroutines.dispatch.DefaultDispatcher;
+
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.DispatcherContext;
+
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.function.Action;
-import app.heap.IoContext;
+
 import app.ui.util.AppUtils;
 
 import app.coroutines.job.e1_2;
@@ -88,8 +88,8 @@ public final class PollPermissionCoroutine extends LambdaImpl implements Action 
             waitDone: {
                 if (elapsed < maxTries) {
                     if (AppUtils.isAccessibilityServiceEnabled(dialogActivity.activity)) {
-                        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        DispatcherContext checkContext = IoContext.instance;
+                        AppDispatchers defaultDispatcher = AppDispatchers.defaultDispatcher;
+                        AppDispatchers checkContext = AppDispatchers.instance;
                         RefreshPermissionCoroutine refreshHandler = new RefreshPermissionCoroutine(dialogActivity, null);
                         dialog = dialogActivity;
                         limit = maxTries;

@@ -4,8 +4,8 @@ import analytics.AnalyticsLogger
 import android.content.Intent
 import android.os.Process
 import app.coroutines.job.Strings
-import app.logging.Logger
-import app.prefs.Preferences
+import logging.Logger
+import prefs.Preferences
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity
 import kotlin.system.exitProcess
 

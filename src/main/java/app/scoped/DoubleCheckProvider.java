@@ -1,7 +1,6 @@
 package app.scoped;
 
-import providers.Provider;
-
+import javax.inject.Provider;
 public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;

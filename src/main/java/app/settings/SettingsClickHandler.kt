@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.accessibility.AccessibilityPermissionDialog
-import app.ads.AdsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import analytics.AnalyticsLogger
 import app.base.ProcessCallback
 import app.coroutines.job.Strings
@@ -17,7 +17,7 @@ import app.flutter.FlutterMessenger
 import app.notification.NotificationStatus
 import app.policy.PolicyUrls
 import app.restart.RestartDialog
-import app.session.SessionManager
+import session.SessionManager
 import app.settings.speed.ReadSpeedDialog
 import app.util.AppLogger
 import app.verify.ActivityDismissListener
@@ -146,7 +146,7 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                 intent.putExtra("title", title)
                 intent.putExtra("dark", false)
                 activity.startActivity(intent)
-                AdsLogger.getInstance().log("Consent: open Policy Activity")
+                FirebaseCrashlytics.getInstance().log("Consent: open Policy Activity")
             }
 
             else -> {

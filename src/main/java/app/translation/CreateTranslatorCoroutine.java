@@ -2,7 +2,7 @@ package app.translation;
 
 import android.os.SystemClock;
 
-import app.ads.AdInstanceHolder;
+import ads.AdInstanceHolder;
 import app.callables.IndexedCallable;
 import app.common.ExecutorHolder;
 import app.components.AppComponents;

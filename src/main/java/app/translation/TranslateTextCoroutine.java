@@ -5,7 +5,7 @@ import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.coroutines.scheduling.SchedulerDispatcher;
+
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                SchedulerDispatcher dispatcher = AppDispatchers.IO;
+                AppDispatchers dispatcher = AppDispatchers.IO;
                 CreateTranslatorCoroutine createTranslatorCoroutine = new CreateTranslatorCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, null);
                 this.label = 1;
                 obj = Coroutines.withContext(dispatcher, createTranslatorCoroutine, this);

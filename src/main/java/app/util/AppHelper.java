@@ -33,9 +33,9 @@ import services.GlobalServices;
 import settings.RequestConfig;
 import settings.RequestOptions;
 import settings.SettingsParser;
-import ui.AdsLogger;
-import ui.DialogBuilder;
-import ui.DialogParams;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.ui.DialogBuilder;
+import app.ui.DialogParams;
 import ui.Formats;
 import update.UpdateClickListener;
 import versions.CompareResult;
@@ -395,7 +395,7 @@ public final class AppHelper implements KeyframeSource, RewardInfo, VersionSourc
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } catch (Exception e) {
-            AdsLogger.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -11,15 +11,14 @@ import androidx.core.content.FileProvider;
 
 import com.solrelix.d_verify_lib.EntranceCrashHandleActivity;
 
-import app.compat.ConfigCompat;
-
+import compat.ConfigCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.files.DynamiteDescriptor;
 
 import app.language.text.AppUtils;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.util.Preconditions;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.links.UrlClickListener;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.listeners.NoOpClickListener;
 

@@ -2,7 +2,7 @@ package billing.response;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
-import util.Preconditions;
+import common.Preconditions;
 
 public final class BillingResult {
 

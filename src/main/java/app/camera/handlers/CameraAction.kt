@@ -7,10 +7,10 @@ import app.camera.CameraController
 import app.coroutines.job.Strings
 import app.dialog.DismissibleDialog
 import app.event.ImageLogEvent
-import app.log.Logger
-import app.prefs.Preferences
-import app.session.AppSettings
-import app.session.SessionManager
+import logging.Logger
+import prefs.Preferences
+import settings.AppSettings
+import session.SessionManager
 import app.util.isNetworkAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,6 +1,6 @@
 package app.camera.handlers
 
-import app.log.Logger
+import logging.Logger
 import app.ocr.OcrModelManager
 import app.util.selectedOcrModel
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity

@@ -22,7 +22,7 @@ import events.ImageLogEvent;
 import app.language.text.AppUtils;
 import navigation.ActivityCompanion;
 import app.dialog.DismissibleDialog;
-import support.Logger;
+import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;

@@ -14,7 +14,7 @@ import geometry.Dimension;
 import app.coroutine2.LambdaImpl;
 import navigation.ActivityCompanion;
 import kotlin.ResultKt;
-import support.Logger;
+import logging.Logger;
 import kotlin.Unit;
 import unnamed.TaskRunnable;
 

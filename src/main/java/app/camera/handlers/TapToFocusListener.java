@@ -14,7 +14,7 @@ import checks.Preconditions;
 import app.coroutines.job.Strings;
 import overlay.FocusOverlay;
 import results.ActivityEventNames;
-import support.Logger;
+import logging.Logger;
 
 import java.util.List;
 

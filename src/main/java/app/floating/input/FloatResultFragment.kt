@@ -19,14 +19,14 @@ import app.language.store.FakeResultLayoutRunnable
 import app.language.text.AppUtils
 import app.translator.db.TranslateResultEntity
 import analytics.AnalyticsLogger
-import flow.ServiceLocator
+import locator.ServiceLocator
 import ads.AdCallbacks
 import com.airbnb.lottie.LottieAnimationView
 import consent.ConsentChecker
 import text.StringUtils
 import checks.Preconditions
 import events.ImageLogEvent
-import app.heap.IoContext
+
 import logging.Logger
 import java.util.Locale
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -201,7 +201,7 @@ class FloatResultFragment : HiltChildFragment() {
     }
 
     fun updateOnMain() {
-        Coroutines.launch(Strings.scopeOf(viewModel), IoContext.main, 0, {
+        Coroutines.launch(Strings.scopeOf(viewModel), AppDispatchers.main, 0, {
             lavVoiceOrig.cancelAnimation()
             lavVoiceTran.cancelAnimation()
         }, 2)

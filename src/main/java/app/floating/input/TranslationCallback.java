@@ -9,7 +9,7 @@ import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import app.image.ImageLogEvent;
 import app.language.LanguageCallback;
-import app.log.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 import app.util.CollectionsExt;
 import app.util.Preconditions;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.log.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 import app.util.Preconditions;
 

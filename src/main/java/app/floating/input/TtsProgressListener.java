@@ -5,8 +5,8 @@ import android.speech.tts.UtteranceProgressListener;
 
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
-import app.log.Logger;
-import app.main.MainDispatcherHolder;
+import logging.Logger;
+import app.coroutines.job.AppDispatchers;
 
 public final class TtsProgressListener extends UtteranceProgressListener {
     public final FloatResultFragment activity;
@@ -43,7 +43,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String str = "TTS read time: " + currentTimeMillis;
                 logger2.getClass();
                 Logger.log(str);
-                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), MainDispatcherHolder.dispatcher, 0, new TtsReadTimeContinuation(currentTimeMillis, context, null), 2);
+                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new TtsReadTimeContinuation(currentTimeMillis, context, null), 2);
                 FloatResultFragment.startTranslation(floatResultFragment);
                 return;
             default:
@@ -57,7 +57,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String str2 = "TTS read time: " + currentTimeMillis2;
                 logger4.getClass();
                 Logger.log(str2);
-                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), MainDispatcherHolder.dispatcher, 0, new TtsReadTimeFallbackContinuation(currentTimeMillis2, context, null), 2);
+                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new TtsReadTimeFallbackContinuation(currentTimeMillis2, context, null), 2);
                 FloatResultFragment.startTranslation(floatResultFragment);
                 return;
         }
@@ -78,7 +78,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 logger.getClass();
                 Logger.debug(decode, decode2);
                 int i2 = FloatResultFragment.FIXED_ZERO;
-                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), MainDispatcherHolder.dispatcher, 0, new ToggleAnimationLambda(true, floatResultFragment, null), 2);
+                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new ToggleAnimationLambda(true, floatResultFragment, null), 2);
                 floatResultFragment.startTime = System.currentTimeMillis();
                 return;
             default:
@@ -88,7 +88,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 logger2.getClass();
                 Logger.debug(decode3, decode4);
                 int i3 = FloatResultFragment.FIXED_ZERO;
-                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), MainDispatcherHolder.dispatcher, 0, new ToggleAnimationLambda(false, floatResultFragment, null), 2);
+                Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new ToggleAnimationLambda(false, floatResultFragment, null), 2);
                 floatResultFragment.startTime = System.currentTimeMillis();
                 return;
         }

@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import app.overlay.DragState
 import app.language.text.AppUtils
-import app.invalidation.Logger
+import logging.Logger
 import app.permission.OverlayPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import log.Logger;
+import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.accessutil.AccessService;

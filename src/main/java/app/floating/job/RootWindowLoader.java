@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import log.Logger;
+import logging.Logger;
 
 import app.overlay.LoadingOverlayView;
 

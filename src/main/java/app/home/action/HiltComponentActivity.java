@@ -16,7 +16,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements wb.b
 
   public HiltComponentActivity() {
     super();
-    addOnContextAvailableListener(new e.o_2(this, 6));
+    addOnContextAvailableListener(new app.callbacks.ContextAvailableCallback(this, 6));
   }
 
   @NotNull

@@ -15,7 +15,7 @@ public abstract class HiltComponentActivity2 extends BaseActivity implements wb.
 
   public HiltComponentActivity2() {
     super();
-    addOnContextAvailableListener(new e.o_2(this, 7));
+    addOnContextAvailableListener(new app.callbacks.ContextAvailableCallback(this, 7));
   }
 
   @NotNull

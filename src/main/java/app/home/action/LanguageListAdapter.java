@@ -14,7 +14,7 @@ import k1.t1_2;
 import k1.u0_2;
 
 import app.feedback2.ReasonItemClickListener;
-import common.AppContainer;
+import app.core.AppContainer;
 import language.AppLanguage;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 

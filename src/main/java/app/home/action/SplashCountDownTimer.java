@@ -2,7 +2,7 @@ package app.home.action;
 
 import android.os.CountDownTimer;
 
-import common.Logger;
+import logging.Logger;
 import report.CrashReporter;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 

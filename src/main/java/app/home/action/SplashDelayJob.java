@@ -3,7 +3,7 @@ package app.home.action;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import common.Logger;
+import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.SuspendLambda

@@ -6,8 +6,7 @@ import app.ad.AdCallbacks;
 import app.coroutine.Category;
 import app.flutter.FlutterMessenger;
 import app.language.item.LanguageItem;
-import app.session.SessionManager;
-
+import session.SessionManager;
 public final class DownloadActionListener implements DownloadCallback {
     public final LanguageAdapter adapter;
     public final LanguageItem item;

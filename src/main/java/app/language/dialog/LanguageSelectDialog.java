@@ -29,9 +29,9 @@ import app.lazy.Lazy;
 import app.ocr.LanguageStatus;
 import app.precondition.Preconditions;
 import app.sequence.IterableUtils;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.utils.ArrayUtils;
-import app.utils.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

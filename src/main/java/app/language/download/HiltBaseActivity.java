@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.flutter.Coroutines;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import listeners.ContextListener;
 
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager hiltComponentManager;

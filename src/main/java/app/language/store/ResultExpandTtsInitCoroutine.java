@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.logger.Logger;
+import logging.Logger;
 import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;

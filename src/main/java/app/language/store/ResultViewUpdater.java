@@ -22,7 +22,7 @@ import app.coroutine.ProductType;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.AppScope;
+import app.coroutines.job.CoroutineScopes;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ImageLogEvent;
@@ -68,7 +68,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");
-        Coroutines.launch(AppScope.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
+        Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
         TranslateResultEntity entity = holder.entity;
         ResultState state = ResultState.READY;
         LauncherHelper companion = TranslateResultActivity.companion;

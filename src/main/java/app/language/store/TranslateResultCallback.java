@@ -1,7 +1,7 @@
 package app.language.store;
 
-import app.config.RemoteConfigHolder;
-import app.config.SessionManager;
+import settings.RemoteConfigHolder;
+import session.SessionManager;
 import app.dialog.ActionListener;
 import app.pages.TranslateResultCompanion;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.AppConfig;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.lifecycle.RepeatBlock;
@@ -46,7 +46,7 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       Lifecycle lifecycle = activity.getLifecycle();
       Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
       // Runs the status loop while the activity is at least STARTED
-      Object result = AppConfig.repeatOnLifecycle(lifecycle, state, block, this);
+      Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this);
       if (result != coroutineSingletons) {
         result = unit;
       }

@@ -9,7 +9,7 @@ import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 import app.events.ImageLogEvent;
 import app.flutter.Coroutines;
-import app.logger.Logger;
+import logging.Logger;
 import app.permission.TipsCallback;
 import app.pages.TranslateResultCompanion;
 import app.stats.UsageStats;

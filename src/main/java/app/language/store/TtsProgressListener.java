@@ -5,15 +5,15 @@ import android.speech.tts.UtteranceProgressListener;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.heap.IoContext;
+
 import app.conversation.ItemUpdateRunnable;
 import app.conversation.VoiceConversationFragment;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.Strings;
-import app.dispatchers.DefaultDispatcher;
+
 import app.extensions.CommonUtils;
 import app.flutter.Coroutines;
-import app.log.Logger;
+import logging.Logger;
 import app.util.AppLogger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
@@ -118,8 +118,8 @@ public final class TtsProgressListener extends UtteranceProgressListener {
          AppLogger appLogger = ResultExpandActivity.LOGGER;
          activity.getClass();
          LifecycleCoroutineScopeImpl scope = CommonUtils.lifecycleScope(activity);
-         DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-         Coroutines.launch(scope, IoContext.INSTANCE, 0, new ResultExpandShowLottieCoroutine(activity, null), 2);
+         AppDispatchers dispatcher = AppDispatchers.DEFAULT;
+         Coroutines.launch(scope, AppDispatchers.INSTANCE, 0, new ResultExpandShowLottieCoroutine(activity, null), 2);
          activity.timestamp = System.currentTimeMillis();
          return;
       }

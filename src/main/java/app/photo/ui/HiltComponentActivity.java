@@ -5,19 +5,19 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
-import app.common.ContextAvailableListener;
-import app.component.GeneratedComponentOwner;
+import app.callbacks.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.factories.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltComponentActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 10));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 10));
     }
 
     @Override

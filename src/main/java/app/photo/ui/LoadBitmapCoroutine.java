@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
-import app.coroutines.job.MainDispatcher;
+
 import app.coroutines.job.Strings;
-import app.coroutines.main.MainDispatcherLoader;
-import app.dispatcher.DefaultDispatcher;
+
+
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageOptions;
@@ -59,8 +59,8 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                     String failureEvent = Strings.decode("", "");
                     Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2);
                 } else {
-                    DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                    MainDispatcher main = MainDispatcherLoader.dispatcher;
+                    AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
+                    AppDispatchers main = AppDispatchers.dispatcher;
                     SetBitmapCoroutine setBitmapCoroutine = new SetBitmapCoroutine(photoPreviewActivity, decodeRotatedBitmap, this.request, null);
                     this.state = 1;
                     if (Coroutines.withContext(main, setBitmapCoroutine, this) != coroutine_suspended) {

@@ -10,7 +10,7 @@ import app.events.ImageLogEvent
 import app.flutter.Coroutines
 import app.flutter.FlutterMessenger
 import app.launcher.LauncherHelper
-import app.util.Logger
+import logging.Logger
 import analytics.AnalyticsLogger
 import feedback.FeedbackSender
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
@@ -25,7 +25,7 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
         2 -> { AnalyticsLogger.logStart(Strings.decode("", "")); ContextUtils.copyText(activity, activity.getResultText()); FlutterMessenger.instance.showSuccessToast(activity); Unit }
         3 -> {
             AnalyticsLogger.logStart(Strings.decode("", ""))
-            Logger.logEvent(Strings.decode("", ""), Strings.decode("", ""))
+            Logger.log(Strings.decode("", ""), Strings.decode("", ""))
             val s = activity.resultInfo?.detail?.source?.text ?: ""
             LauncherHelper.startTranslateResult(TranslateResultActivity.Companion, activity, 105, s, activity.getResultText(), fromThirdShare = activity.fromThirdShare)
             activity.finish()
@@ -44,7 +44,7 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
             }
             Unit
         }
-        6 -> { activity.getViewModel().recognizeJob?.cancel(null); activity.finish(); Logger.logEvent(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
+        6 -> { activity.getViewModel().recognizeJob?.cancel(null); activity.finish(); Logger.log(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
         7 -> ConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
         8 -> { activity.progressDialog?.dismiss(); activity.handleBackPress(); Unit }
         9 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }

@@ -18,7 +18,7 @@ import app.report.ErrorLog
 import app.tasks.PendingTask
 import app.tasks.TaskThreads
 import app.taskutil.TaskUtils
-import app.util.Logger
+import logging.Logger
 import com.google.mlkit.vision.common.internal.MobileVisionBase
 import kotlin.jvm.internal.Ref
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel
@@ -26,7 +26,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 class RecognizeImageTask(private val context: Context, private val imageUri: String, private val resultCallback: ResultContinuation, private val viewModel: PhotoPreviewViewModel) {
     fun run() {
         val startTime = System.currentTimeMillis()
-        Logger.logMessage(Strings.decode("", ""))
+        Logger.log(Strings.decode("", ""))
         val uri = Uri.parse(imageUri)
         val status = viewModel.scriptFor(viewModel.getSourceLanguage()) ?: LanguageStatus.DEFAULT
         val localCallback = LocalOcrCallback(startTime, resultCallback)

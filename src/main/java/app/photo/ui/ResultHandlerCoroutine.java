@@ -11,7 +11,7 @@ import app.core.Preconditions;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
-import app.dispatcher.IoDispatcher;
+
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageSource;
@@ -124,7 +124,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                     return unit;
                 }
                 String overlayEvent = Strings.decode("", "");
-                IoDispatcher io = AppDispatchers.IO;
+                AppDispatchers io = AppDispatchers.IO;
                 Coroutines.launch(coroutineScopes, io, 0, new ImageLogEvent(photoPreviewActivity, overlayEvent, null), 2);
                 TranslationOverlayRenderer screenshot = new TranslationOverlayRenderer(photoPreviewActivity, imgTranslateResult, null);
                 this.state = 1;

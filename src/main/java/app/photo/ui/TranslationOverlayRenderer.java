@@ -23,7 +23,7 @@ import app.flow.StateHolder;
 import app.functions.Action2;
 import app.image.RenderedBitmap;
 import kotlin.Unit;
-import app.logging.Logger;
+import logging.Logger;
 import app.ocr.OcrBlock;
 import app.ocr.OcrData;
 import app.res.ColorResources;

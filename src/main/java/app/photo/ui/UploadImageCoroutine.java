@@ -117,7 +117,7 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2 
                 FlagConfig.uploadImage(context2, map, lastPathSegment, file, ActivityEventNames.API_KEY, new UploadCallback(this.context, serverOcrCallback, bitmapLoadDownsampledBitmap));
             }
         } catch (Exception e) {
-            report.Logger.logError(Strings.decode("", ""), e);
+            logging.Logger.logError(Strings.decode("", ""), e);
             serverOcrCallback.reportFailure(200010, Strings.decode("", ""));
         }
         return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 import app.callbacks.ContextAvailableCallback;
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.flutter.Coroutines;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class HiltActivityBase extends BaseActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();

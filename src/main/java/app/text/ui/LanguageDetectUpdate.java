@@ -20,14 +20,14 @@ import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.dispatch.DefaultDispatcher;
+
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
-import app.strings.StringUtils;
+import text.StringUtils;
 
 import analytics.AnalyticsLogger;
 
@@ -72,7 +72,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             if (editable != null) {
                 text = editable.toString();
             }
-            DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+            AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
             TranslateTextJob job = new TranslateTextJob(this.activity, text, null);
             this.lastText = text;
             this.label = 1;

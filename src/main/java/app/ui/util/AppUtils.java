@@ -49,7 +49,7 @@ import app.pages.ErrorState;
 
 import app.flow.Flow;
 import app.symbol.Symbol;
-import app.logging.Logger;
+import logging.Logger;
 import app.locks.LockHolder;
 import app.view.ViewAccess;
 import app.view.ViewStates;
@@ -59,7 +59,7 @@ import app.collections.Collections2;
 import app.flags.FlagConfig;
 import app.dialog.BottomDialog;
 import app.ranges.RadixRange;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.consent.ConsentChecker;
 import app.services.ServiceLocator;
 import app.ads.AdCallbacks;

@@ -14,7 +14,7 @@ import j5.k_2;
 import j5.l_2;
 import j5.m_2;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.language.text.c_2;
 
@@ -47,17 +47,17 @@ public abstract class BaseCEAdBanner extends BaseCEAdapter implements k_2 {
                 mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
-            AdsLogger.getInstance().log(getTag() + ":load");
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load");
             adView = new i_2(context);
             adView.setAdSize(mediationBannerAdConfiguration.f);
             // The parameter is only the suffix of the ad unit id, e.g. "123/456" becomes
             // "ca-app-pub-123/456".
             adView.setAdUnitId("ca-app-pub-" + serverParameter_index);
-            AdsLogger.getInstance().log(getTag() + ":" + adView.getAdUnitId());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
             adView.setAdListener(new g2_2(BaseCEAdBanner.this, context, mediationLoadCallback, 1));
             adView.a(new g_2(new c_2(12)));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

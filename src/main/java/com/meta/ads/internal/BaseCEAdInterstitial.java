@@ -13,7 +13,7 @@ import j5.q_2;
 import j5.r_2;
 import j5.s;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.language.text.c_2;
 
@@ -39,10 +39,10 @@ public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements q_2 
             }
             // load interstitial ads
             String adUnit = "ca-app-pub-" + serverParameter_index;
-            AdsLogger.getInstance().log(getTag() + ":load " + adUnit);
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + adUnit);
             a_2.load(context, adUnit, new g_2(new c_2(12)), new InterstitialLoadCallback(BaseCEAdInterstitial.this, context, mediationLoadCallback));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new x4.a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -50,7 +50,7 @@ public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements q_2 
 
     @Override
     public void showAd(Context context) {
-        AdsLogger.getInstance().log(getTag() + ":showAd");
+        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (mediationInterstitialAdCallback != null)

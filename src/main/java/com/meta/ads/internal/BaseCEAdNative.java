@@ -16,7 +16,7 @@ import j5.v_2;
 
 import listeners.AdLogCallbackHolder;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.language.text.c_2;
 
@@ -43,7 +43,7 @@ public abstract class BaseCEAdNative extends BaseCEAdapter {
 
             //加载
             String adUnit = "ca-app-pub-" + serverParameter_index;
-            AdsLogger.getInstance().log(getTag() + ":load " + adUnit);
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + adUnit);
             // The builder gets the application context, not the given one, so the loader holds no
             // Activity reference.
             x4.e_2 adLoaderBuilder = new x4.e_2(context.getApplicationContext(), adUnit);
@@ -53,7 +53,7 @@ public abstract class BaseCEAdNative extends BaseCEAdapter {
             f_2 adLoader = adLoaderBuilder.a();
             adLoader.a(new f2_2((e2_2) new c_2(12).a));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

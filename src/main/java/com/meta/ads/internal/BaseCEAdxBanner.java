@@ -14,7 +14,7 @@ import j5.k_2;
 import j5.l_2;
 import j5.m_2;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import x4.a_2;
 import x4.g_2;
@@ -46,17 +46,17 @@ public abstract class BaseCEAdxBanner extends BaseCEAdapter implements k_2 {
                 mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
-            AdsLogger.getInstance().log(getTag() + ":load");
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load");
             adView = new c_2(context);
             adView.setAdSize(mediationBannerAdConfiguration.f);
             // Unlike BaseCEAdBanner, the parameter is used as the whole ad unit id, with no prefix
             // added.
             adView.setAdUnitId(serverParameter_index);
-            AdsLogger.getInstance().log(getTag() + ":" + adView.getAdUnitId());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
             adView.setAdListener(new g2_2(BaseCEAdxBanner.this, context, mediationLoadCallback, 2));
             adView.a(new g_2(new m9.c_2(12)));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

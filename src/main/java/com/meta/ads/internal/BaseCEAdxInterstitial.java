@@ -11,7 +11,7 @@ import j5.q_2;
 import j5.r_2;
 import j5.s;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import x4.a_2;
 
@@ -37,7 +37,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements q_2
                 return;
             }
             // load interstitial ads
-            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
             // The parameter is passed as the full ad unit id, unprefixed, and the request is built
             // from y4.a_2.
             d_2.load(context,
@@ -45,7 +45,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements q_2
                     new b_2(new y4.a_2()),
                     new InterstitialAdLoadListener(BaseCEAdxInterstitial.this, context, mediationLoadCallback));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -53,7 +53,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements q_2
 
     @Override
     public void showAd(Context context) {
-        AdsLogger.getInstance().log(getTag() + ":showAd");
+        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (mediationInterstitialAdCallback != null)

@@ -16,7 +16,7 @@ import j5.v_2;
 
 import listeners.AdLogCallbackHolder;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import x4.a_2;
 import x4.f_2;
@@ -39,7 +39,7 @@ public abstract class BaseCEAdxNative extends BaseCEAdapter {
                 return;
             }
             //加载
-            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
             // The builder gets the application context, not the given one, so the loader holds no
             // Activity reference.
             x4.e_2 adLoaderBuilder = new x4.e_2(context.getApplicationContext(), serverParameter_index);
@@ -50,7 +50,7 @@ public abstract class BaseCEAdxNative extends BaseCEAdapter {
             m9.c_2 requestBuilder = new y4.a_2();
             adLoader.a(new f2_2((e2_2) requestBuilder.a));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

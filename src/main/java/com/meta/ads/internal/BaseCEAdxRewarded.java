@@ -11,7 +11,7 @@ import j5.x_2;
 import j5.y_2;
 import j5.z_2;
 
-import logging.AdsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import p5.c_2;
 
@@ -37,10 +37,10 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements x_2 {
                 return;
             }
             //加载
-            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
             c_2.load(context, serverParameter_index, new g_2(new m9.c_2(12)), new RewardedAdLoadListener(BaseCEAdxRewarded.this, context, mediationLoadCallback, 1));
         } catch (Throwable throwable) {
-            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -48,7 +48,7 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements x_2 {
 
     @Override
     public void showAd(Context context) {
-        AdsLogger.getInstance().log(getTag() + ":showAd");
+        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (mediationRewardedAdCallback != null)

@@ -43,7 +43,7 @@ import insets.WindowInsetsControllerApi30
 import insets.WindowInsetsControllerBase
 import java.io.File
 import java.util.Random
-import localization.Logger
+import logging.Logger
 import permission.PermissionRequestFragment
 import photo.FeedbackCallbacks
 import app.feedback.FeedbackHost

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.coroutines.job.Strings;
-import app.core.Logger;
+import logging.Logger;
 
 public final class AppApplication$listenAppBackground$1 implements LifecycleEventObserver {
 

@@ -2,8 +2,7 @@ package translate.photo.translator.all.language.voice.translation.free.app;
 
 import app.di.InjectableApplication;
 
-import app.data.AppSettings;
-
+import settings.AppSettings;
 public final class AppApplication extends InjectableApplication {
 
     

@@ -21,14 +21,13 @@ import app.lambda.ModelRegistry;
 
 import checks.Preconditions;
 
-import config.RemoteConfigHolder;
-
+import settings.RemoteConfigHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-import util.StringUtils;
+import text.StringUtils;
 
 public final class DebugFirebaseActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;

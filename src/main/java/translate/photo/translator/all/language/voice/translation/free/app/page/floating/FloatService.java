@@ -15,7 +15,7 @@ import app.accessibility.AccessibilityPermissionDialog;
 
 import app.floating.job.FloatViewAction;
 
-import common.Logger;
+import logging.Logger;
 
 import di.SingletonComponentImpl;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import locator.ServiceLocator;
 
-import log.DebugLog;
+
 
 import navigation.ActivityNavigator;
 
@@ -37,7 +37,7 @@ import app.overlay.FloatButton;
 import app.overlay.FloatMenuDialog;
 import app.overlay.LoadingOverlayView;
 
-import pages.AppScopes;
+import app.coroutines.job.CoroutineScopes;
 import app.pages.ObserverHandler;
 
 import settings.AppComponent;
@@ -91,7 +91,7 @@ public final class FloatService extends Service {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base != null ? Logger.wrapContext(base) : null);
 
-        DebugLog.log("FloatService attachBaseContext");
+        Logger.log("FloatService attachBaseContext");
 
         Logger.wrapContext(this);
 
@@ -159,7 +159,7 @@ public final class FloatService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        DebugLog.log("FloatService onBind");
+        Logger.log("FloatService onBind");
 
         return null;
     }
@@ -168,7 +168,7 @@ public final class FloatService extends Service {
     public final void onCreate() {
         super.onCreate();
 
-        DebugLog.log("FloatService onCreate");
+        Logger.log("FloatService onCreate");
 
         if (settings == null) {
             try {
@@ -218,7 +218,7 @@ public final class FloatService extends Service {
 
             hideView.setOnHide(new FloatViewAction(this, 7));
 
-            floatView.setOnDragUp(new AppScopes(this, 2));
+            floatView.setOnDragUp(new CoroutineScopes(this, 2));
 
             floatView.setOnClickNormal(new FloatViewAction(this, 0));
         }
@@ -228,7 +228,7 @@ public final class FloatService extends Service {
     public final void onDestroy() {
         super.onDestroy();
 
-        DebugLog.log("FloatService onDestroy");
+        Logger.log("FloatService onDestroy");
 
         FloatService.isRunning = false;
 
@@ -239,7 +239,7 @@ public final class FloatService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        DebugLog.log("FloatService onStartCommand: " + (intent != null ? intent.getAction() : null));
+        Logger.log("FloatService onStartCommand: " + (intent != null ? intent.getAction() : null));
 
         if (Objects.equals(intent != null ? intent.getAction() : null, stopAction)) {
             FloatService.isRunning = false;
@@ -327,7 +327,7 @@ public final class FloatService extends Service {
 
     @Override
     public final boolean onUnbind(Intent intent) {
-        DebugLog.log("FloatService onUnbind");
+        Logger.log("FloatService onUnbind");
         return true;
     }
 

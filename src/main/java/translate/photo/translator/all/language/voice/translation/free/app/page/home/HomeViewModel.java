@@ -2,8 +2,7 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 
 import android.app.Activity;
 
-import adholder.AdInstanceHolder;
-
+import ads.AdInstanceHolder;
 import adlisteners.AdListener;
 import app.rate.DialogListener;
 import app.rate.RateListener;

@@ -20,8 +20,7 @@ import adstate.AdStateListener;
 
 import analytics.AnalyticsLogger;
 
-import appconfig.AppConfig;
-
+import config.AppConfig;
 import clicks.OverlayClickListener;
 
 import hooks.ActivityCallback;
@@ -32,8 +31,7 @@ import integrity.Integrity;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import locale.AppLanguage;
-
+import language.AppLanguage;
 import logging.Logger;
 
 import m5.g_2;

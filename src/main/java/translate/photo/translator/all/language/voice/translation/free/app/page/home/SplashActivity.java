@@ -23,8 +23,7 @@ import androidx.fragment.app.h0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import locale.ConfigCompat;
-
+import compat.ConfigCompat;
 import handler.SplashHandler;
 
 import app.coroutines.job.Strings;
@@ -57,7 +56,7 @@ import app.adloading.AnimatorCallback;
 
 import logging.Logger;
 
-import debug.DebugLog;
+
 
 import navigation.ActivityNavigator;
 
@@ -65,9 +64,8 @@ import common.Preconditions;
 
 import callback.Callback;
 
-import config.AppSettings;
-import config.RemoteConfigHolder;
-
+import settings.AppSettings;
+import settings.RemoteConfigHolder;
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends HiltComponentActivity3 implements ActivityHost {
     public final SplashHandler handler = new SplashHandler(this, Looper.getMainLooper());
@@ -238,7 +236,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         if (this.pendingNavigation) {
             String j = Strings.decode("", "");
             String j2 = Strings.decode("", "");
-            DebugLog.log(j, j2);
+            Logger.log(j, j2);
             navigateToMain();
         } else if (this.needToNavigate) {
             Coroutines.launch(Logger.lifecycleScope(this), null, 0, new SplashDelayJob(this, null), 3);
@@ -258,12 +256,12 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
             Preconditions.lastTimestamp = currentTimeMillis;
         }
         String str = "plashActivity: Foreground " + currentTimeMillis + " splash show";
-        DebugLog.log(j, str);
+        Logger.log(j, str);
     }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        DebugLog.trace("onWindowFocusChanged: hasFocus=" + hasFocus);
+        Logger.log("onWindowFocusChanged: hasFocus=" + hasFocus);
         if (isRestrictedVendor()) {
             this.handler.removeMessages(14724);
             super.onWindowFocusChanged(hasFocus);
@@ -283,7 +281,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
 
     public final void tryNavigateToNextPage() {
         this.needToNavigate = true;
-        DebugLog.print("needToNextPage: isForeground=" + isForeground + ", activityHasFocus=" + this.hasWindowFocus
+        Logger.log("needToNextPage: isForeground=" + isForeground + ", activityHasFocus=" + this.hasWindowFocus
                 + ", isAdLoadFinished=" + this.adLoadFinished);
         if (isForeground) {
             if (this.hasWindowFocus) {
@@ -333,7 +331,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         if (this.navigated) {
             String j3 = Strings.decode("", "");
             String j4 = Strings.decode("", "");
-            DebugLog.log(j3, j4);
+            Logger.log(j3, j4);
             return;
         }
         this.navigated = true;

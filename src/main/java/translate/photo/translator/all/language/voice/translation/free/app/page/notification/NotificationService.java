@@ -25,7 +25,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 
-import coroutines.CoroutineBuilders;
+import app.flutter.Coroutines;
 
 import events.ImageLogEvent;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import dispatch.Dispatcher;
+
 
 import analytics.AnalyticsLogger;
 
@@ -74,14 +74,14 @@ public final class NotificationService extends Service {
         // Right-to-left locales get the mirrored layout
         RemoteViews remoteViews = isRtl ? new RemoteViews(context.getPackageName(), R.layout.layout_notification_forceground_alive_ar) : new RemoteViews(context.getPackageName(), R.layout.layout_notification_forceground_alive);
         String homeEvent = Strings.decode("", "");
-        Dispatcher dispatcher = AppDispatchers.BACKGROUND;
-        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, dispatcher, 0, new ImageLogEvent(this, homeEvent, null), 2);
+        AppDispatchers dispatcher = AppDispatchers.BACKGROUND;
+        Coroutines.launch(CoroutineScopes.INSTANCE, dispatcher, 0, new ImageLogEvent(this, homeEvent, null), 2);
         remoteViews.setOnClickPendingIntent(R.id.iv_home_notification, PendingIntent.getActivity(this, 101, new Intent(this, HomeActivity.class).putExtra(homeExtraKey, true), 67108864));
         String cameraEvent = Strings.decode("", "");
-        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, cameraEvent, null), 2);
+        Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, cameraEvent, null), 2);
         remoteViews.setOnClickPendingIntent(R.id.iv_camera_notification, PendingIntent.getActivity(this, 102, new Intent(this, HomeActivity.class).addFlags(268435456).putExtra(Strings.decode("", ""), true).putExtra(cameraExtraKey, true), 67108864));
         String floatEvent = Strings.decode("", "");
-        CoroutineBuilders.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, floatEvent, null), 2);
+        Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.BACKGROUND, 0, new ImageLogEvent(this, floatEvent, null), 2);
         Strings.decode("", "");
         Intent putExtra = new Intent(this, FloatActivity.class).putExtra(Strings.decode("", ""), true).addFlags(536870912).putExtra(floatExtraKey, true);
         remoteViews.setOnClickPendingIntent(R.id.tv_input, PendingIntent.getActivity(this, 103, putExtra, 201326592));
@@ -98,27 +98,27 @@ public final class NotificationService extends Service {
             baseContext = null;
         }
         super.attachBaseContext(baseContext);
-        debug.Logger.log("NotificationService attachBaseContext");
+        logging.Logger.log("NotificationService attachBaseContext");
         Logger.wrapContext(this);
     }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
-        debug.Logger.log("NotificationService onBind");
+        logging.Logger.log("NotificationService onBind");
         return null;
     }
 
     @Override // android.app.Service
     public final void onCreate() {
         super.onCreate();
-        debug.Logger.log("NotificationService onCreate");
+        logging.Logger.log("NotificationService onCreate");
         AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
     }
 
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
-        debug.Logger.log("NotificationService onDestroy");
+        logging.Logger.log("NotificationService onDestroy");
         if (Build.VERSION.SDK_INT >= 24) {
             ConfigCompat.stopForeground(this);
         }
@@ -126,7 +126,7 @@ public final class NotificationService extends Service {
 
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        debug.Logger.log("NotificationService onStartCommand");
+        logging.Logger.log("NotificationService onStartCommand");
         AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
         int sdkInt = Build.VERSION.SDK_INT;
         String channel = channelId;
@@ -182,7 +182,7 @@ public final class NotificationService extends Service {
             Logger.logError(Strings.decode("", ""), e);
         }
         AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
-        debug.Logger.logTagged(Strings.decode("", ""), Strings.decode("", ""));
+        logging.Logger.logTagged(Strings.decode("", ""), Strings.decode("", ""));
         isRunning = true;
         return 1;
     }

@@ -23,8 +23,7 @@ import base.BaseActivity;
 
 import checks.Preconditions;
 
-import config.ConfigCompat;
-
+import compat.ConfigCompat;
 import java.util.Arrays;
 import java.util.Locale;
 

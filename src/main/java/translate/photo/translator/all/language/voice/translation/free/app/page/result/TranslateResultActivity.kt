@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import applog.Logger
+import logging.Logger
 import callback.ResumeCallback
 import callback.RewardCallback
 import clipboard.AdCallbacks
@@ -32,9 +32,9 @@ import common.observeFlow
 import common.observeState
 import common.runWhenAvailable
 import common.runWhenReady
-import config.AppSettings
-import config.RemoteConfigHolder
-import config.SessionManager
+import settings.AppSettings
+import settings.RemoteConfigHolder
+import session.SessionManager
 import consent.ConsentChecker
 import app.permission.PermissionTipsDialog
 import app.coroutines.job.w_2
@@ -707,7 +707,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             if (activity.viewModel.isBusy() || activity.overlayDialogShown) {
                 activity.navigateBack(false)
             } else {
-                Logger.logKeyValue(
+                Logger.log(
                     w_2.j("", ""),
                     activity.viewModel.settings.readLaunchCount().toString(),
                 )

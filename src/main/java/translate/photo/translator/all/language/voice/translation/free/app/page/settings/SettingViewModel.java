@@ -14,8 +14,7 @@ import checks.Preconditions;
 
 import app.coroutines.job.Strings;
 
-import prefs.AppSettings;
-
+import settings.AppSettings;
 import app.language.ActivityAdHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import codec.decodeString
-import config.RemoteConfigHolder
-import config.SessionManager
+import settings.RemoteConfigHolder
+import session.SessionManager
 import guard.initIntegrityGuard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

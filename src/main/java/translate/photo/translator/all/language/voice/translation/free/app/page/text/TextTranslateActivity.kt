@@ -20,7 +20,7 @@ import c.e_2
 import config.AppConfig
 import app.dialog.DismissibleDialog
 import app.coroutines.job.Strings
-import flow.ServiceLocator
+import locator.ServiceLocator
 import app.floating.input.EditorActionHandler
 import app.floating.input.TranslationCallback
 import kotlinx.coroutines.Job

@@ -22,10 +22,8 @@ import app.coroutine.context.e_2;
 
 import app.ocr.LanguageStatus;
 
-import prefs.AppSettings;
-
-import instance.AdInstanceHolder;
-
+import settings.AppSettings;
+import ads.AdInstanceHolder;
 public final class TextTranslateViewModel extends ViewModelConfig implements LanguageManager, LanguageSyncService {
 
     public final LanguageSyncService translationSource;

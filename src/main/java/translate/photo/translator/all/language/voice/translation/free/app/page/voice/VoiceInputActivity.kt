@@ -31,7 +31,7 @@ import managers.LaunchManager
 import ads.NativeBannerAd
 import network.NetworkUtils
 import security.IntegrityChecker
-import session.RemoteConfigHolder
+import settings.RemoteConfigHolder
 import session.SessionManager
 import setup.ActivitySetup
 import strings.StringDecoder

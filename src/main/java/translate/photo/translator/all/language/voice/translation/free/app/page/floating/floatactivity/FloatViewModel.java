@@ -4,7 +4,7 @@ import app.base2.ViewModelConfig;
 
 import app.coroutines.job.Strings;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import flow.SharedFlow;
 import flow.StateFlow;

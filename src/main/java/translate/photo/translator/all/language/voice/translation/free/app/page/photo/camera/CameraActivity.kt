@@ -22,7 +22,7 @@ import contracts.PermissionContract
 import contracts.PickImageContract
 import display.DisplaySetup
 import events.ImageLogEvent
-import flows.ServiceLocator
+import locator.ServiceLocator
 import holders.LazyValue
 import app.flutter.Coroutines
 import languages.ChannelSpec
@@ -32,7 +32,7 @@ import app.adloading.PermissionHolder
 import app.camera.CameraController
 import scopes.LifecycleScopes
 import screen.WindowSetup
-import sessions.SessionManager
+import session.SessionManager
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
 import app.lambda.DefaultExtrasLambda

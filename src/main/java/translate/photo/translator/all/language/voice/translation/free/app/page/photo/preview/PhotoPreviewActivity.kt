@@ -58,9 +58,9 @@ import app.photo.ui.ToastCoroutine
 import results.AppInitializer
 import settings.AppSettings
 import settings.RemoteConfigHolder
-import settings.SessionManager
+import session.SessionManager
 import share.SharedImageHandler
-import systembars.ActivityEventNames
+import viewutils.ViewUtils
 import tracking.VerifyLogger
 import app.language.text.AppUtils
 import app.lambda.DefaultExtrasLambda
@@ -229,8 +229,8 @@ class PhotoPreviewActivity : HiltComponentActivity() {
             e.printStackTrace()
             IntegrityCheck.fail()
         }
-        ActivityEventNames.setupWindow(this)
-        ActivityEventNames.setBarColor(this, -16777216)
+        ViewUtils.setupWindow(this)
+        ViewUtils.setBarColor(this, -16777216)
 
         // Bind views for the current layout (activity_photo_preview)
         imageView = findViewById(R.id.iv_show_result)

@@ -14,10 +14,8 @@ import java.util.List;
 
 import app.ocr.LanguageStatus;
 
-import prefs.AppSettings;
-
-import instance.AdInstanceHolder;
-
+import settings.AppSettings;
+import ads.AdInstanceHolder;
 public final class DownLanguageViewModel extends ViewModelConfig implements LanguageManager {
 
     public final LanguageManager languageSource;
