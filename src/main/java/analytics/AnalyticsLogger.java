@@ -35,6 +35,14 @@ public final class AnalyticsLogger {
         logEventWithValue(Strings.decode("", ""), eventValue, false);
     }
 
+    /// A plain event without parameters.
+    public static void logEvent(String name) {
+        Context context = Coroutines.application;
+        if (context != null) {
+            Coroutines.sendEvent(context, name, new Bundle(), true);
+        }
+    }
+
     public static void logImpression(String eventValue) {
         logEventWithValue(Strings.decode("", ""), eventValue, false);
     }

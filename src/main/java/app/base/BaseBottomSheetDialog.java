@@ -3,16 +3,15 @@ package app.base;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.sheet.SheetDialog;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 /**
  * 自定义Dialog基类
  */
-public abstract class BaseBottomSheetDialog extends SheetDialog {
+public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
 
     public final Activity activity;
 
@@ -46,7 +45,7 @@ public abstract class BaseBottomSheetDialog extends SheetDialog {
             FrameLayout bottomSheet = findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.B(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } catch (Error error) {
             error.printStackTrace();
@@ -57,8 +56,8 @@ public abstract class BaseBottomSheetDialog extends SheetDialog {
     }
 
     public final void setupContent() {
-        initViews();
         setContentView(getLayoutId());
+        initViews();
         initData();
     }
 

@@ -1,15 +1,16 @@
 package app.base;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
 
-public abstract class BaseFragment extends v_2 {
+public abstract class BaseFragment extends Fragment {
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public View rootView;
 
@@ -25,24 +26,24 @@ public abstract class BaseFragment extends v_2 {
     /**
      * 获取view以及设置view
      */
-    public abstract void initViews(y_2 owner);
+    public abstract void initViews(FragmentActivity owner);
 
     /**
      * 初始化数据
      */
-    public abstract void initData(y_2 owner);
+    public abstract void initData(FragmentActivity owner);
 
     @Override
-    public void z() {
-        this.D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(this.getLayoutId(), container, false);
         this.rootView = view;
-        y_2 owner = this.f();
+        FragmentActivity owner = this.getActivity();
         if (owner != null) {
             this.initViews(owner);
             this.initData(owner);
@@ -51,11 +52,11 @@ public abstract class BaseFragment extends v_2 {
     }
 
     @Override
-    public final void C(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            this.f();
+            this.getActivity();
         } else {
-            this.f();
+            this.getActivity();
         }
     }
 
@@ -65,18 +66,18 @@ public abstract class BaseFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        if (!this.q()) {
-            this.f();
+    public final void onPause() {
+        if (!this.isHidden()) {
+            this.getActivity();
         }
-        this.D = true;
+        super.onPause();
     }
 
     @Override
-    public void F() {
-        if (!this.q()) {
-            this.f();
+    public void onResume() {
+        if (!this.isHidden()) {
+            this.getActivity();
         }
-        this.D = true;
+        super.onResume();
     }
 }

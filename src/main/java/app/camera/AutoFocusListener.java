@@ -7,9 +7,9 @@ import androidx.activity.b_2;
 
 import a0.f_2;
 
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
 
@@ -25,21 +25,21 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
 
     @Override
     public final void onAutoFocus(boolean focused, Camera camera) {
-        String viewTag = w_2.j("", "");
+        String viewTag = Strings.j("", "");
         f_2 view = this.view;
-        Intrinsics.v(view, viewTag);
-        String controllerTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(view, viewTag);
+        String controllerTag = Strings.j("", "");
         CameraController controller = this.controller;
-        Intrinsics.v(controller, controllerTag);
+        Intrinsics.checkNotNullParameter(controller, controllerTag);
 
         CameraView cameraView = (CameraView) view.b;
         int cameraViewFlag = CameraView.flag;
-        Intrinsics.v(cameraView, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(cameraView, Strings.j("", ""));
 
         if (focused) {
             View focusIndicator = cameraView.focusIndicator;
             if (focusIndicator == null) {
-                Intrinsics.Y(w_2.j("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.j("", ""));
                 throw null;
             }
             focusIndicator.setSelected(true);
@@ -47,7 +47,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
         } else {
             View focusIndicator = cameraView.focusIndicator;
             if (focusIndicator == null) {
-                Intrinsics.Y(w_2.j("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.j("", ""));
                 throw null;
             }
             focusIndicator.setVisibility(4);

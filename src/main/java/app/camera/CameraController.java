@@ -8,28 +8,28 @@ import android.hardware.Camera;
 import android.os.Handler;
 
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.LaunchScope;
-import app.coroutines.job.ScopeJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.coroutines.job.Strings;
 
 import app.base2.BaseActivity;
-import app.camera.handlers.FocusHandler;
-import app.camera.handlers.PreviewHandler;
+import app.camera.handlers.CameraGestureListener;
+import app.camera.handlers.CameraListener;
 import app.coroutine.context.ContextFolders;
 import app.flutter.Coroutines;
 import app.task.BackgroundTask;
 
-import app.numbers.AdCallbacks;
+import kotlin.math.MathKt;
 import app.display.ConsentChecker;
 import logging.Logger;
-import app.size.Dimension;
+import app.camera.Dimension;
 import app.size.SortComparator;
-import app.result.CropResult;
-import app.collections.Collections1;
-import app.collections.Collections2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+
 import app.frame.FrameBuffer;
 import unnamed.TaskRunnable;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,27 +37,27 @@ import java.util.List;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
 
-public final class CameraController implements PreviewHandler, FocusHandler {
+public final class CameraController implements CameraListener, CameraGestureListener {
 
-    public static final String CONSTANT_PRIMARY = Strings.text("", "");
+    public static final String LOG_TAG = Strings.text("", "");
 
-    public static final String CONSTANT_SECONDARY = Strings.text("", "");
+    public static final String FOCUS_MODE_AUTO = Strings.text("", "");
 
-    public static final String CONSTANT_TERTIARY = Strings.text("", "");
+    public static final String FLASH_MODE_AUTO = Strings.text("", "");
 
     public CameraView cameraView;
     public final BaseActivity activity;
-    public final LaunchScope coroutinesScope;
+    public final CoroutineScope coroutinesScope;
     public Camera camera;
     public Integer cameraId;
     public boolean isFocusFixed;
     public FocusResetTask startPreviewTask;
     public FocusResetTask stopPreviewTask;
     public FocusResetTask pendingTask;
-    public boolean isFlashOn;
+    public boolean flashEnabled;
     public boolean isSurfaceCreated;
     public Boolean isCameraStartPreview;
-    public ScopeJob orientationCallback;
+    public Job orientationCallback;
     public final Handler handler;
     public BackgroundTask focusState;
     public TaskRunnable sensorListener;
@@ -72,8 +72,8 @@ public final class CameraController implements PreviewHandler, FocusHandler {
     public Dimension pictureSize;
     public long startTime;
 
-    public CameraController(CameraActivity activity, LaunchScope coroutinesScope) {
-        Preconditions.checkNotNull(activity, Strings.text("", ""));
+    public CameraController(CameraActivity activity, CoroutineScope coroutinesScope) {
+        Intrinsics.checkNotNull(activity, Strings.text("", ""));
 
         Strings.text("", "");
         this.activity = activity;
@@ -82,8 +82,8 @@ public final class CameraController implements PreviewHandler, FocusHandler {
         this.frameBuffer = new FrameBuffer();
     }
 
-    public static final CropResult decodeAndCrop(CameraController controller, byte[] data, int cameraId, int orientation, Dimension frameSize, Dimension previewSize, Dimension viewSize, int maxOutputSize) {
-        CropResult cropRet;
+    public static final Triple decodeAndCrop(CameraController controller, byte[] data, int cameraId, int orientation, Dimension frameSize, Dimension previewSize, Dimension viewSize, int maxOutputSize) {
+        Triple cropRet;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -141,10 +141,10 @@ public final class CameraController implements PreviewHandler, FocusHandler {
                 scale = maxOutputSize * 1.0F / (rect.width() < rect.height() ? rect.height() : rect.width());
             }
 
-            cropRet = new CropResult(rect, scale, (float) ((rotation + orientation) % 360));
+            cropRet = new Triple(rect, scale, (float) ((rotation + orientation) % 360));
         } catch (Throwable e) {
             Logger.error(Strings.text("", ""), e);
-            cropRet = new CropResult(null,  null, null);
+            cropRet = new Triple(null,  null, null);
         }
         return cropRet;
     }
@@ -167,16 +167,16 @@ public final class CameraController implements PreviewHandler, FocusHandler {
             matrix.setRotate(-ConsentChecker.displayRotation(activity, id), 0.0f, 0.0f);
             matrix.mapRect(rectF);
         }
-        return new Rect(AdCallbacks.round(rectF.left), AdCallbacks.round(rectF.top),
-                AdCallbacks.round(rectF.right), AdCallbacks.round(rectF.bottom));
+        return new Rect(MathKt.roundToInt(rectF.left), MathKt.roundToInt(rectF.top),
+                MathKt.roundToInt(rectF.right), MathKt.roundToInt(rectF.bottom));
     }
 
-    public final void startPreviewAsync(boolean z) {
+    public final void applyFlash(boolean z) {
         Coroutines.launch(Logger.scopeOf(activity), AppDispatchers.IO, 0, new FlashModeSetter(this, z, null), 2);
     }
 
     public final void delayStartPreview() {
-        if (!isSurfaceCreated || (Preconditions.areEqual(isCameraStartPreview, Boolean.TRUE))) {
+        if (!isSurfaceCreated || (Intrinsics.areEqual(isCameraStartPreview, Boolean.TRUE))) {
             boolean isSurfaceCreated;
             isSurfaceCreated = this.isSurfaceCreated;
             logging.Logger.log("delayStartPreview return: !isSurfaceCreated: " + !isSurfaceCreated + ", isCameraStartPreview: " + isCameraStartPreview);
@@ -195,7 +195,7 @@ public final class CameraController implements PreviewHandler, FocusHandler {
     }
 
     public final void delayStopPreview() {
-        if (!Preconditions.areEqual(isCameraStartPreview, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(isCameraStartPreview, Boolean.FALSE)) {
             isCameraStartPreview = Boolean.FALSE;
             FocusResetTask task;
             task = stopPreviewTask;
@@ -267,7 +267,7 @@ public final class CameraController implements PreviewHandler, FocusHandler {
                     list.add(new Dimension(sWidth, sHeight));
                 }
             }
-            Collections1.sort(list, new SortComparator(ContextFolders.CameraComparator, 3));
+            CollectionsKt.sortWith(list, new SortComparator(ContextFolders.areaComparator, 3));
             Dimension pictureSize = null;
             for (Dimension size : list) {
                 float ratio1 = dimension.aspectRatio();
@@ -279,17 +279,17 @@ public final class CameraController implements PreviewHandler, FocusHandler {
                 }
             }
             if (pictureSize == null && !list.isEmpty()) {
-                pictureSize = (Dimension) Collections2.last(list);
+                pictureSize = (Dimension) CollectionsKt.last(list);
             }
             boolean middle = false;
             if (list.isEmpty()) {
                 Strings.text("", "");
-                Collections1.sort(sizes, new SortComparator(ContextFolders.KeyFolder, 4));
+                CollectionsKt.sortWith(sizes, new SortComparator(ContextFolders.cameraSizeComparator, 4));
                 if (!sizes.isEmpty()) {
                     middle = true;
                 }
                 if (middle) {
-                    Camera.Size s = (Camera.Size) Collections2.last(sizes);
+                    Camera.Size s = (Camera.Size) CollectionsKt.last(sizes);
                     pictureSize = new Dimension(s.width, s.height);
                 } else {
                     pictureSize = ConsentChecker.DEFAULT_SIZE;
@@ -315,7 +315,7 @@ public final class CameraController implements PreviewHandler, FocusHandler {
             boolean flashModesEmpty = flashModes == null || flashModes.isEmpty();
             if (!flashModesEmpty) {
                 List<String> supportFlashModes = parameters.getSupportedFlashModes();
-                if (isFlashOn) {
+                if (flashEnabled) {
                     if (supportFlashModes.contains(Strings.text("", ""))) {
                         parameters.setFlashMode(Strings.text("", ""));
                     } else if (supportFlashModes.contains(Strings.text("", ""))) {

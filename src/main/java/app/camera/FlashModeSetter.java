@@ -3,7 +3,7 @@ package app.camera;
 import android.hardware.Camera;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import java.util.Collection;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -57,19 +57,19 @@ public final class FlashModeSetter extends SuspendLambda implements Function2 {
             }
             if (!empty) {
                 if (this.flashOn) {
-                    if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
-                        parameters.setFlashMode(w_2.j("", ""));
-                    } else if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
-                        parameters.setFlashMode(w_2.j("", ""));
+                    if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
+                        parameters.setFlashMode(Strings.j("", ""));
+                    } else if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
+                        parameters.setFlashMode(Strings.j("", ""));
                     }
-                } else if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
-                    parameters.setFlashMode(w_2.j("", ""));
+                } else if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
+                    parameters.setFlashMode(Strings.j("", ""));
                 }
             }
             camera.setParameters(parameters);
             return unit;
         } catch (Throwable e) {
-            Logger.error(w_2.j("", ""), e);
+            Logger.error(Strings.j("", ""), e);
             return unit;
         }
     }

@@ -4,13 +4,13 @@ import android.hardware.Camera;
 
 import app.task.BackgroundTask;
 
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import java.util.Collection;
 
 import logging.Logger;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusResetTask implements Runnable {
 
@@ -28,7 +28,7 @@ public final class FocusResetTask implements Runnable {
         CameraController controller = this.controller;
         switch (mode) {
             case 0: {
-                Intrinsics.v(controller, w_2.j("", ""));
+                Intrinsics.checkNotNullParameter(controller, Strings.j("", ""));
                 BackgroundTask focusState = controller.focusState;
                 ConversationItemList items = new ConversationItemList(focusState, controller, 0);
                 BackgroundTask task = new BackgroundTask(items, 1);
@@ -37,7 +37,7 @@ public final class FocusResetTask implements Runnable {
                 return;
             }
             case 1: {
-                Intrinsics.v(controller, w_2.j("", ""));
+                Intrinsics.checkNotNullParameter(controller, Strings.j("", ""));
                 BackgroundTask focusState = controller.focusState;
                 ConversationItemList items = new ConversationItemList(focusState, controller, 1);
                 BackgroundTask task = new BackgroundTask(items, 1);
@@ -46,7 +46,7 @@ public final class FocusResetTask implements Runnable {
                 return;
             }
             default: {
-                Intrinsics.v(controller, w_2.j("", ""));
+                Intrinsics.checkNotNullParameter(controller, Strings.j("", ""));
                 Camera camera = controller.camera;
                 if (camera != null) {
                     try {
@@ -57,21 +57,21 @@ public final class FocusResetTask implements Runnable {
                             empty = true;
                         }
                         if (!empty) {
-                            if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
-                                parameters.setFocusMode(w_2.j("", ""));
+                            if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
+                                parameters.setFocusMode(Strings.j("", ""));
                                 controller.isFocusFixed = false;
-                            } else if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
-                                parameters.setFocusMode(w_2.j("", ""));
+                            } else if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
+                                parameters.setFocusMode(Strings.j("", ""));
                                 controller.isFocusFixed = true;
-                            } else if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
-                                parameters.setFocusMode(w_2.j("", ""));
+                            } else if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
+                                parameters.setFocusMode(Strings.j("", ""));
                                 controller.isFocusFixed = false;
                             }
                         }
                         camera.setParameters(parameters);
                         return;
                     } catch (Exception e) {
-                        Logger.error(w_2.j("", ""), e);
+                        Logger.error(Strings.j("", ""), e);
                         return;
                     }
                 }

@@ -2,13 +2,13 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import app.camera.handlers.PhotoSaveListener;
 
-import me.Dimension;
+import app.camera.Dimension;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoCaptureCallback implements Camera.PictureCallback {
 
@@ -39,26 +39,26 @@ public final class PhotoCaptureCallback implements Camera.PictureCallback {
         int cameraId = this.cameraId;
         int rotation = this.rotation;
         int maxDimension = this.maxDimension;
-        String controllerTag = w_2.j("", "");
+        String controllerTag = Strings.j("", "");
         CameraController controller = this.controller;
-        Intrinsics.v(controller, controllerTag);
-        String filePathTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(controller, controllerTag);
+        String filePathTag = Strings.j("", "");
         String filePath = this.filePath;
-        Intrinsics.v(filePath, filePathTag);
-        String previewSizeTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(filePath, filePathTag);
+        String previewSizeTag = Strings.j("", "");
         Dimension previewSize = this.previewSize;
-        Intrinsics.v(previewSize, previewSizeTag);
-        String pictureSizeTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(previewSize, previewSizeTag);
+        String pictureSizeTag = Strings.j("", "");
         Dimension pictureSize = this.pictureSize;
-        Intrinsics.v(pictureSize, pictureSizeTag);
-        String thumbnailSizeTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(pictureSize, pictureSizeTag);
+        String thumbnailSizeTag = Strings.j("", "");
         Dimension thumbnailSize = this.thumbnailSize;
-        Intrinsics.v(thumbnailSize, thumbnailSizeTag);
-        String resultCallbackTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(thumbnailSize, thumbnailSizeTag);
+        String resultCallbackTag = Strings.j("", "");
         PhotoSaveListener resultCallback = this.resultCallback;
-        Intrinsics.v(resultCallback, resultCallbackTag);
+        Intrinsics.checkNotNullParameter(resultCallback, resultCallbackTag);
 
         PhotoProcessor processor = new PhotoProcessor(controller, data, cameraId, filePath, rotation, previewSize, pictureSize, thumbnailSize, maxDimension, resultCallback, null);
-        controller.orientationCallback = pb.a_2.F(controller.callback, null, 0, processor, 3);
+        controller.orientationCallback = app.flutter.Coroutines.launch(controller.coroutinesScope, null, 0, processor, 3);
     }
 }

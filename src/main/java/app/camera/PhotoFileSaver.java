@@ -3,23 +3,23 @@ package app.camera;
 import android.media.ExifInterface;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import d6.ConsentChecker;
+import app.display.ConsentChecker;
 
 import logging.Logger;
 
-import me.Dimension;
+import app.camera.Dimension;
 import me.ExifHelper;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -103,12 +103,12 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2 {
                 if (degrees != 0) {
                     if (degrees == 180) exifOrientation = 3;
                     else if (degrees == 90) exifOrientation = 6;
-                    else if (degrees == 270) exifOrientation = 7;
+                    else if (degrees == 270) exifOrientation = 8;
                 }
                 
                 if (new File(filePath).exists()) {
                     ExifInterface exif = new ExifInterface(filePath);
-                    exif.setAttribute(w_2.j("", ""), String.valueOf(exifOrientation));
+                    exif.setAttribute(Strings.j("", ""), String.valueOf(exifOrientation));
                     exif.saveAttributes();
                 }
             }
@@ -116,12 +116,12 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2 {
             return CameraController.decodeAndCrop(this.controller, this.data, this.cameraId, this.rotation, this.previewSize, this.pictureSize, this.thumbnailSize, this.maxDimension);
             
         } catch (Throwable e) {
-            Logger.error(w_2.j("", ""), e);
+            Logger.error(Strings.j("", ""), e);
             if (stream != null) {
                 try {
                     stream.close();
                 } catch (Throwable e2) {
-                    Logger.error(w_2.j("", ""), e2);
+                    Logger.error(Strings.j("", ""), e2);
                 }
             }
             return null;

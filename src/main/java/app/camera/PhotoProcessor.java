@@ -3,25 +3,24 @@ package app.camera;
 import android.graphics.Rect;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.job.e0_2;
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import app.camera.handlers.PhotoSaveListener;
 
-import me.Dimension;
+import app.camera.Dimension;
 
-import nc.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.TaskRunnable;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -74,15 +73,15 @@ public final class PhotoProcessor extends SuspendLambda implements Function2 {
         Object result;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(w_2.j("", ""));
+                throw new IllegalStateException(Strings.j("", ""));
             }
             kotlin.ResultKt.throwOnFailure(o);
             result = o;
         } else {
             kotlin.ResultKt.throwOnFailure(o);
-            String dataTag = w_2.j("", "");
+            String dataTag = Strings.j("", "");
             byte[] bytes = this.data;
-            Intrinsics.u(bytes, dataTag);
+            Intrinsics.checkNotNullExpressionValue(bytes, dataTag);
             int cameraId = this.cameraId;
             String filePath = this.filePath;
             int rotation = this.rotation;
@@ -96,7 +95,7 @@ public final class PhotoProcessor extends SuspendLambda implements Function2 {
             controller.getClass();
             
             PhotoFileSaver saver = new PhotoFileSaver(cameraId, rotation, maxDimension, filePath, null, controller, previewSize, pictureSize, thumbnailSize, bytes);
-            result = pb.a_2.L(e0_2.b, saver, this);
+            result = app.flutter.Coroutines.withContext(kotlinx.coroutines.Dispatchers.getIO(), saver, this);
             
             if (result == suspended) {
                 return suspended;
@@ -112,24 +111,24 @@ public final class PhotoProcessor extends SuspendLambda implements Function2 {
         }
         
         try {
-            controller.startPreviewAsync(controller.isFlashOn = controller.isFlashOn);
+            controller.applyFlash(controller.flashEnabled = controller.flashEnabled);
         } catch (Throwable e) {
-            Logger.error(w_2.j("", ""), e);
+            Logger.error(Strings.j("", ""), e);
             controller.delayStartPreview();
         }
         
         Float f1 = null;
         if (cropResult != null) {
-            Rect rect = (Rect) cropResult.first;
+            Rect rect = (Rect) cropResult.getFirst();
         }
         
         Float f2 = f1;
         if (cropResult != null) {
-            f2 = (Float) cropResult.second;
+            f2 = (Float) cropResult.getSecond();
         }
         
         if (cropResult != null) {
-            f1 = (Float) cropResult.third;
+            f1 = (Float) cropResult.getThird();
         }
         
         this.resultCallback.openPhotoPreview(f1);

@@ -2,13 +2,13 @@ package app.camera;
 
 import android.content.SharedPreferences;
 
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
-import me.Dimension;
+import app.camera.Dimension;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewSizeSaver implements Runnable {
 
@@ -28,20 +28,20 @@ public final class PreviewSizeSaver implements Runnable {
 
     @Override
     public final void run() {
-        String viewTag = w_2.j("", "");
+        String viewTag = Strings.j("", "");
         CameraView view = this.view;
-        Intrinsics.v(view, viewTag);
-        String previewSizeTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(view, viewTag);
+        String previewSizeTag = Strings.j("", "");
         Dimension previewSize = this.previewSize;
-        Intrinsics.v(previewSize, previewSizeTag);
-        String prefsTag = w_2.j("", "");
+        Intrinsics.checkNotNullParameter(previewSize, previewSizeTag);
+        String prefsTag = Strings.j("", "");
         SharedPreferences prefs = this.prefs;
-        Intrinsics.v(prefs, prefsTag);
+        Intrinsics.checkNotNullParameter(prefs, prefsTag);
         
         view.setCameraPreviewSize(previewSize);
         if (this.cachedWidth == 0 || this.cachedHeight == 0) {
-            prefs.edit().putInt(w_2.j("", ""), previewSize.width).apply();
-            prefs.edit().putInt(w_2.j("", ""), previewSize.height).apply();
+            prefs.edit().putInt(Strings.j("", ""), previewSize.width).apply();
+            prefs.edit().putInt(Strings.j("", ""), previewSize.height).apply();
         }
     }
 }

@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.coroutines.job.Strings;
+import app.di.AppComponent;
 import app.flutter.Coroutines;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
-import helpers.ActivityEventNames;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltDialogFragment extends BaseFragment implements GeneratedComponentManager {
-    public i_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
 
@@ -28,19 +29,19 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements Gen
     @Override // app.base.BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // app.base.BaseFragment
     public final void onAttach(Activity activity) {
-        this.superCalled = true;
-        i_2 contextWrapper = this.hiltContext;
-        ActivityEventNames.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.hiltContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
-            FragmentComponentOwner fragmentComponentOwner = (FragmentComponentOwner) this;
+            AppComponent fragmentComponent = (AppComponent) generatedComponent();
+            Object fragmentComponentOwner = this;
             fragmentComponent.getClass();
         }
     }
@@ -51,16 +52,16 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements Gen
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
-            FragmentComponentOwner fragmentComponentOwner = (FragmentComponentOwner) this;
+            AppComponent fragmentComponent = (AppComponent) generatedComponent();
+            Object fragmentComponentOwner = this;
             fragmentComponent.getClass();
         }
     }
 
     public final void initContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new i_2(super.getContext(), this);
-            this.contextInjected = Preconditions.isContextFixDisabled(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.coroutines.job.Strings;
+import app.di.AppComponent;
 import app.flutter.Coroutines;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
-import helpers.ActivityEventNames;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
-    public i_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager componentManager;
@@ -29,18 +30,18 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     @Override // app.base.BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override // app.base.BaseFragment
     public final void onAttach(Activity activity) {
-        this.superCalled = true;
-        i_2 contextWrapper = this.hiltContext;
-        ActivityEventNames.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.hiltContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent2 fragmentComponent2 = (FragmentComponent2) generatedComponent();
+            AppComponent fragmentComponent2 = (AppComponent) generatedComponent();
             VoiceConversationFragment voiceConversationFragment = (VoiceConversationFragment) this;
             fragmentComponent2.getClass();
         }
@@ -52,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent2 fragmentComponent2 = (FragmentComponent2) generatedComponent();
+            AppComponent fragmentComponent2 = (AppComponent) generatedComponent();
             VoiceConversationFragment voiceConversationFragment = (VoiceConversationFragment) this;
             fragmentComponent2.getClass();
         }
@@ -60,8 +61,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     public final void initContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new i_2(super.getContext(), this);
-            this.contextInjected = Preconditions.isContextFixDisabled(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.job.Strings;
 import checks.Preconditions;
-import flow.StateHolder;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
-import state.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +20,20 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
 public final class ConversationAdapter extends RecyclerAdapter {
-    public static final StateHolder items = ServiceLocator.create(new ArrayList<>());
+    public static final kotlin.Lazy items = kotlin.LazyKt.lazyOf(new ArrayList<>());
 
     public final ConversationFragmentViewModel viewModel;
     public Function2 onItemChanged;
 
-    public Callback onScrollTo;
+    public Function0 onScrollTo;
 
-    public Action onEmptyChanged;
+    public Function1 onEmptyChanged;
 
     public int offsetY;
 
-    public ConversationItemList holderFactory;
+    public MorePopupMenu holderFactory;
 
-    public Action onDone;
+    public Function1 onDone;
 
     public ConversationAdapter(ConversationFragmentViewModel viewModel) {
         super();
@@ -90,7 +88,7 @@ public final class ConversationAdapter extends RecyclerAdapter {
     }
 
     public final void notifyEmptyState() {
-        Action action = this.onEmptyChanged;
+        Function1 action = this.onEmptyChanged;
         if (action != null) {
             action.invoke(Boolean.valueOf(((List) items.getValue()).size() == 0));
         }

@@ -13,8 +13,8 @@ import app.lambda.ModelRegistry;
 import app.transition.AppUtils;
 import checks.Preconditions;
 import collections.ActivityNavigator;
-import dagger.hilt.android.internal.managers.i_2;
-import functions.Action;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityEventNames;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class TranslateCallback implements LanguageCallback {
 
     public final Category targetLanguage;
 
-    public TranslateCallback(i_2 contextWrapper, ConversationAdapter conversationAdapter, Category category, Category category2, ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, String str) {
+    public TranslateCallback(ViewComponentManager.FragmentContextWrapper contextWrapper, ConversationAdapter conversationAdapter, Category category, Category category2, ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, String str) {
         this.context = contextWrapper;
         this.adapter = conversationAdapter;
         this.sourceLanguage = category;
@@ -74,7 +74,7 @@ public final class TranslateCallback implements LanguageCallback {
         }
         AnalyticsLogger.logSkip(Strings.decode("", ""));
         conversationAdapter.notifyDataSetChanged();
-        Action action = conversationAdapter.onDone;
+        Function1 action = conversationAdapter.onDone;
         if (action != null) {
             action.invoke(Boolean.FALSE);
         }
@@ -120,7 +120,7 @@ public final class TranslateCallback implements LanguageCallback {
         }
         conversationAdapter.notifyEmptyState();
         conversationAdapter.notifyDataSetChanged();
-        Action action = conversationAdapter.onDone;
+        Function1 action = conversationAdapter.onDone;
         if (action != null) {
             action.invoke(Boolean.FALSE);
         }

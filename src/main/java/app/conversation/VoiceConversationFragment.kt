@@ -5,10 +5,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.job.Strings
-import app.host.HostNotifier
 import app.language.store.TtsProgressListener
 import app.pages.AppScopes
 import app.widget.ScrollChangeListener
@@ -23,7 +22,9 @@ class VoiceConversationFragment : BaseHiltFragment() {
     lateinit var conversationList: RecyclerView
     lateinit var emptyImage: AppCompatImageView
     lateinit var emptyText: AppCompatTextView
+    @JvmField
     var lastSpokenAt = 0L
+    @JvmField
     var textToSpeech: TextToSpeech? = null
     var showingEmpty = false
 
@@ -31,18 +32,18 @@ class VoiceConversationFragment : BaseHiltFragment() {
     val conversationViewModel: ConversationFragmentViewModel by viewModels()
 
     val adapter by lazy {
-        ConversationAdapter(ConversationStats(voiceInputViewModel.languageStore))
+        ConversationAdapter(conversationViewModel)
     }
 
     override fun getLayoutId(): Int = R.layout.layout_voice_converstaion
 
-    override fun initViews(host: y_2) {
+    override fun initViews(host: FragmentActivity) {
         Strings.join("","")
         if (context != null) {
             textToSpeech = TextToSpeech(context!!, null)
 
             textToSpeech!!.setPitch(1f)
-            when (voiceInputViewModel.speedLevel.value) {
+            when (voiceInputViewModel.config.speedLevel) {
                 0 -> textToSpeech?.setSpeechRate(1f)
                 1 -> textToSpeech?.setSpeechRate(0.75f)
                 2 -> textToSpeech?.setSpeechRate(0.5f)
@@ -51,11 +52,11 @@ class VoiceConversationFragment : BaseHiltFragment() {
         }
     }
 
-    override fun initData(host: y_2) {
+    override fun initData(host: FragmentActivity) {
         Strings.join("","")
-        conversationList = findView(R.id.rv_voice_conversation) as RecyclerView
-        emptyImage = findView(R.id.iv_empty) as AppCompatImageView
-        emptyText = findView(R.id.tv_empty) as AppCompatTextView
+        conversationList = findRootViewById(R.id.rv_voice_conversation) as RecyclerView
+        emptyImage = findRootViewById(R.id.iv_empty) as AppCompatImageView
+        emptyText = findRootViewById(R.id.tv_empty) as AppCompatTextView
         conversationList.post(ItemUpdateRunnable(this, 1))
         conversationList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
 
@@ -69,7 +70,6 @@ class VoiceConversationFragment : BaseHiltFragment() {
         adapter.onScrollTo = ConversationStateFactory(this, 1)
         adapter.onDone = BooleanLambda(this, 1)
 
-        HostNotifier.dispatch(host)
     }
 
     fun stopSpeech(release: Boolean) {
@@ -81,6 +81,7 @@ class VoiceConversationFragment : BaseHiltFragment() {
         refreshUi()
     }
 
+    @JvmField
     var pendingSpeechIndex = -1
     fun refreshUi() {
         if(pendingSpeechIndex == -1) return

@@ -6,33 +6,30 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.ViewModelLazy;
 
 import analytics.AnalyticsLogger;
 
 import app.ads.AdCallbacks;
 import app.checks.Preconditions;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.coroutines.job.Strings;
 import app.coroutine.Category;
-import app.events.ActivityEventNames;
-import app.flow.StateHolder;
+import app.stateLiveData.ActivityEventNames;
 import app.flutter.FlutterMessenger;
-import app.functions.Action;
+import kotlin.jvm.functions.Function1;
 import app.language.store.ResultDialog;
 import app.launcher.LauncherHelper;
-import app.runtime.Pair;
+import android.util.Pair;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.List;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity;
 
-public final class VoiceResultHandler implements ActivityResultCallback {
+public final class VoiceResultHandler implements ActivityResultCallback<ActivityResult> {
 
 	public final VoiceInputActivity activity;
 	public final int kind;
@@ -43,7 +40,7 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 	}
 
 	@Override
-	public void onActivityResult(Object value) {
+	public void onActivityResult(ActivityResult value) {
 		FlutterMessenger messenger = FlutterMessenger.instanceC;
 		int i = kind;
 		VoiceInputActivity activity = this.activity;
@@ -80,7 +77,7 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 				}
 				String resultText = (String) pair.first;
 				boolean isSuccess = (Boolean) pair.second;
-				if (activity.mode == VoiceMode.TRANSLATE) {
+				if (activity.mode == VoiceMode.VOICE) {
 					VoiceTranslateFragment translateFragment = (VoiceTranslateFragment) activity.voiceFragment.getValue();
 					translateFragment.getClass();
 					Preconditions.checkNotNullParameter(resultText, Strings.decode("", ""));
@@ -101,12 +98,12 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 					} else {
 						Context context = (Context) translateFragment.getContext();
 						if (context != null) {
-							int color = ContextColors.getColor(context, R.color.enter_hint_color);
+							int color = ContextCompat.getColor(context, R.color.enter_hint_color);
 							textView2.setTextColor(color);
 						}
 					}
 					if (isSuccess) {
-						LauncherHelper resultCompanion = TranslateResultActivity.Companion;
+						LauncherHelper resultCompanion = LauncherHelper.resultInstance;
 						LauncherHelper.startTranslateResult(resultCompanion, activity, 101, resultText, null, null, false, false, false, false, false, 1016);
 						if (activity.countDownTimer != null) {
 							activity.countDownTimer.cancel();
@@ -116,7 +113,7 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 				}
 				else {
 					VoiceConversationFragment conversationFragment = activity.getConversationFragment();
-					Object state = activity.getViewModel().events.getValue();
+					Object state = activity.getViewModel().stateLiveData.getValue();
 					BooleanStateEvent stateEvent = null;
 					if (state instanceof BooleanStateEvent) {
 						stateEvent = (BooleanStateEvent) state;
@@ -130,16 +127,16 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 						ConversationAdapter adapter = conversationFragment.getAdapter();
 						Context context = (Context) conversationFragment.getContext();
 						if (context != null) {
-							ViewModelLazy stateObject = conversationFragment.conversationViewModel;
-							Category sourceCategory = ((ConversationFragmentViewModel)stateObject.getValue()).getSourceCategory();
-							Category targetCategory = ((ConversationFragmentViewModel)stateObject.getValue()).getTargetCategory();
+							ConversationFragmentViewModel stateObject = conversationFragment.getConversationViewModel();
+							Category sourceCategory = stateObject.getSourceCategory();
+							Category targetCategory = stateObject.getTargetCategory();
 							ViewComponentManager.FragmentContextWrapper hiltContext = (ViewComponentManager.FragmentContextWrapper)context;
 							adapter.getClass();
 							Strings.decode("", "");
 							Strings.decode("", "");
 							Preconditions.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
 							Preconditions.checkNotNullParameter(targetCategory, Strings.decode("", ""));
-							StateHolder listState = ConversationAdapter.items;
+							kotlin.Lazy listState = ConversationAdapter.items;
 							List entityList = (List) listState.getValue();
 							Preconditions.checkNotNullParameter(entityList, "<this>");
 							ConversationTranslateAdapterEntity lastEntity = null;
@@ -157,7 +154,7 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 							}
 							ConversationTranslateAdapterEntity newEntryEntity = new ConversationTranslateAdapterEntity(false, true, isTargetLeft, sourceCategory, targetCategory);
 							(((List) listState.getValue())).add(newEntryEntity);
-							adapter.notifyItemAdded();
+							adapter.notifyItemInserted(adapter.getItemCount() - 1);
 							AnalyticsLogger analytics = AnalyticsLogger.INSTANCE;
 							analytics.getClass();
 							AnalyticsLogger.logDefault();
@@ -171,16 +168,16 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 							}
 							Category fromCategory = isTargetLeft ? sourceCategory : targetCategory;
 							Category toCategory = isTargetLeft ? targetCategory : sourceCategory;
-							Action onDone = adapter.onDone;
+							Function1 onDone = adapter.onDone;
 							if (onDone != null) {
 								onDone.invoke(Boolean.TRUE);
 							}
-							adapter.viewModel.translate(hiltContext, ActivityEventNames.sanitize(resultText), new TranslateCallback(hiltContext, adapter, sourceCategory, targetCategory, newEntryEntity, resultText), fromCategory, toCategory);
+							adapter.viewModel.translate(hiltContext, ActivityEventNames.sanitize(resultText), new TranslateCallback(hiltContext, adapter, fromCategory, toCategory, newEntryEntity, resultText), fromCategory, toCategory);
 							adapter.notifyEmptyState();
 						}
 					}
 				}
-				activity.getViewModel().events.setValue(ClearHistoryEvent.INSTANCE);
+				activity.getViewModel().stateLiveData.setValue(ClearHistoryEvent.INSTANCE);
 				break;
 			}
 			case 1: {
@@ -189,7 +186,7 @@ public final class VoiceResultHandler implements ActivityResultCallback {
 				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (!AdCallbacks.isAllowed(activity)) {
 					VoiceInputActivityAction action2 = new VoiceInputActivityAction(activity, 18);
-					activity.requestAction(action2);
+					activity.showDialog(action2);
 				}
 				break;
 			}

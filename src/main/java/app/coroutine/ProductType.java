@@ -3,13 +3,14 @@ package app.coroutine;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c8.f_2;
+import kotlin.collections.MapsKt;
 
-import dd.i_2;
+import kotlin.text.StringsKt;
 
 import app.coroutines.job.Strings;
 
-import v8.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.Map;
 
 public abstract class ProductType {
 
-    public static final @NonNull List<Category> ITEMS = a_2.v(new Category[]{
+    public static final @NonNull List<Category> ITEMS = CollectionsKt.listOf(new Category[]{
             Category.CATEGORY_0,
             Category.CATEGORY_1,
             Category.CATEGORY_2,
@@ -135,7 +136,7 @@ public abstract class ProductType {
             Category.CATEGORY_114
     });
 
-    public static final @NonNull List<Category> PRIMARY_ITEMS = a_2.v(new Category[]{
+    public static final @NonNull List<Category> PRIMARY_ITEMS = CollectionsKt.listOf(new Category[]{
             Category.CATEGORY_1,
             Category.CATEGORY_2,
             Category.CATEGORY_3,
@@ -197,7 +198,7 @@ public abstract class ProductType {
             Category.CATEGORY_59
     });
 
-    public static final @NonNull List<Category> SECONDARY_ITEMS = a_2.v(new Category[]{
+    public static final @NonNull List<Category> SECONDARY_ITEMS = CollectionsKt.listOf(new Category[]{
             Category.CATEGORY_11,
             Category.CATEGORY_49,
             Category.CATEGORY_15,
@@ -285,14 +286,14 @@ public abstract class ProductType {
 
     static {
         Category[] values = Category.values();
-        int capacity = f_2.F(values.length);
+        int capacity = MapsKt.mapCapacity(values.length);
         LinkedHashMap<String, Category> byValue = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Category item : values) {
             byValue.put(item.value, item);
         }
         BY_VALUE = byValue;
 
-        int itemsCapacity = f_2.F(cd.e_2.J(ITEMS));
+        int itemsCapacity = MapsKt.mapCapacity(ITEMS.size());
         LinkedHashMap<String, Category> itemsByValue = new LinkedHashMap<>(itemsCapacity < 16 ? 16 : itemsCapacity);
         for (Category item : ITEMS) {
             itemsByValue.put(item.value, item);
@@ -300,7 +301,7 @@ public abstract class ProductType {
         ITEMS_BY_VALUE = itemsByValue;
 
         // Built for PRIMARY_ITEMS but not stored
-        int primaryCapacity = f_2.F(cd.e_2.J(PRIMARY_ITEMS));
+        int primaryCapacity = MapsKt.mapCapacity(PRIMARY_ITEMS.size());
         Map<String, Category> primaryByValue = new LinkedHashMap<>(primaryCapacity >= 16 ? primaryCapacity : 16);
         for (Category item : PRIMARY_ITEMS) {
             primaryByValue.put(item.value, item);
@@ -308,10 +309,10 @@ public abstract class ProductType {
     }
 
     public static @Nullable Category fromValue(@Nullable String value) {
-        if (value == null || i_2.p0(value)) return null;
+        if (value == null || StringsKt.isBlank(value)) return null;
         // Two values are aliases that resolve to other entries
-        if (x8.f_2.e(value, Strings.decode("", ""))) return BY_VALUE.get(Strings.decode("", ""));
-        if (x8.f_2.e(value, Strings.decode("", ""))) return BY_VALUE.get(Strings.decode("", ""));
+        if (Intrinsics.areEqual(value, Strings.decode("", ""))) return BY_VALUE.get(Strings.decode("", ""));
+        if (Intrinsics.areEqual(value, Strings.decode("", ""))) return BY_VALUE.get(Strings.decode("", ""));
         return BY_VALUE.get(value);
     }
 }

@@ -9,17 +9,17 @@ import app.language.download.LanguageAdapter;
 
 import app.coroutines.job.Strings;
 
-import k6.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import listener.ActivityRef;
+import callback.ActivityRef;
 
 import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseFailureListener implements e_2 {
+public final class PurchaseFailureListener implements OnFailureListener {
 
     public final @NonNull Category item;
     public final @Nullable ActivityRef activityRef;
@@ -33,10 +33,10 @@ public final class PurchaseFailureListener implements e_2 {
     public final void onFailure(@NonNull Exception e) {
         String itemName = Strings.decode("", "");
         Category item = this.item;
-        f_2.v(item, itemName);
-        f_2.v(e, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(item, itemName);
+        Intrinsics.checkNotNullParameter(e, Strings.decode("", ""));
 
-        AdInstanceHolder holder = AdInstanceHolder.companion.getInstance();
+        AdInstanceHolder holder = AdInstanceHolder.companion.get();
         Strings.decode("", "");
         holder.pending.remove(item);
 
@@ -48,12 +48,12 @@ public final class PurchaseFailureListener implements e_2 {
             DownLanguageActivity activity = (DownLanguageActivity) activityRef;
 
             Strings.decode("", "");
-            LanguageAdapter adapter = activity.adapter;
+            LanguageAdapter adapter = activity.languageAdapter;
             if (adapter == null) {
-                f_2.Y(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
-            adapter.submit(activity.getItems());
+            adapter.submitList(activity.buildItems());
         }
     }
 }

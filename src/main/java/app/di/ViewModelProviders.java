@@ -1,9 +1,8 @@
 package app.di;
 
-import app.component.ViewModelFactoryEntryPoint;
-import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public final class ViewModelProviders implements ViewModelFactoryProvider, ViewModelFactoryEntryPoint {
+public final class ViewModelProviders {
 
     
     public SwitchingProvider cameraViewModelProvider;
@@ -44,7 +43,7 @@ public final class ViewModelProviders implements ViewModelFactoryProvider, ViewM
     
     public SwitchingProvider voiceInputViewModelProvider;
 
-    public ViewModelProviders(AppComponent component, ComponentModule module) {
+    public ViewModelProviders(AppComponent component, ApplicationContextModule module) {
         this.cameraViewModelProvider = new SwitchingProvider(component, 0);
         this.collectionViewModelProvider = new SwitchingProvider(component, 1);
         this.conversationViewModelProvider = new SwitchingProvider(component, 2);

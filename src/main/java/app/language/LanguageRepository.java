@@ -7,12 +7,12 @@ import app.flutter.Coroutines;
 import app.ocr.LanguageStatus;
 import model.LanguageItem;
 import locator.ServiceLocator;
-import tracking.DynamiteDescriptor;
+import helper.LanguageHelper;
 import analytics.AnalyticsLogger;
 import prefs.Preferences;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
-import reporting.ErrorLogger;
+import logging.Logger;
 import common.Preconditions;
 import settings.AppSettings;
 import ads.AdInstanceHolder;
@@ -53,16 +53,16 @@ public final class LanguageRepository implements LanguageManager {
         switch (language.ordinal()) {
             case 18:
             case 19:
-                return LanguageStatus.SELECTED;
+                return LanguageStatus.Chinese;
             case 53:
-                return LanguageStatus.DOWNLOADING;
+                return LanguageStatus.Japanese;
             case 60:
-                return LanguageStatus.DOWNLOADED;
+                return LanguageStatus.Korean;
             case 97:
-                return LanguageStatus.UNAVAILABLE;
+                return LanguageStatus.Google;
             default:
                 List items = ProductType.ITEMS;
-                return ProductType.SECONDARY_ITEMS.contains(language) ? LanguageStatus.AVAILABLE : null;
+                return ProductType.SECONDARY_ITEMS.contains(language) ? LanguageStatus.Latin : null;
         }
     }
 
@@ -76,12 +76,12 @@ public final class LanguageRepository implements LanguageManager {
         String code = language.value;
 
         AnalyticsLogger.logValidatedEvent(code);
-        DynamiteDescriptor.track(language, null);
+        LanguageHelper.markDownloaded(language, null);
     }
 
     @Override
     public final LanguageItem createLanguageItem(Category language) {
-        return new LanguageItem(language, ranker.getPriority(language));
+        return new LanguageItem(language, ranker.getLanguageState(language));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class LanguageRepository implements LanguageManager {
 
     @Override
     public final int getLanguagePriority(Category language) {
-        return ranker.getPriority(language);
+        return ranker.getLanguageState(language);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class LanguageRepository implements LanguageManager {
                     if (id != 0) {
                         String defaultLang = Locale.getDefault().getLanguage();
                         List items = ProductType.ITEMS;
-                        String lang = ProductType.BY_CODE.containsKey(defaultLang) ? defaultLang : prefValue;
+                        String lang = ProductType.BY_VALUE.containsKey(defaultLang) ? defaultLang : prefValue;
                         try {
                             cachedValue = ProductType.fromValue(lang);
                             if (cachedValue == null) {
@@ -140,7 +140,7 @@ public final class LanguageRepository implements LanguageManager {
                             }
                         } catch (Throwable th) {
                             String strP = Strings.format("", "");
-                            ErrorLogger.logException(strP, th);
+                            Logger.logError(strP, th);
                             cachedValue = Category.UNKNOWN;
                         }
                     } else {
@@ -153,7 +153,7 @@ public final class LanguageRepository implements LanguageManager {
                             }
                         } catch (Throwable th2) {
                             String strP2 = Strings.format("", "");
-                            ErrorLogger.logException(strP2, th2);
+                            Logger.logError(strP2, th2);
                             cachedValue = Category.UNKNOWN;
                         }
                     }

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 public final class ActionRunner extends LambdaImpl implements Function2 {
-    public final Callback action;
+    public final Function0 action;
 
-    public ActionRunner(Callback action, Continuation continuation) {
+    public ActionRunner(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }

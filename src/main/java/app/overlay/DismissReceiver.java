@@ -17,12 +17,12 @@ public final class DismissReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Preconditions.areEqual(intent.getAction(),
+        if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(),
                 Strings.get("", ""))) {
             String str = intent.getStringExtra(Strings.get("", ""));
-            if (Preconditions.areEqual(Strings.get("", ""), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
-            } else if (Preconditions.areEqual(Strings.get("", ""), str)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
             }
         }

@@ -11,12 +11,9 @@ import android.widget.FrameLayout;
 
 import analytics.AnalyticsLogger;
 import checks.Preconditions;
-import component.AppComponentImpl;
 import config.AppConfig;
-import locator.ServiceLocator;
-import functions.BiCallback;
-import functions.Callback;
-import settings.AppComponent;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import settings.AppSettings;
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
@@ -52,16 +49,14 @@ public final class FloatButton extends FrameLayout {
     public long downTime;
     public int startX;
     public int startY;
-    public Callback onClickNormal;
-    public BiCallback onDragUp;
+    public Function0 onClickNormal;
+    public Function2 onDragUp;
     public WindowManager windowManager;
 
     public FloatButton(Context context) {
         super(context, null, 0);
         this.curState = DragState.NORMAL;
-        this.settings = (AppSettings) ((AppComponentImpl) (AppComponent) ServiceLocator
-                .getEntryPoint(context.getApplicationContext(), AppComponent.class))
-                .settingsProvider.get();
+        this.settings = (AppSettings) app.di.AppComponent.get(context.getApplicationContext()).appSettings.get();
         this.offset = (int) this.getResources()
                 .getDimension(R.dimen.dp_20);
         this.size = (int) this.getResources()
@@ -94,6 +89,14 @@ public final class FloatButton extends FrameLayout {
         AppUtils.hideView(this.hideLeftView);
         AppUtils.hideView(this.scanView);
         this.setAlpha(1.0F);
+    }
+
+    // Shows the icon of the current state again and restarts the idle timer.
+    public final void dispatch() {
+        DragState state = this.curState;
+        this.curState = null;
+        this.setCurState(state);
+        this.startIdleTimer();
     }
 
     public final void startIdleTimer() {
@@ -140,11 +143,11 @@ public final class FloatButton extends FrameLayout {
         return this.curState;
     }
 
-    public final Callback getOnClickNormal() {
+    public final Function0 getOnClickNormal() {
         return this.onClickNormal;
     }
 
-    public final BiCallback getOnDragUp() {
+    public final Function2 getOnDragUp() {
         return this.onDragUp;
     }
 
@@ -183,7 +186,7 @@ public final class FloatButton extends FrameLayout {
                         switch (this.curState.ordinal()) {
                             case 0, 3, 4 -> {
                                 AnalyticsLogger.logResume(Strings.decode("", ""));
-                                Callback clickCallback = this.onClickNormal;
+                                Function0 clickCallback = this.onClickNormal;
                                 if (clickCallback != null) {
                                     clickCallback.invoke();
                                 }
@@ -194,7 +197,7 @@ public final class FloatButton extends FrameLayout {
                             AnalyticsLogger.logResume(Strings.decode("", ""));
                             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
                             WindowManager.LayoutParams upParams = (WindowManager.LayoutParams) layoutParams;
-                            BiCallback dragUpCallback = this.onDragUp;
+                            Function2 dragUpCallback = this.onDragUp;
                             if (dragUpCallback != null) {
                                 int dropX = upParams.x + this.offset;
                                 int dropY = upParams.y + this.offset + this.statusBarHeight;
@@ -321,11 +324,11 @@ public final class FloatButton extends FrameLayout {
         }
     }
 
-    public final void setOnClickNormal(Callback listener) {
+    public final void setOnClickNormal(Function0 listener) {
         this.onClickNormal = listener;
     }
 
-    public final void setOnDragUp(BiCallback listener) {
+    public final void setOnDragUp(Function2 listener) {
         this.onDragUp = listener;
     }
 

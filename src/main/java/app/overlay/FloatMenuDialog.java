@@ -14,8 +14,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.Callback;
-import spec.ChannelSpec;
+import kotlin.jvm.functions.Function0;
 import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -29,17 +28,17 @@ public final class FloatMenuDialog extends Dialog {
     public View photoView;
     public View moveView;
     //1，主入口
-    public Callback onHomeClick;
+    public Function0 onHomeClick;
     //2，全局翻译
-    public Callback onGlobalClick;
+    public Function0 onGlobalClick;
     //3，对话翻译
-    public Callback onTranslationClick;
+    public Function0 onTranslationClick;
     //4，拍照翻译
-    public Callback onPhotoClick;
+    public Function0 onPhotoClick;
     //5，移动
-    public Callback onMoveClick;
+    public Function0 onMoveClick;
     //6，关闭弹框
-    public Callback onRootClick;
+    public Function0 onRootClick;
     public final int menuSize;
     public final int menuWidth;
     public final int topMargin;
@@ -106,7 +105,7 @@ public final class FloatMenuDialog extends Dialog {
 
         if (this.menuLayout != null) {
             target = this.menuLayout;
-            AppUtils.setOnClickAction(target, ChannelSpec.consumeClick);
+            AppUtils.setOnClickAction(target, () -> kotlin.Unit.INSTANCE);
         }
 
         if (this.rootView != null) {
@@ -183,7 +182,7 @@ public final class FloatMenuDialog extends Dialog {
             FrameLayout bottomSheet = (FrameLayout) this.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.B(3);
+                behavior.setState(3);
             }
         } catch (Error error) {
             error.printStackTrace();

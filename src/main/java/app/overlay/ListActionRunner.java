@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 public final class ListActionRunner extends LambdaImpl implements Function2 {
-    public final Action action;
+    public final Function1 action;
     public final List items;
 
-    public ListActionRunner(Action action, List list, Continuation continuation) {
+    public ListActionRunner(Function1 action, List list, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.items = list;

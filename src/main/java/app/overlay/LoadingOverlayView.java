@@ -14,42 +14,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
 
-import accessibility.AccessibilityNodes;
 import ads.AdInstanceHolder;
 import app.flutter.Coroutines;
-import callbacks.ChannelSpec;
 import checks.Preconditions;
 import app.sequence.IterableUtils;
 import config.AppConfig;
 import kotlin.coroutines.Continuation;
-import core.Lazy;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.coroutine.Category;
 import app.coroutine.ContinuationLambda;
-import di.SingletonComponent;
 
-import events.EventLog;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 
 import app.coroutines.job.Strings;
 import listeners.OverlayClickListener;
-import locator.ServiceLocator;
 import logging.Logger;
-import navigation.ActivityNavigator;
 import app.lambda.ModelRegistry;
 import kotlin.ResultKt;
 
-import settings.AppComponent;
 import settings.AppSettings;
 import app.floating.input.TranslatorDelegate;
-import views.AppUtils;
+import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
@@ -60,7 +53,7 @@ import java.util.List;
 public final class LoadingOverlayView extends FrameLayout {
 
     public static final int DEFAULT_STATE;
-    public Callback onHide;
+    public Function0 onHide;
     public final AppSettings settings;
     public final TranslatorDelegate translator;
     public final ArrayList addedViews;
@@ -82,27 +75,32 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public LoadingOverlayView(Context context) {
         super(context, null, 0);
-        Preconditions.checkNotNullParameter(context, Strings.text("", ""));
-        onHide = ChannelSpec.EMPTY_CALLBACK;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, Strings.text("", ""));
+        onHide = () -> Unit.INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext, Strings.text("", ""));
-        this.settings = (AppSettings) ((SingletonComponent) (AppComponent) ServiceLocator.get(applicationContext, AppComponent.class)).settingsProvider.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext, Strings.text("", ""));
+        this.settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
         Context adContext = context.getApplicationContext();
-        Preconditions.checkNotNull(adContext, Strings.text("", ""));
-        AdInstanceHolder adHolder = (AdInstanceHolder) ((SingletonComponent) (AppComponent) ServiceLocator.get(adContext, AppComponent.class)).adHolderProvider.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adContext, Strings.text("", ""));
+        AdInstanceHolder adHolder = (AdInstanceHolder) app.di.AppComponent.get(adContext).adHolder.get();
         this.translator = new TranslatorDelegate(this.settings, adHolder);
         this.addedViews = new ArrayList();
-        this.homeWatcher = new Lazy(new ResultAnimator(this, 2));
+        this.homeWatcher = LazyKt.lazy(new ResultAnimator(this, 2));
         this.curState = IdleState.INSTANCE;
         this.timeoutMillis = 8000L;
         this.topInset = AppConfig.getStatusBarHeight(context);
         this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         float closeBtnSize = this.getResources().getDimension(R.dimen.dp_40);
         this.screenRect = new Rect(0, 0, context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels);
-        this.loadingViewLazy = new Lazy(new g1_2(context, 11));
-        this.errorViewLazy = new Lazy(new ResultViewFactory(context, this, 1));
-        this.closeViewLazy = new Lazy(new ResultViewFactory(context, this, 0));
-        this.loadingAnimLazy = new Lazy(new ResultAnimator(this, 3));
+        this.loadingViewLazy = LazyKt.lazy(() -> {
+            AppCompatImageView line = new AppCompatImageView(context);
+            line.setBackgroundColor(0x802196F3);
+            line.setMinimumHeight((int) context.getResources().getDimension(R.dimen.dp_4));
+            return line;
+        });
+        this.errorViewLazy = LazyKt.lazy(new ResultViewFactory(context, this, 1));
+        this.closeViewLazy = LazyKt.lazy(new ResultViewFactory(context, this, 0));
+        this.loadingAnimLazy = LazyKt.lazy(new ResultAnimator(this, 3));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
         lp.gravity = Gravity.TOP;
         this.setVisibility(GONE);
@@ -134,7 +132,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public static final void startLoading(LoadingOverlayView overlay) {
         View loadingView = overlay.getLoadingView();
         ViewGroup.LayoutParams layoutParams = overlay.getLoadingView().getLayoutParams();
-        Preconditions.requireNotNull(layoutParams, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(layoutParams, Strings.text("", ""));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
         params.topMargin = 0;
         loadingView.setLayoutParams(params);
@@ -143,9 +141,9 @@ public final class LoadingOverlayView extends FrameLayout {
     }
 
     public static Object translateScreen(LoadingOverlayView overlay, AccessibilityNodeInfo screenRoot, Continuation completion) {
-        ChannelSpec onFinish = ChannelSpec.EMPTY;
+        Function0 onFinish = () -> Unit.INSTANCE;
         Context context = overlay.getContext();
-        Preconditions.checkNotNull(context, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context, Strings.text("", ""));
         IntentFilter intentFilter = new IntentFilter(Strings.text("", ""));
 
         try {
@@ -161,11 +159,11 @@ public final class LoadingOverlayView extends FrameLayout {
         } else {
             overlay.setCurState((OverlayState) IdleState.INSTANCE);
             Strings.text("", "");
-            Preconditions.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
             ArrayList collected = new ArrayList();
 
             try {
-                AccessibilityNodes.collectVisibleNodes(collected, screenRoot, overlay.screenRect, 0);
+                app.ui.util.AppUtils.collectVisibleNodes(collected, screenRoot, overlay.screenRect, 0);
             } catch (Throwable e) {
                 Logger.error(Strings.text("", ""), e);
             }
@@ -175,7 +173,7 @@ public final class LoadingOverlayView extends FrameLayout {
             AccessibilityNodeInfo node;
             for (Iterator iterator = collected.iterator(); iterator.hasNext(); visibleNodes.add(node)) {
                 Pair pair = (Pair) iterator.next();
-                node = (AccessibilityNodeInfo) pair.second;
+                node = (AccessibilityNodeInfo) pair.getSecond();
             }
 
             if (visibleNodes.isEmpty()) {
@@ -183,24 +181,24 @@ public final class LoadingOverlayView extends FrameLayout {
                 onFinish.invoke();
                 return Unit.INSTANCE;
             } else {
-                ActivityNavigator navigator = ModelRegistry.activityNavigator;
+                ModelRegistry.Companion navigator = ModelRegistry.Companion;
                 Context navigatorContext = overlay.getContext();
-                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
-                navigator.prepare(navigatorContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
+                navigator.getInstance(navigatorContext);
                 navigatorContext = overlay.getContext();
-                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
-                navigator.prepare(navigatorContext);
-                Category primaryCat = overlay.settings.getPrimaryCategory();
-                Category secondaryCat = overlay.settings.getSecondaryCategory();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
+                navigator.getInstance(navigatorContext);
+                Category primaryCat = overlay.settings.defaultSource();
+                Category secondaryCat = overlay.settings.defaultTarget();
                 Context translatorContext = overlay.getContext();
-                Preconditions.checkNotNull(translatorContext, Strings.text("", ""));
-                boolean premiumCategory = overlay.translator.delegate(translatorContext, primaryCat, secondaryCat);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(translatorContext, Strings.text("", ""));
+                boolean premiumCategory = overlay.translator.isLanguageAvailable(translatorContext, primaryCat, secondaryCat);
                 ArrayList texts = new ArrayList(IterableUtils.count(visibleNodes));
                 Iterator iterator = visibleNodes.iterator();
 
                 while (iterator.hasNext()) {
                     AccessibilityNodeInfo it = (AccessibilityNodeInfo) iterator.next();
-                    texts.add(AccessibilityNodes.getNodeText(it));
+                    texts.add(app.ui.util.AppUtils.getNodeText(it));
                 }
 
                 ContinuationLambda onTranslated = new ContinuationLambda(overlay, visibleNodes, onFinish, 3);
@@ -239,14 +237,14 @@ public final class LoadingOverlayView extends FrameLayout {
         this.curState = s;
         CoroutineScopes scope = CoroutineScopes.GLOBAL;
         AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
-        Coroutines.launch(scope, AppDispatchers.DISPATCHER, 0, new StateRenderer(s, this, null), 2);
+        Coroutines.launch(scope, AppDispatchers.MAIN, 0, new StateRenderer(s, this, null), 2);
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         if (event == null) {
             return super.dispatchKeyEvent(event);
-        } else if (Preconditions.areEqual(this.curState, IdleState.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.curState, IdleState.INSTANCE)) {
             return super.dispatchKeyEvent(event);
         } else if (event.getKeyCode() == 4 && event.getAction() == 1) {
             this.dismiss();
@@ -268,8 +266,8 @@ public final class LoadingOverlayView extends FrameLayout {
     }
 
     public final Object translateTexts(ArrayList texts, ContinuationLambda block, StateUpdater onAction, Continuation completion) {
-        Callback onFailure = onAction;
-        Action onResult = block;
+        Function0 onFailure = onAction;
+        Function1 onResult = block;
         ScanContinuation continuation;
         label63:
         {
@@ -294,11 +292,11 @@ public final class LoadingOverlayView extends FrameLayout {
                 case 0:
                     ResultKt.throwOnFailure(result);
                     try {
-                        ResultCallback request = new ResultCallback(this, texts, null);
+                        TranslateListTask request = new TranslateListTask(this, texts, null);
                         continuation.block = block;
                         continuation.onAction = onAction;
                         continuation.label = 1;
-                        result = Preconditions.withTimeout(this.timeoutMillis, request, continuation);
+                        result = kotlinx.coroutines.TimeoutKt.withTimeout(this.timeoutMillis, request, continuation);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -329,7 +327,7 @@ public final class LoadingOverlayView extends FrameLayout {
             try {
                 translated = (List) result;
                 if (translated == null) {
-                    EventLog.log(Strings.text("", ""));
+                    Logger.log(Strings.text("", ""));
                     throw new Exception(Strings.text("", ""));
                 }
             } catch (Exception e) {
@@ -337,7 +335,7 @@ public final class LoadingOverlayView extends FrameLayout {
             }
 
             AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
-            AppDispatchers mainDispatcher = AppDispatchers.DISPATCHER;
+            AppDispatchers mainDispatcher = AppDispatchers.MAIN;
             ListActionRunner deliver = new ListActionRunner(onResult, translated, null);
             continuation.block = null;
             continuation.onAction = null;
@@ -350,8 +348,8 @@ public final class LoadingOverlayView extends FrameLayout {
         }
 
         AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
-        AppDispatchers mainDispatcher = AppDispatchers.DISPATCHER;
-        FailureNotifier notifyFailure = new FailureNotifier(onFailure, null);
+        AppDispatchers mainDispatcher = AppDispatchers.MAIN;
+        ActionRunner notifyFailure = new ActionRunner(onFailure, null);
         continuation.block = null;
         continuation.onAction = null;
         continuation.label = 2;
@@ -362,18 +360,18 @@ public final class LoadingOverlayView extends FrameLayout {
         return unit;
     }
 
-    public final Callback getOnHide() {
+    public final Function0 getOnHide() {
         return this.onHide;
     }
 
-    public final void setOnHide(Callback callback) {
-        Preconditions.checkNotNullParameter(callback, Strings.text("", ""));
+    public final void setOnHide(Function0 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, Strings.text("", ""));
         this.onHide = callback;
     }
 
     public final void dismiss() {
         Context context = this.getContext();
-        Preconditions.checkNotNull(context, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context, Strings.text("", ""));
 
         try {
             context.unregisterReceiver(this.getHomeWatcherReceiver());
@@ -396,7 +394,7 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public final void hideErrorView() {
         View errorView = this.getErrorView();
-        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.hideView(errorView);
     }
 
@@ -408,7 +406,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public final void showError(String msg) {
         ((TextView) this.getErrorView().findViewById(R.id.tv_error)).setText((CharSequence) msg);
         View errorView = this.getErrorView();
-        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.showView(errorView);
     }
 }

@@ -2,11 +2,11 @@ package app.overlay;
 
 import android.view.animation.Animation;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class MenuAnimationListener implements Animation.AnimationListener {
    public final FloatMenuDialog dialog;
-   public final Callback onEnd;
+   public final Function0 onEnd;
 
    public MenuAnimationListener(FloatMenuDialog dialog, ClickHandler onEnd) {
       this.dialog = dialog;
@@ -20,7 +20,7 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
    @Override
    public void onAnimationEnd(Animation animation) {
       this.dialog.dismissSafely();
-      Callback callback = this.onEnd;
+      Function0 callback = this.onEnd;
       callback.invoke();
    }
 

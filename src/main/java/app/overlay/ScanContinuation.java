@@ -2,15 +2,15 @@ package app.overlay;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.ContinuationBase;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ScanContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final LoadingOverlayView overlay;
-    public Action block;
-    public Callback onAction;
+    public Function1 block;
+    public Function0 onAction;
 
     public ScanContinuation(LoadingOverlayView overlay, Continuation continuation) {
         super(continuation);

@@ -45,7 +45,7 @@ public final class StateRenderer extends LambdaImpl implements Function2 {
         ResultKt.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
-        if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(_state, IdleState.INSTANCE)) {
             LoadingOverlayView.startLoading(overlay);
             overlay.hideErrorView();
             overlay.hideCloseButton();

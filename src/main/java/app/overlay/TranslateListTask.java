@@ -2,7 +2,7 @@ package app.overlay;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
@@ -46,9 +46,9 @@ public final class TranslateListTask extends LambdaImpl implements Function2 {
                 List<String> list = texts;
                 task.inputs = list;
                 task.step = 1;
-                CancellableContinuation cancellable = new CancellableContinuation(1, Coroutines.intercepted(task));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(Coroutines.intercepted(task), 1);
                 cancellable.initCancellability();
-                task.overlay.checker.translate(
+                task.overlay.translator.loadLanguagesAsync(
                         task.overlay.getContext(), list, new TranslationCallback(cancellable, 1), null, null);
                 obj = cancellable.getResult();
                 if (obj == coroutineSuspended) {

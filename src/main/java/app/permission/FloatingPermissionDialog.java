@@ -83,7 +83,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
             step1Layout.setEnabled(false);
         } else {
             if (overlayWatchJob==null || !overlayWatchJob.b()) {
-                overlayWatchJob = pb.a_2.F(k9.k_2.p(this), e0_2.a, 0, new StartPollOverlayCoroutine(this, null), 2);
+                overlayWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), e0_2.a, 0, new StartPollOverlayCoroutine(this, null), 2);
             }
         }
         if (hasAccessibilityPermission) {
@@ -91,7 +91,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
             step2Layout.setEnabled(false);
         } else {
             if (stepTwoWatchJob==null || !stepTwoWatchJob.b()) {
-                stepTwoWatchJob = pb.a_2.F(k9.k_2.p(this), e0_2.a, 0, new StartPollPermissionCoroutine(this, null), 2);
+                stepTwoWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), e0_2.a, 0, new StartPollPermissionCoroutine(this, null), 2);
             }
             if (canDrawOverlays) {
                 mainHandler.post(new ViewStateUpdater(this, 2));

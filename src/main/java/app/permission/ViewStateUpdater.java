@@ -51,7 +51,7 @@ public final class ViewStateUpdater implements Runnable {
     // 设置或重置步骤 1 的视图状态。初始化 step1Layout 背景、更新图标、设置描述文本颜色。
     private static void applyStep1State(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         View section1 = self.step1Layout;
         if (section1 == null) {
@@ -65,7 +65,7 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        ColorStateList surfaceColors = b0.j_2.getColorStateList(self.getContext(), R.color.page_bg_main);
+        ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
         section1b.setBackgroundTintList(surfaceColors);
 
         AppCompatImageView section1Icon = self.selectIcon1;
@@ -80,14 +80,14 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        int textHighlight = b0.j_2.getColor(self.getContext(), R.color.color_black);
+        int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
         section1DescText.setTextColor(textHighlight);
     }
 
     // 设置或重置步骤 2 的视图状态。初始化 step2Layout 背景、更新图标、设置描述文本颜色。
     private static void applyStep2State(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         View section2 = self.step2Layout;
         if (section2 == null) {
@@ -101,7 +101,7 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        ColorStateList surfaceColors = b0.j_2.getColorStateList(self.getContext(), R.color.page_bg_main);
+        ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
         section2b.setBackgroundTintList(surfaceColors);
 
         AppCompatImageView section2Icon = self.selectIcon2;
@@ -116,14 +116,14 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        int textHighlight = b0.j_2.getColor(self.getContext(), R.color.color_black);
+        int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
         section2DescText.setTextColor(textHighlight);
     }
 
     // 将步骤 2 的图标和描述文本颜色切换为提示状态。
     private static void highlightStep2Hint(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         AppCompatImageView section2Icon = self.selectIcon2;
         if (section2Icon == null) {
@@ -137,14 +137,14 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        int textHighlight = b0.j_2.getColor(self.getContext(), R.color.text_detect_lan_color);
+        int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.text_detect_lan_color);
         section2DescText.setTextColor(textHighlight);
     }
 
     // 重置步骤 2 的 step2Layout 背景。
     private static void resetStep2Background(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         View section2 = self.step2Layout;
         if (section2 == null) {
@@ -158,14 +158,14 @@ public final class ViewStateUpdater implements Runnable {
             Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
-        ColorStateList surfaceColors = b0.j_2.getColorStateList(self.getContext(), R.color.page_bg_main);
+        ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
         section2b.setBackgroundTintList(surfaceColors);
     }
 
     // 打开权限提示页面，附带 false 标记。
     private static void openPermissionHintOff(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         Context ctx = self.getContext();
         if (ctx != null) {
@@ -180,7 +180,7 @@ public final class ViewStateUpdater implements Runnable {
     // 打开权限提示页面，附带 true 标记。
     private static void openPermissionHintOn(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, key);
 
         Context ctx = self.getContext();
         if (ctx != null) {

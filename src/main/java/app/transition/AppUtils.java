@@ -286,12 +286,12 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
         translateResultEntity.sourceLanCode = str;
         translateResultEntity.targetLanCode = str2;
         translateResultEntity.sourceText = str3;
-        translateResultEntity.targetText = str4;
+        translateResultEntity.resultText = str4;
         // timestamps are kept strictly increasing
         long currentTimeMillis = System.currentTimeMillis();
         // Each stamp must exceed the last value stored in x8.f_2.a. If the clock has not advanced
         // (now 1000, last 1000), the stamp becomes 1001. The second stamp is taken after the first
-        // one updates the counter, so updateTime is always greater than createTime.
+        // one updates the counter, so editTimestamp is always greater than createTimestamp.
         long j = x8.f_2.a;
         if (currentTimeMillis > j) {
             x8.f_2.a = currentTimeMillis;
@@ -299,7 +299,7 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
             currentTimeMillis = j + 1;
             x8.f_2.a = currentTimeMillis;
         }
-        translateResultEntity.createTime = currentTimeMillis;
+        translateResultEntity.createTimestamp = currentTimeMillis;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j2 = x8.f_2.a;
         if (currentTimeMillis2 > j2) {
@@ -308,7 +308,7 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
             currentTimeMillis2 = j2 + 1;
             x8.f_2.a = currentTimeMillis2;
         }
-        translateResultEntity.updateTime = currentTimeMillis2;
+        translateResultEntity.editTimestamp = currentTimeMillis2;
         return translateResultEntity;
     }
 

@@ -4,9 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
 import app.camera.CameraController
+import app.flutter.Coroutines
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.job.Strings
 import app.dialog.DismissibleDialog
-import app.event.ImageLogEvent
+import events.ImageLogEvent
 import logging.Logger
 import prefs.Preferences
 import settings.AppSettings
@@ -62,12 +64,12 @@ class CameraAction(
             }
 
             else -> {
-                val settingSaveImage = activity.cameraViewModel.appSettings
+                val settingSaveImage = activity.cameraViewModel.config
                 if (!settingSaveImage.isSaveImageEnabled()) {
                     settingSaveImage.saveImage = true
                     Preferences.putBoolean(settingSaveImage.preferences, AppSettings.SAVE_IMAGE, true)
                 }
-                activity.lifecycleScope.launch(Dispatchers.IO) { captureImage(activity) }
+                Coroutines.launch(activity.lifecycleScope, Dispatchers.IO, 0, TakePhotoCoroutine(activity, null) as suspend CoroutineScope.() -> Unit, 2)
             }
         }
         Logger.d(Strings.decode("", ""), Strings.decode("", ""))
@@ -75,7 +77,7 @@ class CameraAction(
 
     private fun pressAuto() {
         AnalyticsLogger.logEvent(Strings.decode("", ""))
-        val autoFocus = activity.cameraViewModel.autoFocus
+        val autoFocus = activity.cameraViewModel.loadingState
         autoFocus.value = autoFocus.value != true
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.camera.CameraController;
 import camera.CameraStartTask;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import geometry.Dimension;
-import navigation.ActivityCompanion;
+import app.camera.Dimension;
+import app.util.AppLogger;
 import app.task.BackgroundTask;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
@@ -30,37 +30,37 @@ public final class CameraSetupTask implements Runnable {
         CameraActivity cameraActivity = this.activity;
         switch (i3) {
             case 0:
-                ActivityCompanion companion = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 float dimension = cameraActivity.getResources().getDimension(R.dimen.dp_120);
-                CameraController controller = cameraActivity.getTranslateViewModel();
+                CameraController controller = cameraActivity.controller();
 
                 CameraView cameraView = cameraActivity.cameraView;
                 if (cameraView == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 View view = cameraActivity.rootView;
                 if (view == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int width = view.getWidth();
                 View view2 = cameraActivity.rootView;
                 if (view2 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int height = (int) (view2.getHeight() - dimension);
                 View view3 = cameraActivity.rootView;
                 if (view3 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int width2 = view3.getWidth();
                 View view4 = cameraActivity.rootView;
                 if (view4 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int height2 = view4.getHeight();
@@ -75,7 +75,7 @@ public final class CameraSetupTask implements Runnable {
                 cameraView.setGestureListener(controller);
                 String logTag = CameraController.LOG_TAG;
                 SharedPreferences sharedPreferences = controller.activity.getSharedPreferences(logTag, i2);
-                Preconditions.checkNotNullExpressionValue(sharedPreferences, Strings.text("", ""));
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, Strings.text("", ""));
                 int i4 = sharedPreferences.getInt(CameraController.FOCUS_MODE_AUTO, i2);
                 int i5 = sharedPreferences.getInt(CameraController.FLASH_MODE_AUTO, i2);
 
@@ -90,19 +90,19 @@ public final class CameraSetupTask implements Runnable {
                 controller.focusState = backgroundTask;
                 return;
             case 1:
-                ActivityCompanion companion2 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion2 = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 View view5 = cameraActivity.captureButton;
                 if (view5 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 view5.animate().scaleX(1.0f).scaleY(1.0f).setDuration(50).start();
                 return;
             default:
-                ActivityCompanion companion3 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
-                cameraActivity.getTranslateViewModel().delayStartPreview();
+                CameraActivity.Companion companion3 = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                cameraActivity.controller().delayStartPreview();
                 return;
         }
     }

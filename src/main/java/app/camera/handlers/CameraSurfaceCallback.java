@@ -3,7 +3,7 @@ package app.camera.handlers;
 import android.view.SurfaceHolder;
 
 import app.camera.CameraController;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
@@ -17,7 +17,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;
@@ -30,7 +30,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         if (surfaceHolder.getSurface() == null) {
             return;
         }
@@ -45,7 +45,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;

@@ -11,16 +11,16 @@ import androidx.fragment.app.g0_2;
 
 import ads.AdCallbacks;
 import app.flutter.Coroutines;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 import app.dialog.actions.ConfirmDialog;
 import dialogs.PermissionRationaleDialog;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import events.ImageLogEvent;
 import app.language.text.AppUtils;
-import navigation.ActivityCompanion;
+import app.util.AppLogger;
 import app.dialog.DismissibleDialog;
 import logging.Logger;
 
@@ -44,18 +44,18 @@ public final class PermissionResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 Uri uri = (Uri) obj;
-                ActivityCompanion companion = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (uri != null) {
                     AppUtils.logBeta("uri = " + uri);
                     PhotoPreviewActivity.Companion.getClass();
-                    ActivityCompanion.startPhotoPreview(cameraActivity, uri, true, Float.valueOf(0.0f), cameraActivity.showPreviewOnResume);
+                    AppLogger.startPhotoPreview(cameraActivity, uri, true, Float.valueOf(0.0f), cameraActivity.showPreviewOnResume);
                 }
                 return;
             case 1:
                 ActivityResult result = (ActivityResult) obj;
-                ActivityCompanion companion2 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion2 = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.openSettingsPending) {
                     if (!cameraActivity.hasCameraPermission()) {
                         cameraActivity.requestCameraPermission();
@@ -69,31 +69,31 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 return;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                ActivityCompanion companion3 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion3 = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (!AdCallbacks.canShowDialog(cameraActivity)) {
                     new DismissibleDialog(cameraActivity, 1, new g0_2(cameraActivity, 0)).show();
                 }
                 return;
             default:
                 Boolean isGranted = (Boolean) obj;
-                ActivityCompanion companion4 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                CameraActivity.Companion companion4 = CameraActivity.Companion;
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.wasQuickPause) {
                     cameraActivity.wasQuickPause = false;
                     Coroutines.launch(Logger.lifecycleScope(cameraActivity), null, 0, new ResetFlagCoroutine(null), 3);
                 }
 
-                Preconditions.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
+                Intrinsics.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
                 if (isGranted.booleanValue()) {
                     String content2 = Strings.text("", "");
                     CoroutineDispatcher dispatcher2 = AppDispatchers.io;
                     Coroutines.launch(main, dispatcher2, 0, new ImageLogEvent(cameraActivity, content2, null), 2);
 
-                    cameraActivity.getTranslateViewModel().delayStopPreview();
+                    cameraActivity.controller().delayStopPreview();
                     View view = cameraActivity.rootView;
                     if (view == null) {
-                        Preconditions.throwUninitialized(Strings.text("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                         throw null;
                     }
                     view.post(new CameraSetupTask(cameraActivity, 0));
@@ -101,7 +101,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     cameraActivity.startCameraFlow();
                 } else {
                     String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
-                    Preconditions.checkNotNullParameter(content3, "content");
+                    Intrinsics.checkNotNullParameter(content3, "content");
                     CoroutineDispatcher dispatcher3 = AppDispatchers.io;
                     Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content3, null), 2);
 

@@ -2,10 +2,10 @@ package app.camera.handlers;
 
 import android.net.Uri;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import dialogs.ConfirmDialogListener;
-import navigation.ActivityCompanion;
+import app.util.AppLogger;
 
 import java.io.File;
 
@@ -21,24 +21,24 @@ public final class PhotoSaveListener implements ConfirmDialogListener {
 
     @Override
     public void onCancel() {
-        ActivityCompanion companion = CameraActivity.Companion;
+        CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.finish();
     }
 
     public void openPhotoPreview(Float f2) {
         CameraActivity activity = this.activity;
         File file = new File(activity.getCacheDir(), Strings.text("", ""));
-        ActivityCompanion companion = PhotoPreviewActivity.Companion;
+        PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         Uri uri = Uri.fromFile(file);
-        Preconditions.checkNotNullExpressionValue(uri, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(uri, Strings.text("", ""));
         boolean z = activity.showPreviewOnResume;
         companion.getClass();
-        ActivityCompanion.startPhotoPreview(activity, uri, false, f2, z);
+        AppLogger.startPhotoPreview(activity, uri, false, f2, z);
     }
 
     @Override
     public void onConfirm() {
-        ActivityCompanion companion = CameraActivity.Companion;
+        CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.requestCameraPermission();
     }
 }

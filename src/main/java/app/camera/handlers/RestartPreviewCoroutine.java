@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import app.language.LanguageChange;
-import navigation.ActivityCompanion;
+import app.util.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class RestartPreviewCoroutine extends LambdaImpl implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ActivityCompanion companion = CameraActivity.Companion;
+        CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.startCameraFlow();
         return Unit.INSTANCE;
     }

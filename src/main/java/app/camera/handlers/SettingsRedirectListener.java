@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.coroutines.job.Strings;
 import app.dialog.actions.ChannelHandler;
-import navigation.ActivityCompanion;
+import app.util.AppLogger;
 import session.SessionManager;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
@@ -19,7 +19,7 @@ public final class SettingsRedirectListener implements ChannelHandler {
 
     @Override
     public final void onCancel() {
-        ActivityCompanion companion = CameraActivity.Companion;
+        CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.finish();
     }
 

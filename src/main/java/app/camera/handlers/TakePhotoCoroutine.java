@@ -5,14 +5,14 @@ import android.os.Handler;
 
 import app.camera.CameraController;
 import app.camera.PhotoCaptureCallback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function2;
-import geometry.Dimension;
+import app.camera.Dimension;
 import app.coroutine2.LambdaImpl;
-import navigation.ActivityCompanion;
+import app.util.AppLogger;
 import kotlin.ResultKt;
 import logging.Logger;
 import kotlin.Unit;
@@ -41,14 +41,14 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ActivityCompanion companion = CameraActivity.Companion;
+        CameraActivity.Companion companion = CameraActivity.Companion;
         CameraActivity activity = this.activity;
-        CameraController controller = activity.getTranslateViewModel();
+        CameraController controller = activity.controller();
         String filePath = activity.getCacheDir() + "/13.jpg";
         int i = activity.orientation;
         PhotoSaveListener photoSaveListener = new PhotoSaveListener(activity);
         Handler handler = controller.handler;
-        Preconditions.checkNotNullParameter(filePath, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(filePath, Strings.text("", ""));
 
         Strings.text("", "");
         Camera camera = controller.camera;

@@ -10,10 +10,10 @@ import callbacks.AppInitializer;
 import app.camera.AutoFocusListener;
 import app.camera.CameraController;
 import app.camera.FocusResetTask;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import overlay.FocusOverlay;
-import results.ActivityEventNames;
+import kotlin.collections.ArraysKt;
 import logging.Logger;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
         CameraGestureListener cameraGestureListener = this.view.gestureListener;
         if (cameraGestureListener != null) {
             CameraController cameraController = (CameraController) cameraGestureListener;
@@ -47,7 +47,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
         int tapMode = CameraView.tapMode;
         CameraView cameraView = this.view;
         cameraView.getClass();
@@ -109,7 +109,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                         }
 
                         Camera camera2 = cameraController.camera;
-                        Preconditions.checkNotNull(camera2);
+                        Intrinsics.checkNotNull(camera2);
                         Camera.Parameters parameters = camera2.getParameters();
 
                         if (parameters.getSupportedFocusModes().contains(Strings.text("", ""))) {
@@ -120,12 +120,12 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
                         if (parameters.getMaxNumFocusAreas() > 0) {
                             Rect focusAreaRect = cameraController.calculateFocusArea(right, bottom);
-                            List<Camera.Area> focusAreas = ActivityEventNames.asList(new Camera.Area[]{new Camera.Area(focusAreaRect, 1000)});
+                            List<Camera.Area> focusAreas = ArraysKt.asList(new Camera.Area[]{new Camera.Area(focusAreaRect, 1000)});
                             parameters.setFocusAreas(focusAreas);
                         }
                         if (parameters.getMaxNumMeteringAreas() > 0) {
                             Rect meteringAreaRect = cameraController.calculateFocusArea(right, bottom);
-                            List<Camera.Area> meteringAreas = ActivityEventNames.asList(new Camera.Area[]{new Camera.Area(meteringAreaRect, 1000)});
+                            List<Camera.Area> meteringAreas = ArraysKt.asList(new Camera.Area[]{new Camera.Area(meteringAreaRect, 1000)});
                             parameters.setMeteringAreas(meteringAreas);
                         }
 
@@ -145,7 +145,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view = cameraView.focusIndicator;
             if (view == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
 
@@ -153,14 +153,14 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view2 = cameraView.focusIndicator;
             if (view2 == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
             view2.setVisibility(0);
 
             View view3 = cameraView.focusIndicator;
             if (view3 == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
 

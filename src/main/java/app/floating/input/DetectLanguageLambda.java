@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -46,7 +48,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
         FloatInputFragment floatInputFragment = this.this$0;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(Strings.decode("", ""));
             }
             str = this.L$0;
             kotlin.ResultKt.throwOnFailure(result);
@@ -59,18 +61,18 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
                 if (charSequence == null) {
                     charSequence = "";
                 }
-                kd.d_2 dispatcher = ed.e0_2.a;
+                app.coroutines.job.AppDispatchers dispatcher = app.coroutines.job.AppDispatchers.DEFAULT;
                 TranslateTextLambda detection = new TranslateTextLambda(floatInputFragment, charSequence, null);
                 this.L$0 = charSequence;
                 this.label = 1;
-                Object detected = pb.a_2.L(dispatcher, detection, this);
+                Object detected = kotlinx.coroutines.BuildersKt.withContext(dispatcher, detection, this);
                 if (detected == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 str = charSequence;
                 result = detected;
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         }
@@ -81,7 +83,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             if (category != floatInputFragment.getTextViewModel().getSelectedLanguage() && floatInputFragment.getTextViewModel().getSelectedLanguage() != Category.AUTO_DETECT) {
                 AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
                 if (appCompatEditText2 == null) {
-                    x8.f_2.Y(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 Editable editable2 = appCompatEditText2.getText();
@@ -100,7 +102,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             if (view != null) {
                 AppUtils.showView(view);
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             if (!floatInputFragment.isInitialized) {
@@ -110,12 +112,12 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             if (context == null) {
                 return kotlin.Unit.INSTANCE;
             }
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(b0.j_2.getColor(context, R.color.text_detect_lan_text_color));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.text_detect_lan_text_color));
             Context context2 = floatInputFragment.h();
             if (context2 == null) {
                 return kotlin.Unit.INSTANCE;
             }
-            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(b0.j_2.getColor(context2, R.color.text_detect_lan_color));
+            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context2, R.color.text_detect_lan_color));
             StyleSpan styleSpan = new StyleSpan(1);
             Context context3 = floatInputFragment.h();
             if (context3 == null) {
@@ -123,7 +125,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             }
             String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
             String string = floatInputFragment.k().getString(2131820872, localizedLanguageName);
-            x8.f_2.u(string, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, Strings.decode("", ""));
             // The language name ends the message and gets its own colour and style.
             SpannableString spannableString = new SpannableString(string);
             spannableString.setSpan(foregroundColorSpan, 0, string.length() - localizedLanguageName.length(), 34);
@@ -139,11 +141,11 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
                 if (view2 != null) {
                     AppUtils.setOnClickAction(view2, new ClickAction(1, floatInputFragment, category));
                 } else {
-                    x8.f_2.Y(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         } else {

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.target;
                 int indexZero = FloatInputFragment.INDEX_ZERO;
-                x8.f_2.v(floatInputFragment, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatInputFragment, Strings.decode("", ""));
                 // Key-up events (action 1) are left unhandled; IME option 5 is "next".
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
@@ -38,14 +40,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
                 LauncherHelper companion = TextTranslateActivity.Companion;
-                x8.f_2.v(textTranslateActivity, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textTranslateActivity, Strings.decode("", ""));
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
                         AnalyticsLogger.INSTANCE.getClass();
-                        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
+                        AnalyticsLogger.logEvent(Strings.decode("", ""));
                         textTranslateActivity.translateOrOpenResult();
-                        String eventName = ed.w_2.j("", "");
-                        pb.a_2.F(ed.r0_2.a, ed.e0_2.b, 0, new LogEventLambda(textTranslateActivity, eventName, null), 2);
+                        String eventName = Strings.decode("", "");
+                        app.flutter.Coroutines.launch(kotlinx.coroutines.GlobalScope.INSTANCE, app.coroutines.job.AppDispatchers.IO, 0, new LogEventLambda(textTranslateActivity, eventName, null), 2);
                     }
                     handled = true;
                 }

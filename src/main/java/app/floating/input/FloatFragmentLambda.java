@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import android.view.View;
 
 import androidx.fragment.app.BackStackRecord;
@@ -53,7 +55,7 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
             if (view != null) {
                 AppUtils.hideView(view);
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         } else {
@@ -68,7 +70,7 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
                 if (view2 != null) {
                     AppUtils.showView(view2);
                 } else {
-                    x8.f_2.Y(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
             }

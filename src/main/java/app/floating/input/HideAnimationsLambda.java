@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.language.text.AppUtils;
@@ -38,10 +40,10 @@ public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.S
                 AppUtils.hideView(lottieAnimationView2);
                 return kotlin.Unit.INSTANCE;
             }
-            x8.f_2.Y(ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
-        x8.f_2.Y(ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

@@ -4,12 +4,13 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BaseActivity;
+import app.base2.BaseActivity;
+import app.callbacks.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import listeners.ContextListener;
 
 /** Activity base that supplies the dependency injection component. */
-public abstract class HiltActivity extends BaseActivity implements wb.b_2 {
+public abstract class HiltActivity extends BaseActivity implements GeneratedComponentManager {
 
     public final Object componentManagerLock = new Object();
 
@@ -18,11 +19,11 @@ public abstract class HiltActivity extends BaseActivity implements wb.b_2 {
     public boolean injected = false;
 
     public HiltActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 4));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 4));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -30,11 +31,11 @@ public abstract class HiltActivity extends BaseActivity implements wb.b_2 {
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.u(this, super.getDefaultViewModelProviderFactory());
+        return app.flutter.Coroutines.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,13 +36,13 @@ public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
     public final void ensureInjector() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.h(), this);
-            this.returnContextWhenDetached = x8.f_2.I(super.h());
+            this.returnContextWhenDetached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.x(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +58,7 @@ public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
     public final void u(Activity activity) {
         this.D = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
-        v8.a_2.e(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, ed.w_2.j("", ""));
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, Strings.decode("", ""));
         ensureInjector();
         if (!this.injected) {
             this.injected = true;

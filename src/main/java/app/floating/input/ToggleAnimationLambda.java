@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.language.text.AppUtils;
@@ -38,7 +40,7 @@ public final class ToggleAnimationLambda extends kotlin.coroutines.jvm.internal.
             if (lottieAnimationView != null) {
                 AppUtils.showView(lottieAnimationView);
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         } else {
@@ -46,7 +48,7 @@ public final class ToggleAnimationLambda extends kotlin.coroutines.jvm.internal.
             if (lottieAnimationView2 != null) {
                 AppUtils.showView(lottieAnimationView2);
             } else {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         }

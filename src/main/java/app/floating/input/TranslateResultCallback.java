@@ -27,12 +27,12 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.getResultViewModel().setResult(this.text, CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
                 return;
             default:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 ActivityNavigator activityNavigator = ModelRegistry.navigator;
                 FloatResultFragment floatResultFragment = this.activity;
                 Context context = floatResultFragment.getContext();
@@ -64,13 +64,13 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onError(int i, String message) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
-                ErrorKind errorKind = ErrorKind.GENERIC;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                ErrorKind errorKind = ErrorKind.FAILED;
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.setState(errorKind);
                 return;
             default:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.getClass();
                 AnalyticsLogger.logDefaultEvent();
@@ -80,7 +80,7 @@ public final class TranslateResultCallback implements LanguageCallback {
                     this.activity.setState(errorKind2);
                     return;
                 } else {
-                    ErrorKind errorKind3 = ErrorKind.GENERIC;
+                    ErrorKind errorKind3 = ErrorKind.FAILED;
                     int i5 = FloatResultFragment.FIXED_ZERO;
                     this.activity.setState(errorKind3);
                     return;

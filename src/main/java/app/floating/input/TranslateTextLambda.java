@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 /** Asks the text view model of a {@link FloatInputFragment} for the language data of a text. */
@@ -31,7 +33,7 @@ public final class TranslateTextLambda extends kotlin.coroutines.jvm.internal.Su
             if (this.label == 1) {
                 kotlin.ResultKt.throwOnFailure(result);
             } else {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(Strings.decode("", ""));
             }
         } else {
             kotlin.ResultKt.throwOnFailure(result);

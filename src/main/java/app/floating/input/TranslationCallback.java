@@ -4,15 +4,13 @@ import android.widget.TextView;
 
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
-import app.coroutines.job.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
-import app.image.ImageLogEvent;
+import events.ImageLogEvent;
 import app.language.LanguageCallback;
 import logging.Logger;
 import kotlin.ResultKt;
-import app.util.CollectionsExt;
-import app.util.Preconditions;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 import java.util.List;
@@ -30,32 +28,32 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextView textView = ((FloatInputFragment) this.owner).targetText;
                 if (textView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
-                textView.setText(CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                textView.setText(String.join("\n", translations));
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 if (translations.isEmpty()) {
                     onError(0, Strings.decode("", ""));
                     return;
                 } else {
-                    ((ResultContinuation) this.owner).resumeWith(translations);
+                    ((Continuation) this.owner).resumeWith(translations);
                     return;
                 }
             default:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
-                TextView textView2 = textTranslateActivity.targetText;
+                TextView textView2 = textTranslateActivity.getTvTarget();
                 if (textView2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
-                textView2.setText(CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                textView2.setText(String.join("\n", translations));
                 String decode = Strings.decode("", "");
                 Coroutines.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(textTranslateActivity, decode, null), 2);
                 return;
@@ -66,18 +64,18 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onError(int code, String message) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 Logger logger = Logger.INSTANCE;
                 String str = "float translate onFailed: " + code + ", " + message;
                 logger.getClass();
                 Logger.log(str);
-                ((ResultContinuation) this.owner).resumeWith(ResultKt.createFailure(new Exception(String.valueOf(code))));
+                ((Continuation) this.owner).resumeWith(ResultKt.createFailure(new Exception(String.valueOf(code))));
                 return;
             default:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.coroutines.job.Strings;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -19,16 +21,16 @@ public final class TranslatorDelegate implements LanguageSyncService {
     public final LanguageModelManager delegate;
 
     public TranslatorDelegate(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
-        x8.f_2.v(appSettings, ed.w_2.j("", ""));
-        x8.f_2.v(adInstanceHolder, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettings, Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.decode("", ""));
         this.delegate = new LanguageModelManager(appSettings, adInstanceHolder);
     }
 
     @Override
     public final void loadLanguagesAsync(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
-        ed.w_2.j("", "");
-        ed.w_2.j("", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Strings.decode("", "");
+        Strings.decode("", "");
         this.delegate.loadLanguagesAsync(context, list, languageCallback, category, otherCategory);
     }
 
@@ -39,9 +41,9 @@ public final class TranslatorDelegate implements LanguageSyncService {
 
     @Override
     public final boolean isLanguageAvailable(Context context, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
-        x8.f_2.v(category, ed.w_2.j("", ""));
-        x8.f_2.v(otherCategory, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherCategory, Strings.decode("", ""));
         return this.delegate.isLanguageAvailable(context, category, otherCategory);
     }
 
@@ -52,9 +54,9 @@ public final class TranslatorDelegate implements LanguageSyncService {
 
     @Override
     public final void downloadLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
-        ed.w_2.j("", "");
-        x8.f_2.v(list, ed.w_2.j("", ""));
-        ed.w_2.j("", "");
+        Strings.decode("", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, Strings.decode("", ""));
+        Strings.decode("", "");
         this.delegate.downloadLanguages(context, list, languageCallback, category, otherCategory);
     }
 
@@ -65,9 +67,9 @@ public final class TranslatorDelegate implements LanguageSyncService {
 
     @Override
     public final void updateLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
-        ed.w_2.j("", "");
-        ed.w_2.j("", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Strings.decode("", "");
+        Strings.decode("", "");
         this.delegate.updateLanguages(context, list, languageCallback, category, otherCategory);
     }
 }

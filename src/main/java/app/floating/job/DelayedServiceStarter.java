@@ -1,5 +1,7 @@
 package app.floating.job;
 
+import app.coroutines.job.Strings;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -38,7 +40,7 @@ public final class DelayedServiceStarter extends SuspendLambda implements Functi
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(Strings.decode("", ""));
             }
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
@@ -52,7 +54,7 @@ public final class DelayedServiceStarter extends SuspendLambda implements Functi
         if (FloatService.isRunning) {
             Context context = this.$context;
             Intent intent = new Intent(context.getApplicationContext(), FloatService.class);
-            intent.setAction(ed.w_2.j("", ""));
+            intent.setAction(Strings.decode("", ""));
             context.getApplicationContext().startService(intent);
         }
         return Unit.INSTANCE;

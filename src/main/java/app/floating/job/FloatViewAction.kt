@@ -10,7 +10,12 @@ import android.view.animation.TranslateAnimation
 import app.overlay.DragState
 import app.language.text.AppUtils
 import logging.Logger
-import app.permission.OverlayPermission
+import android.content.Intent
+import session.SessionManager
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.accessutil.AccessService
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.notification.NotificationService
+import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,31 +30,32 @@ class FloatViewAction(
             0 -> {
                 service.floatView.curState = DragState.NORMAL
                 val params = service.floatView.layoutParams as WindowManager.LayoutParams
-                val menu = service.floatMenu
+                val menu = service.dragController
                 val x = params.x
                 val y = params.y
-                if (menu.menuView != null) {
+                if (menu.menuLayout != null) {
                     menu.anchorX = x
-                    menu.anchorY = y
+                    menu.yOffset = y
                     // Start the menu from the button's position (mirrored on the right half of the screen)
                     // and grow it while moving it into place.
-                    val offset = menu.menuWidth / 2 + menu.menuLeft - menu.buttonWidth / 2
+                    val offset = menu.menuWidth / 2 + menu.leftMargin - menu.cornerSize / 2
                     val dx = if (x < menu.screenWidth / 2) offset else -offset
-                    val dy = menu.menuHeight / 2 + menu.menuTop - y - menu.buttonHeight / 2
+                    val dy = menu.menuSize / 2 + menu.topMargin - y - menu.cornerRadius / 2
                     val translate = TranslateAnimation(-dx.toFloat(), 0f, -dy.toFloat(), 0f)
-                    val scale = ScaleAnimation(0f, 1f, 0f, 1f, menu.menuView!!.pivotX, menu.menuView!!.pivotY)
+                    val scale = ScaleAnimation(0f, 1f, 0f, 1f, menu.menuLayout!!.pivotX, menu.menuLayout!!.pivotY)
                     val set = AnimationSet(true)
                     set.addAnimation(scale)
                     set.addAnimation(translate)
                     set.duration = 200L
                     menu.show()
-                    menu.menuView!!.startAnimation(set)
+                    menu.menuLayout!!.startAnimation(set)
                 }
             }
 
             1 -> {
                 AppUtils.showView(service.floatView)
                 service.floatView.dispatch()
+                service.startActivity(Intent(service, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
 
             2 -> {
@@ -63,20 +69,23 @@ class FloatViewAction(
             3 -> {
                 AppUtils.showView(service.floatView)
                 service.floatView.dispatch()
+                SessionManager.startInConversation = true
+                service.startActivity(Intent(service, VoiceInputActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
 
             4 -> {
                 AppUtils.showView(service.floatView)
-                service.floatView.dispatch()
+                service.floatView.setCurState(DragState.MOVE)
             }
 
             5 -> {
                 AppUtils.showView(service.floatView)
                 service.floatView.dispatch()
+                service.startActivity(Intent(service, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(NotificationService.cameraExtraKey, true))
             }
 
             6 -> {
-                if (OverlayPermission.isGranted(service)) {
+                if (AccessService.instance != null) {
                     service.floatView.curState = DragState.HIDING
                     AppUtils.showView(service.floatView)
                     if (service.hideView.parent == null) {
@@ -93,18 +102,19 @@ class FloatViewAction(
                         try {
                             service.windowManager.addView(service.hideView, params)
                         } catch (t: Exception) {
-                            Logger.error(ed.w_2.j("", ""), t)
+                            Logger.error(app.coroutines.job.Strings.decode("", ""), t)
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main, block = RootWindowLoader(service))
+                    @Suppress("UNCHECKED_CAST")
+                    GlobalScope.launch(Dispatchers.Main, block = RootWindowLoader(service, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } else {
-                    // No overlay permission yet
-                    FloatService.openOverlayPrompt(service)
+                    // The accessibility service is off
+                    FloatService.showAccessibilityPrompt(service)
                 }
             }
 
             else -> {
-                service.resetOverlay()
+                service.removeHideView()
                 service.floatView.curState = DragState.NORMAL
                 service.floatView.dispatch()
             }

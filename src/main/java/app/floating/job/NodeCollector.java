@@ -1,5 +1,7 @@
 package app.floating.job;
 
+import app.coroutines.job.Strings;
+
 import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -44,7 +46,7 @@ public final class NodeCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        oc.d_2 companion = FloatService.companion;
+        navigation.ActivityNavigator companion = FloatService.companion;
         FloatService floatService = this.$service;
         floatService.getClass();
         // Root node of the active window, if the accessibility service is connected
@@ -55,7 +57,7 @@ public final class NodeCollector extends SuspendLambda implements Function2 {
                 accessibilityNodeInfo = accessibilityService.getRootInActiveWindow();
             }
         } catch (Exception e) {
-            Logger.logError(ed.w_2.j("", ""), e);
+            Logger.logError(Strings.decode("", ""), e);
         }
         floatService.collectNodesAt(accessibilityNodeInfo, this.$fromIndex, this.$toIndex, this.$results);
         return this.$results;

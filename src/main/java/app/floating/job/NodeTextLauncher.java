@@ -1,5 +1,7 @@
 package app.floating.job;
 
+import app.coroutines.job.Strings;
+
 import android.content.Intent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import node.NodeTexts;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity.FloatActivity;
@@ -48,35 +49,35 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2 {
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(Strings.decode("", ""));
             }
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             ArrayList arrayList = new ArrayList();
-            kd.d_2 defaultDispatcher = ed.e0_2.a;
+            app.coroutines.job.AppDispatchers defaultDispatcher = app.coroutines.job.AppDispatchers.DEFAULT;
             NodeCollector nodeCollector = new NodeCollector(this.$service, this.$fromIndex, this.$toIndex, arrayList, null);
             this.label = 1;
-            obj = pb.a_2.L(defaultDispatcher, nodeCollector, this);
+            obj = kotlinx.coroutines.BuildersKt.withContext(defaultDispatcher, nodeCollector, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         List<AccessibilityNodeInfo> list = (List) obj;
         if (!list.isEmpty()) {
-            oc.d_2 companion = FloatActivity.Companion;
-            String text = NodeTexts.textOf((AccessibilityNodeInfo) oc.h_2.N(list));
+            FloatActivity.Companion companion = FloatActivity.Companion;
+            String text = app.ui.util.AppUtils.getNodeText((AccessibilityNodeInfo) kotlin.collections.CollectionsKt.first(list));
             FloatService floatService = this.$service;
             companion.getClass();
-            String message = ed.w_2.j("", "");
-            x8.f_2.v(floatService, message);
-            x8.f_2.v(text, ed.w_2.j("", ""));
-            ed.w_2.j("", "");
+            String message = Strings.decode("", "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatService, message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, Strings.decode("", ""));
+            Strings.decode("", "");
             Intent intent = new Intent(floatService, (Class<?>) FloatActivity.class);
-            intent.putExtra(ed.w_2.j("", ""), text);
-            intent.putExtra(ed.w_2.j("", ""), "");
-            intent.putExtra(ed.w_2.j("", ""), true);
-            intent.putExtra(ed.w_2.j("", ""), false);
+            intent.putExtra(Strings.decode("", ""), text);
+            intent.putExtra(Strings.decode("", ""), "");
+            intent.putExtra(Strings.decode("", ""), true);
+            intent.putExtra(Strings.decode("", ""), false);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(268468224);
             floatService.startActivity(intent);

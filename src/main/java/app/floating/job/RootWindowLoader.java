@@ -1,5 +1,7 @@
 package app.floating.job;
 
+import app.coroutines.job.Strings;
+
 import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -46,12 +48,12 @@ public final class RootWindowLoader extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(Strings.decode("", ""));
             }
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            oc.d_2 companion = FloatService.companion;
+            navigation.ActivityNavigator companion = FloatService.companion;
             FloatService floatService = this.$service;
             floatService.getClass();
             // Root node of the active window, if the accessibility service is connected
@@ -62,17 +64,17 @@ public final class RootWindowLoader extends SuspendLambda implements Function2 {
                     accessibilityNodeInfo = accessibilityService.getRootInActiveWindow();
                 }
             } catch (Exception e) {
-                Logger.logError(ed.w_2.j("", ""), e);
+                Logger.logError(Strings.decode("", ""), e);
             }
             LoadingOverlayView loadingOverlayView = floatService.hideView;
             if (loadingOverlayView == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             AppUtils.showView(loadingOverlayView);
             LoadingOverlayView loadingOverlayView2 = floatService.hideView;
             if (loadingOverlayView2 == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             this.label = 1;

@@ -5,7 +5,7 @@ import adstate.AdState;
 import app.base2.BaseActivity;
 import app.flutter2.ChannelSender;
 import app.flutter2.DartEngineLoader;
-import channel.ChannelSpec;
+import app.specs.ChannelSpec;
 import prefs.Preferences;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
@@ -30,8 +30,8 @@ public final class AdCallbackAdapter extends AdCallback {
                 AdState.adShown = true;
                 final SelectLanActivity selectLanActivity = (SelectLanActivity) activity;
                 selectLanActivity.adShown = true;
-                Preferences.putKeyVal(Preferences.Companion.getInstance(selectLanActivity),
-                        ed.w_2.j("", ""), true);
+                Preferences.putBoolean(Preferences.Companion.getInstance(selectLanActivity),
+                        app.coroutines.job.Strings.j("", ""), true);
                 break;
             }
         }
@@ -60,17 +60,18 @@ public final class AdCallbackAdapter extends AdCallback {
                 break;
             }
             case 1: {
-                final ChannelSender sender = DartEngineLoader.sender;
+                final ChannelSender sender = DartEngineLoader.dartRunner;
                 if (sender != null) {
-                    sender.send(ed.w_2.j("", ""), false, ChannelSpec.LANGUAGE_FAILED);
+                    sender.dispatch(app.coroutines.job.Strings.j("", ""), false, ChannelSpec.LANGUAGE_FAILED);
                 }
                 break;
             }
             case 2: {
-                final ChannelSender sender = DartEngineLoader.sender;
+                final ChannelSender sender = DartEngineLoader.dartRunner;
                 if (sender != null) {
-                    sender.send(ed.w_2.j("", ""), false, ChannelSpec.SPLASH_FAILED);
+                    sender.dispatch(app.coroutines.job.Strings.j("", ""), false, ChannelSpec.SPLASH_FAILED);
                 }
+                ((SplashActivity) activity).adLoadFinished = true;
                 break;
             }
             default: {
@@ -86,16 +87,16 @@ public final class AdCallbackAdapter extends AdCallback {
     public void onAdLoaded() {
         switch (type) {
             case 1: {
-                final ChannelSender sender = DartEngineLoader.sender;
+                final ChannelSender sender = DartEngineLoader.dartRunner;
                 if (sender != null) {
-                    sender.send(ed.w_2.j("", ""), true, ChannelSpec.LANGUAGE_LOADED);
+                    sender.dispatch(app.coroutines.job.Strings.j("", ""), true, ChannelSpec.LANGUAGE_LOADED);
                 }
                 break;
             }
             case 2: {
-                final ChannelSender sender = DartEngineLoader.sender;
+                final ChannelSender sender = DartEngineLoader.dartRunner;
                 if (sender != null) {
-                    sender.send(ed.w_2.j("", ""), true, ChannelSpec.SPLASH_LOADED);
+                    sender.dispatch(app.coroutines.job.Strings.j("", ""), true, ChannelSpec.SPLASH_LOADED);
                 }
                 break;
             }

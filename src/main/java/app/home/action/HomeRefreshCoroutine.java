@@ -78,7 +78,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
         break;
       default:
         throw new IllegalStateException(
-            ed.w_2.j("", ""));
+            app.coroutines.job.Strings.j("", ""));
     }
     for ( ; ; ) {
       if (!loaded) {

@@ -16,37 +16,37 @@ public final class LambdaObserver implements p0_2 {
   public final void a(Object value) {
     switch(this.type){
       case 0: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 1: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 2: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 3: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 4: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 5: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }
       default: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));
         this.action.invoke(value);
         return;
       }

@@ -30,7 +30,7 @@ public final class LanguageListAdapter extends u0_2 {
 
     public LanguageListAdapter(@NonNull Context context) {
         x8.f_2.v(
-                context, ed.w_2.j("", ""));
+                context, app.coroutines.job.Strings.j("", ""));
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         // 第一个填空数据，用户占位
@@ -54,7 +54,7 @@ public final class LanguageListAdapter extends u0_2 {
 
     @Override
     public void k(@NonNull t1_2 holder, int position) {
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.j("", "");
         if (holder instanceof LanguageViewHolder) {
             final AppLanguage language = items.get(position);
             final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
@@ -69,10 +69,10 @@ public final class LanguageListAdapter extends u0_2 {
     @Override
     public t1_2 l(@NonNull RecyclerView recyclerView, int viewType) {
         x8.f_2.v(
-                recyclerView, ed.w_2.j("", ""));
+                recyclerView, app.coroutines.job.Strings.j("", ""));
         final View view =
                 layoutInflater.inflate(R.layout.layout_item_rcv_first_select_language_list, recyclerView, false);
-        x8.f_2.u(view, ed.w_2.j("",
+        x8.f_2.u(view, app.coroutines.job.Strings.j("",
                 ""));
         return new LanguageViewHolder(view);
     }

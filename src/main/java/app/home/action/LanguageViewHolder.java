@@ -18,13 +18,13 @@ public final class LanguageViewHolder extends t1_2 {
 
   public LanguageViewHolder(@NonNull View view) {
     super(view);
-    ed.w_2.j(
+    app.coroutines.job.Strings.j(
         "", "");
     final View titleText = view.findViewById(R.id.tv_name);
-    x8.f_2.u(titleText, ed.w_2.j("", ""));
+    x8.f_2.u(titleText, app.coroutines.job.Strings.j("", ""));
     this.titleText = (AppCompatTextView) titleText;
     final View rootView = view.findViewById(R.id.view_root);
-    x8.f_2.u(rootView, ed.w_2.j("", ""));
+    x8.f_2.u(rootView, app.coroutines.job.Strings.j("", ""));
     this.rootView = rootView;
   }
 }

@@ -3,7 +3,6 @@ package app.home.action;
 import android.os.CountDownTimer;
 
 import logging.Logger;
-import report.CrashReporter;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 public final class SplashCountDownTimer extends CountDownTimer {
@@ -22,19 +21,19 @@ public final class SplashCountDownTimer extends CountDownTimer {
      */
     private static long uniqueTimeMillis() {
         long now = System.currentTimeMillis();
-        final long last = x8.f_2.a;
+        final long last = common.Preconditions.lastTimestamp;
         if (now > last) {
-            x8.f_2.a = now;
+            common.Preconditions.lastTimestamp = now;
         } else {
             now = last + 1L;
-            x8.f_2.a = now;
+            common.Preconditions.lastTimestamp = now;
         }
         return now;
     }
 
     @Override
     public void onFinish() {
-        Logger.log(ed.w_2.j("", ""),
+        Logger.log(app.coroutines.job.Strings.j("", ""),
                 "--SplashActivity:progress---- open " + (uniqueTimeMillis() - startTime) + "ms count down finish");
         activity.splashReady = true;
         activity.adLoadFinished = true;
@@ -43,7 +42,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        Logger.log(ed.w_2.j("", ""),
+        Logger.log(app.coroutines.job.Strings.j("", ""),
                 "---SplashActivity:progress---- open " + (uniqueTimeMillis() - startTime) + "");
         if (!activity.adLoadFinished) {
             return;
@@ -56,7 +55,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     timer.cancel();
                 }
             } catch (Throwable throwable) {
-                CrashReporter.logException(ed.w_2.j("", ""),
+                Logger.logError(app.coroutines.job.Strings.j("", ""),
                         throwable);
             }
             activity.tryNavigateToNextPage();

@@ -64,9 +64,9 @@ public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.Suspend
         break;
       default:
         throw new IllegalStateException(
-            ed.w_2.j("", ""));
+            app.coroutines.job.Strings.j("", ""));
     }
-    Logger.log(ed.w_2.j("", ""), ed.w_2.j("", ""));
+    Logger.log(app.coroutines.job.Strings.j("", ""), app.coroutines.job.Strings.j("", ""));
     activity.tryNavigateToNextPage();
     return kotlin.Unit.INSTANCE;
   }

@@ -64,10 +64,10 @@ public final class SplashDelayJobAlt extends kotlin.coroutines.jvm.internal.Susp
         break;
       default:
         throw new IllegalStateException(
-            ed.w_2.j("", ""));
+            app.coroutines.job.Strings.j("", ""));
     }
-    Logger.log(ed.w_2.j("",
-        ""), ed.w_2.j("", ""));
+    Logger.log(app.coroutines.job.Strings.j("",
+        ""), app.coroutines.job.Strings.j("", ""));
     activity.tryNavigateToNextPage();
     return kotlin.Unit.INSTANCE;
   }

@@ -15,12 +15,12 @@ public final class LanguageSwitchListener implements w1.p_2 {
 
     @Override
     public final void c(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
     public final void b(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
         boolean animate = this.animate;
         SelectSourceTargetLanView selectSourceTargetLanView = this.view;
         if (!animate) {
@@ -36,16 +36,16 @@ public final class LanguageSwitchListener implements w1.p_2 {
 
     @Override
     public final void d(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
     public final void e(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
     public final void a(w1.h_2 transitionSet) {
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.j("", "");
     }
 }

@@ -4,23 +4,24 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
+import app.callbacks.ContextAvailableCallback;
+import app.flutter.Coroutines;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import inject.InjectListener;
-
-public abstract class HiltActivityBase extends BaseActivity implements wb.b_2 {
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
 
     public HiltActivityBase() {
-        addOnContextAvailableListener(new InjectListener(this, 11));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 11));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -33,6 +34,6 @@ public abstract class HiltActivityBase extends BaseActivity implements wb.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.u(this, super.getDefaultViewModelProviderFactory());
+        return Coroutines.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -75,9 +75,9 @@ class ResultActionTask(
             2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
             3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
         }
-        val data = activity.resultItem
+        val data = activity.getResultItemOrNull()
         if (data != null) {
-            TranslateResultActivity.saveHistorySync(activity, data.targetText, false)
+            TranslateResultActivity.speakText(activity, data.resultText, false)
         }
     }
 
@@ -168,7 +168,7 @@ class ResultActionTask(
                 }
             }
             4 -> {
-                activity.adjustTargetTextSize(activity, false)
+                activity.translateCurrentText(activity, false)
             }
             5 -> {
                 when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
@@ -177,7 +177,7 @@ class ResultActionTask(
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
-                TranslateResultActivity.showSessionSummaryCard(activity)
+                TranslateResultActivity.handleTranslateStart(activity)
             }
             6 -> {
                 when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
@@ -228,8 +228,8 @@ class ResultActionTask(
                 LauncherHelper.startTextTranslate(TextTranslateActivity.Companion, activity, activity.targetTextView.text?.toString() ?: "", true, activity.inputMode == AppConfig.VOICE, activity.inputMode == AppConfig.CAMERA, activity.fromExternal, activity.inputMode == AppConfig.TEXT, false, true, false, 640)
             }
             9 -> {
-                TranslateResultActivity.showContinueCheckPop(activity)
-                val putExtra = activity.resultItem
+                TranslateResultActivity.resetSpeechOnResume(activity)
+                val putExtra = activity.getResultItemOrNull()
                 if (putExtra != null) {
                     val detectedLanCode = putExtra.sourceDetectedLanCode
                     if (detectedLanCode != null) {
@@ -382,7 +382,7 @@ class ResultActionTask(
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
-                TranslateResultActivity.speakText(activity, true)
+                TranslateResultActivity.copyResultText(activity, true)
             }
             18 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
@@ -418,17 +418,17 @@ class ResultActionTask(
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
-                val data = activity.resultItem
+                val data = activity.getResultItemOrNull()
                 if (data == null) {
                     if (activity.viewModel.category != Category.OTHER) {
-                        TranslateResultActivity.saveHistorySync(activity, activity.sourceTextView.text.toString(), true)
+                        TranslateResultActivity.speakText(activity, activity.sourceTextView.text.toString(), true)
                     }
                 } else {
-                    TranslateResultActivity.saveHistorySync(activity, data.sourceText, true)
+                    TranslateResultActivity.speakText(activity, data.sourceText, true)
                 }
             }
             19 -> {
-                TranslateResultActivity.showContinueCheckPop(activity)
+                TranslateResultActivity.resetSpeechOnResume(activity)
             }
             20 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
@@ -489,13 +489,13 @@ class ResultActionTask(
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
-                TranslateResultActivity.speakText(activity, false)
+                TranslateResultActivity.copyResultText(activity, false)
             }
             21 -> {
                 saveTargetText()
             }
             22 -> {
-                TranslateResultActivity.showContinueCheckPop(activity)
+                TranslateResultActivity.resetSpeechOnResume(activity)
             }
             23 -> {
                 toggleSavedState()

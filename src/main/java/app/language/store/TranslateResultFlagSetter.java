@@ -17,10 +17,10 @@ public final class TranslateResultFlagSetter implements BillingCallback {
   public final void onComplete() {
     switch (this.action) {
       case 0:
-        this.$activity.callbackReceived = true;
+        this.$activity.initialized2 = true;
         return;
       default:
-        this.$activity.callbackReceived = true;
+        this.$activity.initialized2 = true;
         return;
     }
   }

@@ -50,7 +50,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                                 new ImageLogEvent(activity, str, null),
                                 2
                         );
-                        activity.sourceTtsReady = result != null && result == TextToSpeech.SUCCESS;
+                        activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                     }
                 }
                 break;
@@ -72,7 +72,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             new ImageLogEvent(activity2, str, null),
                             2
                     );
-                    activity2.targetTtsReady = result != null && result == TextToSpeech.SUCCESS;
+                    activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             new ImageLogEvent(resultExpandActivity, str, null),
                             2
                     );
-                    resultExpandActivity.isSpeaking = result != null && result == TextToSpeech.SUCCESS;
+                    resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.callbacks.ContextAvailableCallback;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.factories.ViewModelFactories;
+import app.flutter.Coroutines;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -34,6 +34,6 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Coroutines.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

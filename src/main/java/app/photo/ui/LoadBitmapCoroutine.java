@@ -12,7 +12,7 @@ import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageOptions;
-import app.log.ImageLogEvent;
+import events.ImageLogEvent;
 import app.state.StateUpdates;
 
 import kotlin.Unit;

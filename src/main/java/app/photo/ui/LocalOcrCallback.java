@@ -1,15 +1,15 @@
 package app.photo.ui;
 
-import app.coroutines.job.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.job.Strings;
 
 import logging.Logger;
 
 public final class LocalOcrCallback {
     public final long startTime;
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
 
-    public LocalOcrCallback(long j, ResultContinuation resultContinuation) {
+    public LocalOcrCallback(long j, Continuation resultContinuation) {
         this.startTime = j;
         this.continuation = resultContinuation;
     }

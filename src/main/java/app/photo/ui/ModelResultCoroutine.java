@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import app.language.LanguageChange;
@@ -48,7 +48,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
         if (i != 0 && i != 6) {
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
             viewModel.getClass();
-            Preconditions.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
             OCRResult oCRResult = viewModel.lastResult;
             if (oCRResult != null) {
                 OcrData ocrData = oCRResult.data;

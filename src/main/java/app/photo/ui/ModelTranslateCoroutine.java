@@ -3,7 +3,7 @@ package app.photo.ui;
 import android.content.Context;
 
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
@@ -53,7 +53,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 PhotoPreviewViewModel photoPreviewViewModel = this.model;
                 photoPreviewViewModel.getClass();
                 // Suspend until the upload coroutine resumes this continuation.
-                CancellableContinuation coroutine = new CancellableContinuation(1, Coroutines.intercepted(this));
+                CancellableContinuationImpl coroutine = new CancellableContinuationImpl(1, Coroutines.intercepted(this));
                 coroutine.initCancellability();
                 Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2);
                 obj = coroutine.getResult();

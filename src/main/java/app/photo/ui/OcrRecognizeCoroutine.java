@@ -9,7 +9,7 @@ import app.coroutine.ProductType;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
-import app.coroutines.job.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
@@ -19,7 +19,7 @@ import app.ocr.OcrModelManager;
 
 import locator.ServiceLocator;
 
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import logging.Logger;
 
@@ -31,7 +31,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 
 import kotlin.ResultKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -91,7 +91,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             photoPreviewViewModel.getClass();
                             List list = ProductType.ITEMS;
                             Category category2 = photoPreviewViewModel.getSourceCategory();
-                            Preconditions.checkNotNull(category2, Strings.decode("", ""));
+                            Intrinsics.checkNotNull(category2, Strings.decode("", ""));
                             boolean zContains = ProductType.SECONDARY_ITEMS.contains(category2);
                             Logger logger = Logger.INSTANCE;
                             String str = "[OCR]: isSupportLocalOCR: isSupportLanCodeList = " + zContains;
@@ -99,7 +99,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             Logger.logInfo(str);
                             if (zContains) {
                                 OcrModelManager ocrModelManager = OcrModelManager.INSTANCE;
-                                LanguageStatus languageStatus = Preconditions.getLanguageStatus(photoPreviewViewModel);
+                                LanguageStatus languageStatus = Intrinsics.getLanguageStatus(photoPreviewViewModel);
                                 localModelReady = ocrModelManager.checkModel(context, languageStatus == null ? LanguageStatus.UNKNOWN : languageStatus, this);
                             } else {
                                 localModelReady = Boolean.FALSE;
@@ -138,7 +138,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                         AnalyticsLogger.logClick(Strings.decode("", ""));
                         ModelTranslateCoroutine modelTranslateCoroutine = new ModelTranslateCoroutine(photoPreviewViewModel, context, this.path, null);
                         this.state = 4;
-                        serverResult = Preconditions.withTimeoutOrNull(90000L, modelTranslateCoroutine, this);
+                        serverResult = Intrinsics.withTimeoutOrNull(90000L, modelTranslateCoroutine, this);
                         if (serverResult == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -154,7 +154,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     this.state = 2;
                     int i3 = PhotoPreviewViewModel.PREVIEW_CODE;
                     photoPreviewViewModel.getClass();
-                    CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(this));
+                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, Coroutines.intercepted(this));
                     cancellableContinuation.initCancellability();
                     Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new RecognizeImageTask(context2, str2, null, cancellableContinuation, photoPreviewViewModel), 2);
                     recognizeResult = cancellableContinuation.getResult();
@@ -164,14 +164,14 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                 }
                 localResult = (OCRResult) recognizeResult;
                 if (!localResult.success) {
-                    SharedFlow sharedFlow3 = photoPreviewViewModel.ocrResultFlow;
+                    MutableSharedFlow sharedFlow3 = photoPreviewViewModel.ocrResultFlow;
                     Integer num5 = localResult.errorCode;
                     ServiceLocator.emit(sharedFlow3, photoPreviewViewModel, new ImgTranslateResult(false, false, null, null, new Integer(num5 != null ? num5.intValue() : 3984), 12));
                     return unit;
                 }
                 AnalyticsLogger.INSTANCE.getClass();
                 AnalyticsLogger.logClick(Strings.decode("", ""));
-                SharedFlow sharedFlow4 = photoPreviewViewModel.localResultFlow;
+                MutableSharedFlow sharedFlow4 = photoPreviewViewModel.localResultFlow;
                 ServiceLocator.emit(sharedFlow4, photoPreviewViewModel, localResult);
                 photoPreviewViewModel.lastOcrResult = localResult;
                 String str3 = localResult.data.text;
@@ -215,7 +215,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
             ServiceLocator.emit(photoPreviewViewModel.ocrResultFlow, photoPreviewViewModel, new ImgTranslateResult(true, true, null, oCRResult222, null, 20));
             return unit;
         }
-        SharedFlow sharedFlow22 = photoPreviewViewModel.ocrResultFlow;
+        MutableSharedFlow sharedFlow22 = photoPreviewViewModel.ocrResultFlow;
         Integer num42 = oCRResult222.errorCode;
         ServiceLocator.emit(sharedFlow22, photoPreviewViewModel, new ImgTranslateResult(false, true, null, null, new Integer(num42 != null ? num42.intValue() : 3985), 12));
         return unit;

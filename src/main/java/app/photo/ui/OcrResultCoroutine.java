@@ -15,11 +15,11 @@ import locator.ServiceLocator;
 
 import text.StringUtils;
 
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 
-import lists.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -85,11 +85,11 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2 {
             obj = objTranslateOnce;
         }
         TranslateOnceResult translateOnceResult = (TranslateOnceResult) obj;
-        if (!StringUtils.isEmpty(Collections2.joinToString((Iterable) translateOnceResult.result, "", null, null, null, 62))) {
+        if (!StringUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateOnceResult.result, "", null, null, null, 62))) {
             ServiceLocator.emit(photoPreviewViewModel.ocrResultFlow, photoPreviewViewModel, new ImgTranslateResult(true, false, translateOnceResult.result, photoPreviewViewModel.lastOcrResult, null, 16));
             return Unit.INSTANCE;
         }
-        SharedFlow sharedFlow = photoPreviewViewModel.ocrResultFlow;
+        MutableSharedFlow sharedFlow = photoPreviewViewModel.ocrResultFlow;
         ServiceLocator.emit(sharedFlow, photoPreviewViewModel, new ImgTranslateResult(false, false, null, null, new Integer(translateOnceResult.fromServer ? 3988 : 3987), 12));
         return Unit.INSTANCE;
     }

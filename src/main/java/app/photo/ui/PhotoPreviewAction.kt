@@ -6,7 +6,7 @@ import app.common.ContextUtils
 import app.coroutines.job.AppDispatchers
 import app.coroutines.job.CoroutineScopes
 import app.coroutines.job.Strings
-import app.events.ImageLogEvent
+import events.ImageLogEvent
 import app.flutter.Coroutines
 import app.flutter.FlutterMessenger
 import app.launcher.LauncherHelper

@@ -7,15 +7,15 @@ import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
-import app.functions.Action2;
-import app.lang.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
 import kotlin.Unit;
-import app.preview.PreviewCompanion;
+import app.util.AppLogger;
 import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 
-public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Action2 {
+public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Function2 {
     public Object languageValue;
     public final PhotoPreviewActivity activity;
 
@@ -43,7 +43,7 @@ public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Act
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Category category = (Category) this.languageValue;
-        PreviewCompanion companion = PhotoPreviewActivity.Companion;
+        PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         PhotoPreviewActivity photoPreviewActivity2 = this.activity;
         Category r = photoPreviewActivity2.getViewModel().getSourceLanguage();
         Category x = photoPreviewActivity2.getViewModel().getTargetLanguage();

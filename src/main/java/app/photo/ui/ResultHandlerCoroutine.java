@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import analytics.AnalyticsLogger;
 import ads.FullAdPageListener;
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
@@ -17,7 +17,7 @@ import app.flutter.Coroutines;
 import app.image.ImageSource;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
-import app.log.ImageLogEvent;
+import events.ImageLogEvent;
 import app.ocr.OcrData;
 
 import java.util.Collection;
@@ -91,7 +91,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 photoPreviewActivity.canExit = true;
                 AppCompatImageView appCompatImageView = photoPreviewActivity.feedbackView;
                 if (appCompatImageView == null) {
-                    Preconditions.throwUninitialized(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 AppUtils.showView(appCompatImageView);
@@ -106,7 +106,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         sourceText = "";
                     }
                     List list2 = imgTranslateResult.translatedText;
-                    Preconditions.checkNotNullParameter(list2, "<this>");
+                    Intrinsics.checkNotNullParameter(list2, "<this>");
                     String first = (String) (list2.isEmpty() ? null : list2.get(0));
                     String translated = first == null ? "" : first;
                     LauncherHelper launcherHelper = TranslateResultActivity.companion;
@@ -146,20 +146,20 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         }
         SuperImageView superImageView = photoPreviewActivity.imageView;
         if (superImageView == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         superImageView.setImage(imageSource);
         SuperImageView superImageView2 = photoPreviewActivity.imageView;
         if (superImageView2 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         superImageView2.setMinimumScaleType(1);
         if (!photoPreviewActivity.isFitScreen) {
             SuperImageView superImageView3 = photoPreviewActivity.imageView;
             if (superImageView3 == null) {
-                Preconditions.throwUninitialized(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             // Reset the view to its initial scale and center.

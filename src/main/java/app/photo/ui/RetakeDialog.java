@@ -7,9 +7,9 @@ import androidx.lifecycle.g1_2;
 
 import ads.FullAdPageListener;
 import app.base.BaseBottomSheetDialog;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.language.text.AppUtils;
 import app.verify.ActivityKeyListener;
 
@@ -18,12 +18,12 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 public final class RetakeDialog extends BaseBottomSheetDialog {
     public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
-    public final Action0 listener;
+    public final Function0 listener;
 
-    public RetakeDialog(Activity activity, Action0 listener) {
+    public RetakeDialog(Activity activity, Function0 listener) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(listener, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(listener, Strings.decode("", ""));
         this.activity = activity;
         this.listener = listener;
         setupContent();

@@ -1,6 +1,6 @@
 package app.photo.ui;
 
-import app.coroutines.job.ResultContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.job.Strings;
 
 import app.ocr.OcrData;
@@ -9,7 +9,7 @@ import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import cloud.PolygonConfig;
 import cloud.PolygonItem;
@@ -20,16 +20,16 @@ import java.util.List;
 public final class ServerOcrCallback {
     public final long startTime;
     public final PhotoPreviewViewModel viewModel;
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
 
-    public ServerOcrCallback(long j, PhotoPreviewViewModel photoPreviewViewModel, ResultContinuation resultContinuation) {
+    public ServerOcrCallback(long j, PhotoPreviewViewModel photoPreviewViewModel, Continuation resultContinuation) {
         this.startTime = j;
         this.viewModel = photoPreviewViewModel;
         this.continuation = resultContinuation;
     }
 
     public final void reportFailure(int code, String msg) {
-        Preconditions.checkNotNull(msg, Strings.decode("", ""));
+        Intrinsics.checkNotNull(msg, Strings.decode("", ""));
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String str = "[OCR] [SERVER]: failed, errorCode = " + code + ", msg = " + msg + ", time cost = " + (currentTimeMillis - this.startTime);

@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import android.graphics.Bitmap;
 
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
@@ -55,7 +55,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
             int i = ImageSource.CODE;
             throw new NullPointerException(Strings.decode("", ""));
         }
-        Preconditions.throwUninitialized(Strings.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

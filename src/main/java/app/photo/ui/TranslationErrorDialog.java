@@ -15,21 +15,21 @@ import app.verify.ActivityKeyListener;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public static final int stability;
-    public final Callback listener;
+    public final Function0 listener;
 
     static {
         stability = 0;
     }
 
-    public TranslationErrorDialog(Activity activity, Callback callback) {
+    public TranslationErrorDialog(Activity activity, Function0 callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNull(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNull(activity, Strings.decode("", ""));
         Strings.decode("", "");
         this.listener = callback;
         setupContent();
@@ -48,7 +48,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final void initData() {
         AppUtils.setDialogStatusBarLight(this);
         View viewFindViewById = findViewById(R.id.tv_retake);
-        Preconditions.requireNotNull(viewFindViewById);
+        Intrinsics.requireNotNull(viewFindViewById);
         AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, new g1_2(this, 17));
         setCancelable(false);
         setOnKeyListener(new ActivityKeyListener(this, 7));

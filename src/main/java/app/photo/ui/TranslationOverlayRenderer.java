@@ -10,8 +10,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import app.checks.Preconditions;
-import app.collections.Collections2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.common.StringBuilders;
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.debug.DebugOptions;
 import app.flow.StateHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.image.RenderedBitmap;
 import kotlin.Unit;
 import logging.Logger;
 import app.ocr.OcrBlock;
 import app.ocr.OcrData;
-import app.res.ColorResources;
-import app.res.FontResources;
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.ResultKt;
 import app.state.StateUpdates;
 
@@ -38,7 +38,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-public final class TranslationOverlayRenderer extends LambdaImpl implements Action2 {
+public final class TranslationOverlayRenderer extends LambdaImpl implements Function2 {
     public final PhotoPreviewActivity activity;
     public final ImgTranslateResult ocrState;
 
@@ -81,14 +81,14 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
             TextPaint textPaint = new TextPaint();
             textPaint.setColor(-16777216);
             textPaint.setTextAlign(Paint.Align.LEFT);
-            textPaint.setTypeface(FontResources.getFont(photoPreviewActivity, R.font.poppins_medium));
+            textPaint.setTypeface(ResourcesCompat.getFont(photoPreviewActivity, R.font.poppins_medium));
             Paint textPaint2 = new TextPaint();
             textPaint2.setColor(-65536);
             textPaint2.setTextSize(20.0f);
             Paint paint = new Paint();
             paint.setColor(-16711681);
             paint.setTextSize(15.0f);
-            int backgroundColor = ColorResources.getColor(photoPreviewActivity.getResources(), R.color.color_white, null);
+            int backgroundColor = ResourcesCompat.getColor(photoPreviewActivity.getResources(), R.color.color_white, null);
             Paint paint2 = new Paint();
             paint2.setColor(backgroundColor);
             int paddingHorizontal = photoPreviewActivity.getResources().getDimensionPixelSize(R.dimen.dp_6);
@@ -110,7 +110,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
                 int nextIndex = index + 1;
                 OcrBlock ocrBlock = (OcrBlock) iterator.next();
                 float angle = ocrBlock.angle;
-                String text = (String) Collections2.getOrNull(index, list);
+                String text = (String) CollectionsKt.getOrNull(list, index);
                 if (text == null) {
                     text = "";
                 }
@@ -149,9 +149,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
                         textSize += 1.0f;
                         measurePaint.setTextSize(textSize);
                         measuredLayout = StaticLayout.Builder.obtain(text, 0, text.length(), measurePaint, layoutWidth).build();
-                        Preconditions.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
                         fontMetrics = measurePaint.getFontMetrics();
-                        Preconditions.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
                     } while ((fontMetrics.descent - fontMetrics.ascent + fontMetrics.leading) * measuredLayout.getLineCount() < maxHeight
                             && textSize < 300.0f);
                     textPaint.setTextSize(textSize + -1.0f);
@@ -172,9 +172,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Acti
                 canvas.restore();
                 index = nextIndex;
             }
-            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
         } else {
-            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
         }
         if (output == null) {
             int stable = RenderedBitmap.DEFAULT_VALUE;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.job.ResultContinuation;
+
 import app.coroutines.job.Strings;
 
 import app.language.text.AppUtils;
@@ -25,7 +25,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 import events.ActivityEventNames;
 import kotlin.ResultKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,9 +38,9 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2 
     public final Context context;
     public final String imageUri;
     public final PhotoPreviewViewModel viewModel;
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
 
-    public UploadImageCoroutine(Context context, String str, Continuation continuation, ResultContinuation resultContinuation, PhotoPreviewViewModel photoPreviewViewModel) {
+    public UploadImageCoroutine(Context context, String str, Continuation continuation, Continuation resultContinuation, PhotoPreviewViewModel photoPreviewViewModel) {
         super(2, continuation);
         this.context = context;
         this.imageUri = str;
@@ -73,14 +73,14 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2 
         logger.getClass();
         Logger.logInfo(strJ);
         ServerOcrCallback serverOcrCallback = new ServerOcrCallback(currentTimeMillis, this.viewModel, this.continuation);
-        Preconditions.checkNotNull(this.context, Strings.decode("", ""));
-        Preconditions.checkNotNull(this.imageUri, Strings.decode("", ""));
+        Intrinsics.checkNotNull(this.context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(this.imageUri, Strings.decode("", ""));
         Strings.decode("", "");
         try {
             HashMap map = new HashMap();
             String strJ2 = Strings.decode("", "");
             String packageName = this.context.getPackageName();
-            Preconditions.checkResultNotNull(packageName, Strings.decode("", ""));
+            Intrinsics.checkResultNotNull(packageName, Strings.decode("", ""));
             map.put(strJ2, packageName);
             String strJ3 = Strings.decode("", "");
             if (StringUtils.isEmpty(ActivityEventNames.APP_NAME)) {

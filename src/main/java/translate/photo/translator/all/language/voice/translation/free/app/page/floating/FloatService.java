@@ -17,33 +17,30 @@ import app.floating.job.FloatViewAction;
 
 import logging.Logger;
 
-import di.SingletonComponentImpl;
 
-import dialog.DialogRegistry;
+import dialog.DialogHolder;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import locator.ServiceLocator;
 
 
 
 import navigation.ActivityNavigator;
 
-import nodes.AppUtils;
+import app.ui.util.AppUtils;
 
 import app.overlay.FloatButton;
 import app.overlay.FloatMenuDialog;
 import app.overlay.LoadingOverlayView;
 
-import app.coroutines.job.CoroutineScopes;
+import pages.AppScopes;
 import app.pages.ObserverHandler;
 
-import settings.AppComponent;
 import settings.AppSettings;
 
-import strings.StringDecoder;
+import app.coroutines.job.Strings;
 
 import text.StringUtils;
 
@@ -56,9 +53,9 @@ public final class FloatService extends Service {
 
     public static boolean isRunning;
 
-    public static final String stopAction = StringDecoder.decode("", "");
+    public static final String stopAction = Strings.decode("", "");
 
-    public static final ActivityNavigator navigator = new ActivityNavigator(22, 0);
+    public static final ActivityNavigator companion = new ActivityNavigator(22, 0);
 
     public FloatButton floatView;
 
@@ -77,13 +74,13 @@ public final class FloatService extends Service {
     public static final void showAccessibilityPrompt(FloatService service) {
         String manufacturer = Build.MANUFACTURER;
         String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
-        if (Objects.equals(lowerManufacturer, StringDecoder.decode("", ""))
-                && Objects.equals(Build.MODEL, StringDecoder.decode("", ""))) {
+        if (Objects.equals(lowerManufacturer, Strings.decode("", ""))
+                && Objects.equals(Build.MODEL, Strings.decode("", ""))) {
             Intent intent = new Intent(service, AccessibilityDialogActivity.class);
             intent.addFlags(268435456);
             service.startActivity(intent);
         } else {
-            new AccessibilityPermissionDialog(service, null, null, 12).show();
+            new AccessibilityPermissionDialog(service, false).show();
         }
     }
 
@@ -97,10 +94,10 @@ public final class FloatService extends Service {
 
         try {
             Context applicationContext = getApplicationContext();
-            settings = (AppSettings) ((SingletonComponentImpl) (AppComponent) ServiceLocator.get(applicationContext, AppComponent.class)).settingsProvider.get();
+            settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
         } catch (Exception e) {
             try {
-                Logger.logError(StringDecoder.decode("", ""), e);
+                Logger.logError(Strings.decode("", ""), e);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
@@ -173,18 +170,18 @@ public final class FloatService extends Service {
         if (settings == null) {
             try {
                 Context applicationContext = getApplicationContext();
-                settings = (AppSettings) ((SingletonComponentImpl) (AppComponent) ServiceLocator.get(applicationContext, AppComponent.class)).settingsProvider.get();
+                settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
             } catch (Exception e) {
                 try {
-                    Logger.logError(StringDecoder.decode("", ""), e);
+                    Logger.logError(Strings.decode("", ""), e);
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
             }
         }
 
-        DialogRegistry.listeners.add(callback);
-        Object systemService = this.getSystemService(StringDecoder.decode("", ""));
+        DialogHolder.foregroundListeners.add(callback);
+        Object systemService = this.getSystemService(Strings.decode("", ""));
 
         WindowManager manager = null;
 
@@ -211,14 +208,14 @@ public final class FloatService extends Service {
 
             menu.onHomeClick = new FloatViewAction(this, 1);
             menu.onRootClick = new FloatViewAction(this, 2);
-            menu.onGlobalClick = new FloatViewAction(this, 3);
+            menu.onGlobalClick = new FloatViewAction(this, 6);
             menu.onMoveClick = new FloatViewAction(this, 4);
             menu.onPhotoClick = new FloatViewAction(this, 5);
-            menu.onTranslationClick = new FloatViewAction(this, 6);
+            menu.onTranslationClick = new FloatViewAction(this, 3);
 
             hideView.setOnHide(new FloatViewAction(this, 7));
 
-            floatView.setOnDragUp(new CoroutineScopes(this, 2));
+            floatView.setOnDragUp(new AppScopes(this, 2));
 
             floatView.setOnClickNormal(new FloatViewAction(this, 0));
         }
@@ -234,7 +231,7 @@ public final class FloatService extends Service {
 
         removeFloatViews();
 
-        DialogRegistry.listeners.remove(callback);
+        DialogHolder.foregroundListeners.remove(callback);
     }
 
     @Override
@@ -250,7 +247,7 @@ public final class FloatService extends Service {
 
             AppSettings enabledSettings = this.settings;
 
-            if (enabledSettings != null && enabledSettings.isFloatEnabled()) {
+            if (enabledSettings != null && enabledSettings.isFloatingBallEnabled()) {
                 FloatService.isRunning = true;
 
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -262,11 +259,11 @@ public final class FloatService extends Service {
                 if (currentSettings != null) {
                     // Load the saved button position on first use
                     if (currentSettings.posX == -1) {
-                        currentSettings.posX = currentSettings.prefs.sharedPreferences.getInt(AppSettings.POS_X_KEY, -1);
+                        currentSettings.posX = currentSettings.preferences.sharedPreferences.getInt(AppSettings.POS_X_KEY, -1);
                     }
 
                     if (currentSettings.posY == -1) {
-                        currentSettings.posY = currentSettings.prefs.sharedPreferences.getInt(AppSettings.POS_Y_KEY, -1);
+                        currentSettings.posY = currentSettings.preferences.sharedPreferences.getInt(AppSettings.POS_Y_KEY, -1);
                     }
 
                     point = new Point(currentSettings.posX, currentSettings.posY);
@@ -314,7 +311,7 @@ public final class FloatService extends Service {
                 try {
                     windowManager.addView(floatView, params);
                 } catch (Exception e) {
-                    Logger.logError(StringDecoder.decode("", ""), e);
+                    Logger.logError(Strings.decode("", ""), e);
                 }
 
             } else {

@@ -101,7 +101,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
         settings.languageChosen = Boolean.TRUE;
         String key = AppSettings.LANGUAGE_CHOSEN_KEY;
         Preferences.putBoolean(settings.preferences, key, true);
-        ActivityNavigator.startHome(false, activity);
+        HomeActivity.navigateHome(false, activity);
         activity.finish();
     }
 

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.h0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -62,7 +62,7 @@ import navigation.ActivityNavigator;
 
 import common.Preconditions;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import settings.AppSettings;
 import settings.RemoteConfigHolder;
@@ -141,7 +141,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
             LottieAnimationView lottieAnimationView2 = this.progressView;
             lottieAnimationView2.setAnimation(Strings.decode("", ""));
             LottieAnimationView lottieAnimationView3 = this.progressView;
-            lottieAnimationView3.f();
+            lottieAnimationView3.playAnimation();
         }
         AdManager.Companion.getInstance(this).addCallback(this.callback);
         try {
@@ -164,13 +164,13 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         } catch (Throwable th) {
             Logger.logError(Strings.decode("", ""), th);
         }
-        if (AnalyticsLogger.isInitialized()) {
-            AnalyticsLogger.logEventEnterApp(Strings.decode("", ""));
+        if (AnalyticsLogger.isAnalyticsEnabled()) {
+            AnalyticsLogger.logNewUser(Strings.decode("", ""));
         }
         String j = Strings.decode("", "");
-        AnalyticsLogger.logEvent(Strings.decode("", ""), j, false);
+        AnalyticsLogger.logEventWithValue(Strings.decode("", ""), j, false);
         Coroutines.launch(Logger.lifecycleScope(this), null, 0, new SplashAnimCoroutine(this, null), 3);
-        getOnBackPressedDispatcher().addCallback(this, new h0_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) { public void handleOnBackPressed() { } });
         if (NotificationService.isRunning) {
             Strings.decode("", "");
             stopService(new Intent(this, NotificationService.class));
@@ -181,7 +181,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         }
     }
 
-    public final void animateViewIn(View view, Callback callback) {
+    public final void animateViewIn(View view, Function0 callback) {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ObjectAnimator.ofFloat(view, Strings.decode("", ""), view.getHeight(), 0.0f),
                 ObjectAnimator.ofFloat(view, Strings.decode("", ""), 0.0f, 1.0f));
@@ -193,7 +193,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        RemoteConfigHolder remoteConfigHolder = RemoteConfigHolder.Companion.getInstance();
+        RemoteConfigHolder remoteConfigHolder = RemoteConfigHolder.companion.get();
         Context applicationContext = getApplicationContext();
         remoteConfigHolder.init(applicationContext);
     }
@@ -281,9 +281,9 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
 
     public final void tryNavigateToNextPage() {
         this.needToNavigate = true;
-        Logger.log("needToNextPage: isForeground=" + isForeground + ", activityHasFocus=" + this.hasWindowFocus
+        Logger.log("needToNextPage: isForeground=" + isResumed + ", activityHasFocus=" + this.hasWindowFocus
                 + ", isAdLoadFinished=" + this.adLoadFinished);
-        if (isForeground) {
+        if (isResumed) {
             if (this.hasWindowFocus) {
                 if (this.adLoadFinished) {
                     if (this.splashReady) {
@@ -338,9 +338,9 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         AppSettings
                 appSettings = this.userConsent;
         if (appSettings.isLanguageChosen()) {
-            ActivityNavigator.openHome(true, this);
+            HomeActivity.navigateHome(true, this);
         } else {
-            SelectLanActivity.Companion.start(this);
+            SelectLanActivity.LAYOUT_SPEC.applyTo(this);
         }
         finish();
     }

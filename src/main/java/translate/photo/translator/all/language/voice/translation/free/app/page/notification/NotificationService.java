@@ -1,8 +1,6 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.notification;
 
-import notifications.NotificationBuilder;
-import notifications.PlainStyle;
-import notifications.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -17,7 +15,6 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import channels.ChannelHelper;
 
 import compat.ConfigCompat;
 
@@ -44,7 +41,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.f
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class NotificationService extends Service {
-    public static final ActivityNavigator versionInfo;
+    public static final ActivityNavigator companion;
     public static final String cameraExtraKey;
     public static final String floatExtraKey;
     public static final String homeExtraKey;
@@ -58,14 +55,14 @@ public final class NotificationService extends Service {
         floatExtraKey = Strings.decode("", "");
         homeExtraKey = Strings.decode("", "");
         Strings.decode("", "");
-        versionInfo = new ActivityNavigator(29, 0);
+        companion = new ActivityNavigator(29, 0);
     }
 
     public final RemoteViews buildRemoteViews(Context context) {
         boolean isRtl;
         int sdkInt = Build.VERSION.SDK_INT;
         Configuration configuration = getResources().getConfiguration();
-        Locale locale = sdkInt >= 24 ? ConfigCompat.firstLocale(configuration.getLocales()) : configuration.locale;
+        Locale locale = sdkInt >= 24 ? ConfigCompat.getFirstLocale(configuration.getLocales()) : configuration.locale;
         if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {
             isRtl = true;
         } else {
@@ -131,8 +128,7 @@ public final class NotificationService extends Service {
         int sdkInt = Build.VERSION.SDK_INT;
         String channel = channelId;
         if (sdkInt >= 26) {
-            ChannelHelper.init();
-            NotificationChannel notificationChannel = ChannelHelper.createChannel(channel, channel);
+            NotificationChannel notificationChannel = new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_LOW);
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         AnalyticsLogger.logShare(Strings.decode("", ""));
@@ -140,40 +136,31 @@ public final class NotificationService extends Service {
         // Android 6.0 puts the custom view straight on the notification, falling back to a styled builder on failure
         if (sdkInt == 23) {
             try {
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, channel);
-                Notification baseNotification = notificationBuilder.notification;
-                baseNotification.icon = R.drawable.ic_launcher_black;
-                notificationBuilder.priority = 1;
-                baseNotification.contentView = buildRemoteViews(this);
-                notificationBuilder.visibility = 1;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channel);
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher_black);
+                notificationBuilder.setPriority(1);
+                notificationBuilder.setContent(buildRemoteViews(this));
+                notificationBuilder.setVisibility(1);
                 notification = notificationBuilder.build();
             } catch (Exception e) {
                 Logger.logError(Strings.decode("", ""), e);
-                NotificationBuilder notificationBuilder2 = new NotificationBuilder(this, channel);
-                notificationBuilder2.notification.icon = R.drawable.ic_launcher_black;
-                NotificationStyle style2 = new PlainStyle();
-                if (notificationBuilder2.style != style2) {
-                    notificationBuilder2.style = style2;
-                    style2.setBuilder(notificationBuilder2);
-                }
-                notificationBuilder2.priority = 1;
-                notificationBuilder2.contentView = buildRemoteViews(this);
-                notificationBuilder2.bigContentView = buildRemoteViews(this);
-                notificationBuilder2.visibility = 1;
+                NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, channel);
+                notificationBuilder2.setSmallIcon(R.drawable.ic_launcher_black);
+                notificationBuilder2.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                notificationBuilder2.setPriority(1);
+                notificationBuilder2.setCustomContentView(buildRemoteViews(this));
+                notificationBuilder2.setCustomBigContentView(buildRemoteViews(this));
+                notificationBuilder2.setVisibility(1);
                 notification = notificationBuilder2.build();
             }
         } else {
-            NotificationBuilder notificationBuilder3 = new NotificationBuilder(this, channel);
-            notificationBuilder3.notification.icon = R.drawable.ic_launcher_black;
-            NotificationStyle style3 = new PlainStyle();
-            if (notificationBuilder3.style != style3) {
-                notificationBuilder3.style = style3;
-                style3.setBuilder(notificationBuilder3);
-            }
-            notificationBuilder3.priority = 1;
-            notificationBuilder3.contentView = buildRemoteViews(this);
-            notificationBuilder3.bigContentView = buildRemoteViews(this);
-            notificationBuilder3.visibility = 1;
+            NotificationCompat.Builder notificationBuilder3 = new NotificationCompat.Builder(this, channel);
+            notificationBuilder3.setSmallIcon(R.drawable.ic_launcher_black);
+            notificationBuilder3.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder3.setPriority(1);
+            notificationBuilder3.setCustomContentView(buildRemoteViews(this));
+            notificationBuilder3.setCustomBigContentView(buildRemoteViews(this));
+            notificationBuilder3.setVisibility(1);
             notification = notificationBuilder3.build();
         }
         try {
@@ -182,7 +169,7 @@ public final class NotificationService extends Service {
             Logger.logError(Strings.decode("", ""), e);
         }
         AnalyticsLogger.logEventWithValue(Strings.decode("", ""), Strings.decode("", ""), false);
-        logging.Logger.logTagged(Strings.decode("", ""), Strings.decode("", ""));
+        logging.Logger.log(Strings.decode("", ""), Strings.decode("", ""));
         isRunning = true;
         return 1;
     }

@@ -99,52 +99,52 @@ public final class PermissionHintActivity extends BaseActivity {
     @Override
     public final void initData() {
         View tvAppNameView = findViewById(R.id.tv_app_name);
-        Preconditions.checkNotNull(tvAppNameView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvAppNameView, Strings.decrypt("", ""));
         appNameView = (AppCompatTextView) tvAppNameView;
         View ivAppIconView = findViewById(R.id.iv_app_icon);
-        Preconditions.checkNotNull(ivAppIconView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(ivAppIconView, Strings.decrypt("", ""));
         appIconView = (AppCompatImageView) ivAppIconView;
         View tvAppOnView = findViewById(R.id.tv_app_on);
-        Preconditions.checkNotNull(tvAppOnView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvAppOnView, Strings.decrypt("", ""));
         tvAppOn = (AppCompatTextView) tvAppOnView;
         View tvAppOffView = findViewById(R.id.tv_app_off);
-        Preconditions.checkNotNull(tvAppOffView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvAppOffView, Strings.decrypt("", ""));
         tvAppOff = (AppCompatTextView) tvAppOffView;
         View scAccessibilityView = findViewById(R.id.sc_accessibility);
-        Preconditions.checkNotNull(scAccessibilityView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(scAccessibilityView, Strings.decrypt("", ""));
         scAccessibility = scAccessibilityView;
         View scFailView = findViewById(R.id.sc_fail);
-        Preconditions.checkNotNull(scFailView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(scFailView, Strings.decrypt("", ""));
         scFail = scFailView;
         View tvIcon1View = findViewById(R.id.tv_icon_1);
-        Preconditions.checkNotNull(tvIcon1View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvIcon1View, Strings.decrypt("", ""));
         tvIcon1 = (AppCompatTextView) tvIcon1View;
         View tvNameless1View = findViewById(R.id.tv_nameless_1);
-        Preconditions.checkNotNull(tvNameless1View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvNameless1View, Strings.decrypt("", ""));
         tvNameless1 = (AppCompatTextView) tvNameless1View;
         View tvIcon2View = findViewById(R.id.tv_icon_2);
-        Preconditions.checkNotNull(tvIcon2View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvIcon2View, Strings.decrypt("", ""));
         tvIcon2 = (AppCompatTextView) tvIcon2View;
         View tvNameless2View = findViewById(R.id.tv_nameless_2);
-        Preconditions.checkNotNull(tvNameless2View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvNameless2View, Strings.decrypt("", ""));
         tvNameless2 = (AppCompatTextView) tvNameless2View;
         View tvIcon3View = findViewById(R.id.tv_icon_3);
-        Preconditions.checkNotNull(tvIcon3View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvIcon3View, Strings.decrypt("", ""));
         tvIcon3 = (AppCompatTextView) tvIcon3View;
         View tvNameless3View = findViewById(R.id.tv_nameless_3);
-        Preconditions.checkNotNull(tvNameless3View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvNameless3View, Strings.decrypt("", ""));
         tvNameless3 = (AppCompatTextView) tvNameless3View;
         View tvIcon4View = findViewById(R.id.tv_icon_4);
-        Preconditions.checkNotNull(tvIcon4View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvIcon4View, Strings.decrypt("", ""));
         tvIcon4 = (AppCompatTextView) tvIcon4View;
         View tvNameless4View = findViewById(R.id.tv_nameless_4);
-        Preconditions.checkNotNull(tvNameless4View, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tvNameless4View, Strings.decrypt("", ""));
         tvNameless4 = (AppCompatTextView) tvNameless4View;
         View vSwitchBallView = findViewById(R.id.v_switch_ball);
-        Preconditions.checkNotNull(vSwitchBallView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(vSwitchBallView, Strings.decrypt("", ""));
         switchBall = vSwitchBallView;
         View ivFingerView = findViewById(R.id.iv_finger);
-        Preconditions.checkNotNull(ivFingerView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(ivFingerView, Strings.decrypt("", ""));
         AppCompatImageView fingerImageView = (AppCompatImageView) ivFingerView;
         fingerView = fingerImageView;
         fingerStartX = fingerImageView.getTranslationX();
@@ -205,9 +205,9 @@ public final class PermissionHintActivity extends BaseActivity {
             if (temp.getBoolean(tipKey)) {
                 tvTipFloating.setVisibility(View.GONE);
                 final String tip1 = getString(2131820877);
-                Preconditions.checkNotNull(tip1, Strings.decrypt("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(tip1, Strings.decrypt("", ""));
                 String str1 = tip1.substring(StringUtils.indexOf(tip1, Strings.decrypt("", ""), 0, false, 6) + 3, StringUtils.indexOf(tip1, Strings.decrypt("", ""), 0, false, 6));
-                Preconditions.checkNotNull(str1, Strings.decrypt("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str1, Strings.decrypt("", ""));
                 final String str2 = StringUtils.replace(StringUtils.replace(tip1, Strings.decrypt("", ""), ""), Strings.decrypt("", ""), "");
                 final int indexOfStr1 = StringUtils.indexOf(str2, str1, 0, false, 6);
                 final int endIndexOfStr1 = str1.length() + indexOfStr1;
@@ -215,10 +215,10 @@ public final class PermissionHintActivity extends BaseActivity {
                 int color = j_2.getColor(this, R.color.accessibility_animation);
                 spannableTipAccessibility1.setSpan(new ForegroundColorSpan(color), indexOfStr1, endIndexOfStr1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 final String tip2 = getString(2131820878, getString(2131820583));
-                Preconditions.checkNotNull(tip2, Strings.decrypt("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(tip2, Strings.decrypt("", ""));
                 final String str3 = StringUtils.replace(StringUtils.replace(tip2, Strings.decrypt("", ""), ""), Strings.decrypt("", ""), "");
                 String str4 = getString(2131820583);
-                Preconditions.checkNotNull(str4, Strings.decrypt("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str4, Strings.decrypt("", ""));
                 final int indexOfStr2 = StringUtils.indexOf(str3, str4, 0, false, 6);
                 final int endIndexOfStr2 = getString(2131820583).length() + indexOfStr2;
                 SpannableString spannableTipAccessibility2 = new SpannableString(str3);
@@ -243,7 +243,7 @@ public final class PermissionHintActivity extends BaseActivity {
             playDefaultAnimation();
         }
         View backgroundViewView = findViewById(R.id.background_view);
-        Preconditions.checkNotNull(backgroundViewView, Strings.decrypt("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(backgroundViewView, Strings.decrypt("", ""));
         AppUtils.setOnClickAction(backgroundViewView, new g1_2(this, 15));
     }
 

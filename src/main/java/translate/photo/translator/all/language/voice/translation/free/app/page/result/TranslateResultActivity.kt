@@ -4,7 +4,10 @@ import ads.ConversationItem
 import ads.FullAdPageListener
 import analytics.AnalyticsLogger
 import analytics.AppConfig
+import android.app.Activity
 import android.content.Context
+import app.launcher.LauncherHelper
+import prefs.Preferences
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -52,7 +55,7 @@ import app.coroutine.ProductType
 import loader.ResultLoader
 import permission.AccessibilityChecker
 import app.translator.db.TranslateResultEntity
-import resultpage.ConversationFragment
+import app.language.store.ResultActionTask as ConversationFragment
 import app.language.store.FakeResultLayoutRunnable
 import resultpage.FragmentComponent
 import app.language.store.HiltActivityBaseAlt
@@ -81,14 +84,14 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.h
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
 import translate.photo.translator.all.language.voice.translation.free.app.view.result.ResultScrollView
-import uikit.getLocalizedLanguageName
-import uikit.hideView
-import uikit.setInvisible
+import app.language.text.AppUtils.getLocalizedLanguageName
+import app.language.text.AppUtils.hideView
+import app.language.text.AppUtils.makeInvisible as setInvisible
 import uikit.setOnClickAction
 import uikit.setOnTapListener
 import uikit.setSelectionActionCallback
-import uikit.setStatusBarLight
-import uikit.showView
+import app.language.text.AppUtils.setStatusBarLight
+import app.language.text.AppUtils.showView
 import java.lang.ref.WeakReference
 
 class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
@@ -123,14 +126,14 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
     lateinit var contentScrollView: ResultScrollView
     lateinit var sourceContainerView: View
     lateinit var detectionContainerView: View
-    var sourceTts: TextToSpeech? = null
-    var targetTts: TextToSpeech? = null
-    var sourceTtsReady: Boolean = false
-    var targetTtsReady: Boolean = false
-    var resultMode: Int = 102
-    var inputMode: AppConfig = AppConfig.DEFAULT
+    @JvmField var sourceTts: TextToSpeech? = null
+    @JvmField var targetTts: TextToSpeech? = null
+    @JvmField var sourceTtsReady: Boolean = false
+    @JvmField var targetTtsReady: Boolean = false
+    @JvmField var resultMode: Int = 102
+    @JvmField var inputMode: AppConfig = AppConfig.DEFAULT
     var unusedFlagY = false
-    var initialized2 = false
+    @JvmField var initialized2 = false
 
     override fun getLayoutId(): Int = R.layout.activity_tran_result
 
@@ -620,13 +623,13 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         }
     }
 
-    var skipNextRefresh = false
+    @JvmField var skipNextRefresh = false
 
     var resultViewState: ResultState = ResultState.LOADING
 
     fun resolveInputMode(): AppConfig = when (resultMode) {
-        102 -> AppConfig.CAMERA
-        105 -> AppConfig.HOME
+        102 -> AppConfig.HOME
+        105 -> AppConfig.CAMERA
         101 -> AppConfig.VOICE
         else -> when {
             intent.getBooleanExtra(EXTRA_FROM_HOME_KEY, false) -> AppConfig.HOME
@@ -636,17 +639,17 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         }
     }
 
-    var overlayGranted = false
-    var accessibilityGranted = false
+    @JvmField var overlayGranted = false
+    @JvmField var accessibilityGranted = false
     var usageCounted = false
     var overlayDialogShown = false
-    var pendingFlag = false
+    @JvmField var pendingFlag = false
 
     fun getResultItemOrNull(): TranslateResultEntity? = viewModel.getResultItemOrNull()
-    var lastTimestamp: Long = 0
-    var fromExternal: Boolean = false
-    val favoriteState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val pendingResultState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    @JvmField var lastTimestamp: Long = 0
+    @JvmField var fromExternal: Boolean = false
+    @JvmField val favoriteState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val pendingResultState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     fun setSourceLanguageLabel(category: Category?) {
         if (category == null) return
@@ -674,10 +677,30 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         private var sDestroyLogged = false
         private var sActivityRef: WeakReference<TranslateResultActivity>? = null
 
+        @JvmStatic
+        fun start(
+            activity: Activity, mode: Int, text: String = "", target: String = "", result: TranslateResultEntity? = null,
+            speakResult: Boolean = false, showInterstitialAd: Boolean = false, saveHistory: Boolean = false,
+            saveFavorite: Boolean = false, rotateResult: Boolean = false,
+        ) = LauncherHelper.openTranslateResult(
+            LauncherHelper(), activity, mode, text, target, result,
+            speakResult, showInterstitialAd, saveHistory, saveFavorite, rotateResult, 0,
+        )
+
+        fun showDebugRouteInfo(activity: TranslateResultActivity) {
+            Logger.logDebug("[Route] ${activity.viewModel.getCurrentSourceCategory().code} -> ${activity.viewModel.getCurrentTargetCategory().code}")
+        }
+
+        fun showAdIfAvailable(activity: TranslateResultActivity) {
+            ConversationItem.instance?.showFor(activity)
+        }
+
+        @JvmStatic
         fun resetSpeechOnResume(activity: TranslateResultActivity) {
             activity.stopTextToSpeech(false)
         }
 
+        @JvmStatic
         fun handleTranslateStart(activity: TranslateResultActivity) {
             GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, w_2.j("", "")))
             AnalyticsLogger.logConsentChange(activity.pendingResultState.value)
@@ -746,6 +769,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             }
         }
 
+        @JvmStatic
         fun copyResultText(activity: TranslateResultActivity, isSource: Boolean) {
             val text = if (isSource) {
                 activity.sourceTextView.text.toString()
@@ -756,6 +780,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             FlutterMessenger.instance.showSuccessToast(activity)
         }
 
+        @JvmStatic
         fun speakText(activity: TranslateResultActivity, text: String, isSource: Boolean) {
             activity.stopTextToSpeech(false)
             val audioManager = activity.getSystemService(w_2.j("", "")) as? AudioManager
@@ -790,11 +815,13 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, "textToSpeech speak error, lan is $ttsLanguage"))
         }
 
+        @JvmStatic
         fun refreshLanguageLabels(activity: TranslateResultActivity) {
             activity.loadSourceLanguage(true)
             activity.loadTargetLanguage(true)
         }
 
+        @JvmStatic
         fun postUiUpdate(activity: TranslateResultActivity) {
             activity.runOnUiThread(TranslateResultTextSizeRunnable(activity, 0))
         }
@@ -803,6 +830,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
          * Moves the translated text into the source field and translates it again
          * in the background.
          */
+        @JvmStatic
         fun fillSourceAndTranslate(activity: TranslateResultActivity) {
             var sourceCategory = ProductType.fromValue(
                 activity.getResultItemOrNull()?.sourceLanCode

@@ -23,7 +23,7 @@ import app.home.action.AdCallbackAdapter
 import app.home.action.LambdaObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdSize
-import countdown.VoiceCountDownTimer
+import android.os.CountDownTimer as VoiceCountDownTimer
 import app.dialog.DismissibleDialog
 import errors.ErrorReporter
 import logging.Logger
@@ -34,12 +34,15 @@ import security.IntegrityChecker
 import settings.RemoteConfigHolder
 import session.SessionManager
 import setup.ActivitySetup
-import strings.StringDecoder
+import app.coroutines.job.Strings as StringDecoder
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.view.AdLoadingView
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
 import update.UpdateRequestRoute
 import app.language.text.AppUtils
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import app.launcher.LauncherHelper
 import app.conversation.BaseHiltActivity
 import app.conversation.BooleanStateEvent
 import app.conversation.VoiceConversationFragment
@@ -56,7 +59,9 @@ class VoiceInputActivity: BaseHiltActivity() {
     lateinit var adLoadingView: AdLoadingView
     lateinit var adContainer: ViewGroup
     lateinit var emptyIcon: AppCompatImageView
+    @JvmField
     var countDownTimer: VoiceCountDownTimer? = null
+    @JvmField
     var mode: VoiceMode = VoiceMode.VOICE
     lateinit var feedbackIcon: AppCompatImageView
     lateinit var voiceTag: View
@@ -68,7 +73,8 @@ class VoiceInputActivity: BaseHiltActivity() {
     lateinit var conversationTagText: AppCompatTextView
     lateinit var conversationTagLine: View
     lateinit var fragmentContainer: FrameLayout
-    private val voiceFragment = lazy { VoiceTranslateFragment() }
+    @JvmField
+    val voiceFragment = lazy { VoiceTranslateFragment() }
     private val conversationFragment = lazy(VoiceInputActivityAction(this, 3))
     lateinit var languageSelector: SelectSourceTargetLanView
     lateinit var startIcon: AppCompatImageView
@@ -89,12 +95,21 @@ class VoiceInputActivity: BaseHiltActivity() {
         @JvmField
         val launchFlagExtra: String = StringDecoder.decode("", "")
 
+        @JvmField
+        val companion: LauncherHelper = LauncherHelper.voiceInstance
+
+        @JvmStatic
+        fun start(flag: Boolean, activity: Activity) = LauncherHelper.openVoiceInput(flag, activity)
+
+        @JvmStatic
+        fun startVoiceInput(flag: Boolean, activity: Activity) = LauncherHelper.openVoiceInput(flag, activity)
+
         @JvmStatic
         fun launchActionIntent(activity: VoiceInputActivity) {
             try {
                 val intent = Intent(StringDecoder.decode("", ""))
                 activity.actionLauncher.launch(intent)
-                SessionManager.onExternalLaunch()
+                SessionManager.markExternalLaunch()
             } catch (e: Exception) {
                 ErrorReporter.report(StringDecoder.decode("", ""), e)
             }
@@ -132,8 +147,8 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             if (data != null && data.getBooleanExtra(StringDecoder.decode("", ""), false)) {
-                if (RemoteConfigHolder.getConfig().isEnabled()) {
-                    UpdateRequestRoute.request(this, RemoteConfigHolder.getConfig().isEnabled())
+                if (RemoteConfigHolder.getInstance().isEnabled()) {
+                    UpdateRequestRoute.request(this, RemoteConfigHolder.getInstance().isEnabled())
                 }
             }
         }
@@ -170,7 +185,7 @@ class VoiceInputActivity: BaseHiltActivity() {
             if (!skipResumeCheck) {
                 if (NativeBannerAd.getAd(this).canShow(this)) {
                     if (!NativeBannerAd.getAd(this).isReadyToShow(this)) {
-                        AppUtils.show(adLoadingView)
+                        AppUtils.showView(adLoadingView)
                     }
                     NativeBannerAd.getAd(this).showIn(this, adContainer)
                 }
@@ -183,7 +198,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onStop()
         if (launchedStore) {
             launchedStore = false
-            SessionManager.onLeave()
+            SessionManager.markExternalLaunch()
         }
     }
 
@@ -228,7 +243,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         } catch (t: Throwable) {
             t.printStackTrace()
         }
-        AppUtils.initSystemBars(this)
+        AppUtils.setStatusBarLight(this)
 
         feedbackIcon =  findViewById(R.id.iv_feedback)
         emptyIcon = findViewById(R.id.iv_empty)
@@ -266,14 +281,14 @@ class VoiceInputActivity: BaseHiltActivity() {
             (metrics.widthPixels / density).toInt()
         )
         adLoadingView.layoutParams?.height = (adSize.height * density).toInt()
-        AppUtils.onClick(voiceTag, VoiceInputActivityAction(this, 6))
-        AppUtils.onClick(conversationTag, VoiceInputActivityAction(this, 7))
-        AppUtils.onClick(feedbackIcon, VoiceInputActivityAction(this, 8))
-        AppUtils.onClick(findViewById<View>(R.id.iv_back), VoiceInputActivityAction(this, 9))
-        AppUtils.onClick(startIcon, VoiceInputActivityAction(this, 10))
-        AppUtils.onClick(conversationLeftIcon, VoiceInputActivityAction(this, 11))
-        AppUtils.onClick(conversationRightIcon, VoiceInputActivityAction(this, 12))
-        AppUtils.onClick(emptyIcon, VoiceInputActivityAction(this, 14))
+        AppUtils.setOnClickAction(voiceTag, VoiceInputActivityAction(this, 6))
+        AppUtils.setOnClickAction(conversationTag, VoiceInputActivityAction(this, 7))
+        AppUtils.setOnClickAction(feedbackIcon, VoiceInputActivityAction(this, 8))
+        AppUtils.setOnClickAction(findViewById<View>(R.id.iv_back), VoiceInputActivityAction(this, 9))
+        AppUtils.setOnClickAction(startIcon, VoiceInputActivityAction(this, 10))
+        AppUtils.setOnClickAction(conversationLeftIcon, VoiceInputActivityAction(this, 11))
+        AppUtils.setOnClickAction(conversationRightIcon, VoiceInputActivityAction(this, 12))
+        AppUtils.setOnClickAction(emptyIcon, VoiceInputActivityAction(this, 14))
         languageSelector.setFromVoice(true)
         languageSelector.setOnReverseClick(VoiceInputActivityAction(this, 15))
         languageSelector.setOnSourceLanClick(VoiceInputActivityAction(this, 4))
@@ -285,13 +300,14 @@ class VoiceInputActivity: BaseHiltActivity() {
             }
         } else {
             updateModeUi(VoiceMode.VOICE)
+            mode = VoiceMode.VOICE
         }
         if (NativeBannerAd.getAd(this).canShow(this)) {
             NativeBannerAd.getAd(this).addListener(adCallback)
             NativeBannerAd.getAd(this).showIn(this, adContainer)
         } else {
-            AppUtils.hide(adContainer)
-            AppUtils.hide(adLoadingView)
+            AppUtils.hideView(adContainer)
+            AppUtils.hideView(adLoadingView)
         }
         getViewModel().stateLiveData.removeObservers(this)
         getViewModel().stateLiveData.observe(this, LambdaObserver(5, VoiceInputStateAction(this, 2)))
@@ -305,17 +321,17 @@ class VoiceInputActivity: BaseHiltActivity() {
                     replace(R.id.fragment_container, getConversationFragment())
                     commit()
                 }
-                AppUtils.hide(voiceTagLine)
-                AppUtils.show(conversationTagLine)
+                AppUtils.hideView(voiceTagLine)
+                AppUtils.showView(conversationTagLine)
                 voiceTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 voiceTagText.setTextColor(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 conversationTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 conversationTagText.setTextColor(ContextCompat.getColor(this, R.color.bg_positive_btn))
-                AppUtils.hide(startIcon)
-                AppUtils.show(conversationLeftIcon)
-                AppUtils.show(conversationRightIcon)
+                AppUtils.hideView(startIcon)
+                AppUtils.showView(conversationLeftIcon)
+                AppUtils.showView(conversationRightIcon)
                 if (getConversationFragment().showingEmpty) {
-                    AppUtils.show(emptyIcon)
+                    AppUtils.showView(emptyIcon)
                 }
             }
 
@@ -325,16 +341,16 @@ class VoiceInputActivity: BaseHiltActivity() {
                     replace(R.id.fragment_container, voiceFragment.value)
                     commit()
                 }
-                AppUtils.show(voiceTagLine)
-                AppUtils.hide(conversationTagLine)
+                AppUtils.showView(voiceTagLine)
+                AppUtils.hideView(conversationTagLine)
                 voiceTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 voiceTagText.setTextColor(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 conversationTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 conversationTagText.setTextColor(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
-                AppUtils.show(startIcon)
-                AppUtils.hide(conversationLeftIcon)
-                AppUtils.hide(conversationRightIcon)
-                AppUtils.hide(emptyIcon)
+                AppUtils.showView(startIcon)
+                AppUtils.hideView(conversationLeftIcon)
+                AppUtils.hideView(conversationRightIcon)
+                AppUtils.hideView(emptyIcon)
             }
         }
     }
@@ -350,7 +366,7 @@ class VoiceInputActivity: BaseHiltActivity() {
     }
 
     fun hasResolvingActivity(): Boolean {
-        val intent = getViewModel().newIntent(getViewModel().getSourceLanguage().code)
+        val intent = VoiceInputViewModel.newIntent(getViewModel().getSourceLanguage().code)
         val activities = if (Build.VERSION.SDK_INT >= 33) {
             packageManager.queryIntentActivities(
                 intent,
@@ -370,13 +386,13 @@ class VoiceInputActivity: BaseHiltActivity() {
     fun updateRecordingUi(isRecording:Boolean) {
         if (mode == VoiceMode.VOICE) {
             if (isRecording) {
-                AppUtils.hide(startIcon)
-                AppUtils.show(recordAnimation)
+                AppUtils.hideView(startIcon)
+                AppUtils.showView(recordAnimation)
                 recordAnimation.playAnimation()
             } else {
-                AppUtils.show(startIcon)
+                AppUtils.showView(startIcon)
                 recordAnimation.cancelAnimation()
-                AppUtils.hide(recordAnimation)
+                AppUtils.hideView(recordAnimation)
             }
         } else {
             if (isRecording) {
@@ -435,7 +451,7 @@ class VoiceInputActivity: BaseHiltActivity() {
     }
 
     fun showDialog(action: VoiceInputActivityAction) {
-        (dialog.value as DismissibleDialog).onDismiss = { action() }
+        (dialog.value as DismissibleDialog).confirmCallback = { action() }
         if (getViewModel().stateLiveData.value !is BooleanStateEvent) {
             (dialog.value as DismissibleDialog).show()
         }
@@ -443,38 +459,38 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     fun setLeftRecording(isRecording:Boolean) {
         if (isRecording) {
-            AppUtils.hide(conversationLeftIcon)
-            AppUtils.show(conversationLeftAnimation)
+            AppUtils.hideView(conversationLeftIcon)
+            AppUtils.showView(conversationLeftAnimation)
             conversationLeftAnimation.playAnimation()
         } else {
-            AppUtils.show(conversationLeftIcon)
+            AppUtils.showView(conversationLeftIcon)
             conversationLeftAnimation.cancelAnimation()
-            AppUtils.hide(conversationLeftAnimation)
+            AppUtils.hideView(conversationLeftAnimation)
         }
     }
 
     fun setRightRecording(isRecording:Boolean) {
         if (isRecording) {
-            AppUtils.hide(conversationRightIcon)
-            AppUtils.show(conversationRightAnimation)
+            AppUtils.hideView(conversationRightIcon)
+            AppUtils.showView(conversationRightAnimation)
             conversationRightAnimation.playAnimation()
         } else {
-            AppUtils.show(conversationRightIcon)
+            AppUtils.showView(conversationRightIcon)
             conversationRightAnimation.cancelAnimation()
-            AppUtils.hide(conversationRightAnimation)
+            AppUtils.hideView(conversationRightAnimation)
         }
     }
 
     fun startVoiceRecognition() {
         val intent = if (mode == VoiceMode.VOICE) {
-            getViewModel().newIntent(getViewModel().getSourceLanguage().code)
+            VoiceInputViewModel.newIntent(getViewModel().getSourceLanguage().code)
         } else {
             val success = getViewModel().stateLiveData.value
             val left = success is BooleanStateEvent && success.value == true
             if (left) {
-                getViewModel().newIntent(getViewModel().getSourceLanguage().code)
+                VoiceInputViewModel.newIntent(getViewModel().getSourceLanguage().code)
             } else {
-                getViewModel().newIntent(getViewModel().getTargetLanguage().code)
+                VoiceInputViewModel.newIntent(getViewModel().getTargetLanguage().code)
             }
         }
         voiceLauncher.launch(intent)

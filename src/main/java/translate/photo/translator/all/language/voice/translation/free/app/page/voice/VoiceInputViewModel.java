@@ -5,7 +5,7 @@ import app.conversation.LoadingStateEvent;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseApplication;
 
@@ -44,7 +44,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     public final LanguageManager textTranslator;
     public final LanguageSyncService speechTranslator;
-    public final o0_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
 
     public VoiceInputViewModel(AppSettings settings, AdInstanceHolder adInstanceHolder, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(settings, adInstanceHolder);
@@ -54,7 +54,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
         NullChecks.checkNotNull(languageSyncService, Strings.decode("", ""));
         this.textTranslator = languageManager;
         this.speechTranslator = languageSyncService;
-        this.stateLiveData = new o0_2(LoadingStateEvent.INITIAL);
+        this.stateLiveData = new MutableLiveData(LoadingStateEvent.INSTANCE);
     }
 
     public static Intent newIntent(String languageName) {

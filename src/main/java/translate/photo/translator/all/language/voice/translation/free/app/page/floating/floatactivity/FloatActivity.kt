@@ -4,20 +4,22 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import analytics.EventLogger
-import core.CoreUtils
+import app.coroutines.job.Strings as CoreUtils
+import app.floating.input.FloatFragmentLambda
+import app.floating.input.FloatInputFragment
+import app.floating.input.FloatResultFragment
+import locator.ServiceLocator
 import device.DeviceChecks
-import ext.valueFlowOf
-import floatbase.FloatBaseActivity
-import floatbase.FloatState
+import app.floating.input.HiltActivity
+import app.floating.input.ErrorKind as FloatState
 import language.LanguageDefaults
-import lanview.LanSwitchState
-import scope.Scopes
+import app.lang.select.SwitchState as LanSwitchState
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
-import utils.AppUtils
+import app.language.text.AppUtils
 
-class FloatActivity : FloatBaseActivity() {
+class FloatActivity : HiltActivity() {
     companion object {
         val KEY_AUTO_DETECT = CoreUtils.decode("", "")
         val KEY_TEXT = CoreUtils.decode("", "")
@@ -29,7 +31,9 @@ class FloatActivity : FloatBaseActivity() {
     lateinit var containerView: View
     lateinit var newTranslationView: View
     lateinit var rootView: View
-    var showResult = false
+    @JvmField var showResult = false
+    @JvmField val inputFragmentLazy = lazy { FloatInputFragment() }
+    @JvmField val resultFragmentLazy = lazy { FloatResultFragment() }
     private val sourceLanguage by lazy {
         LanguageDefaults.SOURCE
     }
@@ -44,10 +48,9 @@ class FloatActivity : FloatBaseActivity() {
         super.initViews()
 
         showResult = intent.getBooleanExtra(KEY_SHOW_RESULT, false)
-        getViewModel().autoDetect = valueFlowOf(intent.getBooleanExtra(KEY_AUTO_DETECT, false))
         val runBlocking = intent.getCharSequenceExtra(CoreUtils.decode("", ""))
-        if(!getViewModel().isShowingResult().value){
-            getViewModel().sourceText = intent.getStringExtra(KEY_TEXT) ?: runBlocking?.toString() ?: ""
+        if(getViewModel().state.value){
+            getViewModel().content = intent.getStringExtra(KEY_TEXT) ?: runBlocking?.toString() ?: ""
             getViewModel().translatedText = intent.getStringExtra(KEY_TRANSLATED_TEXT) ?: ""
         }
 
@@ -62,31 +65,27 @@ class FloatActivity : FloatBaseActivity() {
         newTranslationView = findViewById(R.id.view_new_translation)
         rootView = findViewById(R.id.root_view)
 
-        AppUtils.setOnSingleClick(rootView) {
+        AppUtils.setOnClickAction(rootView) {
             finish()
         }
 
-        AppUtils.setOnSingleClick(newTranslationView) {
-            getViewModel().reset()
+        AppUtils.setOnClickAction(newTranslationView) {
+            getViewModel().refresh()
         }
 
         selectView.setCustomSwitchClick {
 
         }
 
-        val resultShownFlow = getViewModel().isShowingResult()
-        val scope = Scopes.lifecycleScope(this)
-        scope.launchWhenStarted {
-            resultShownFlow.collect {
-                updateState(getViewModel().floatState)
-            }
+        ServiceLocator.collectIn(getViewModel().state, this) {
+            FloatFragmentLambda(this@FloatActivity, null).invoke(it, null)
         }
     }
 
     fun updateState(state: FloatState?) {
-        if (!getViewModel().isShowingResult().value && state != null) {
+        if (!getViewModel().state.value && state != null) {
             when (state) {
-                FloatState.Content -> {
+                FloatState.CONTENT -> {
                     selectView.setCurState(
                         if (!resultViewModel.isReady(this) && !DeviceChecks.isSupported(this)) {
                             LanSwitchState.DISABLED
@@ -95,11 +94,11 @@ class FloatActivity : FloatBaseActivity() {
                         }
                     )
                 }
-                FloatState.Loading -> {
+                FloatState.LOADING -> {
                     selectView.setCurState(LanSwitchState.LOADING)
                 }
-                FloatState.Voice,
-                FloatState.Text -> {
+                FloatState.FAILED,
+                FloatState.NETWORK -> {
                     selectView.setCurState(LanSwitchState.DISABLED)
                 }
                 else -> {}
@@ -114,7 +113,7 @@ class FloatActivity : FloatBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        getViewModel().reset()
+        getViewModel().refresh()
     }
 
 }

@@ -4,11 +4,11 @@ import app.base2.ViewModelConfig;
 
 import app.coroutines.job.Strings;
 
-import locator.ServiceLocator;
 
-import flow.SharedFlow;
-import flow.StateFlow;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import locator.ServiceLocator;
 
 import checks.Preconditions;
 
@@ -19,16 +19,16 @@ import ads.AdInstanceHolder;
 public final class FloatViewModel extends ViewModelConfig {
 
     public String content = "";
-    public StateFlow state;
+    public MutableStateFlow<Boolean> state = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     public String translatedText = "";
     public String pendingText = "";
-    public final SharedFlow lastActionTime;
+    public final MutableSharedFlow lastActionTime;
 
     public FloatViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
         super(appSettings, adInstanceHolder);
-        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
 
         lastActionTime = ServiceLocator.createSharedFlow();
     }
@@ -37,17 +37,17 @@ public final class FloatViewModel extends ViewModelConfig {
         translatedText = "";
         pendingText = "";
         content = "";
-        if ((Boolean) ((StateHolder) getState()).getValue()) {
-            ServiceLocator.emitValue(lastActionTime, this, System.currentTimeMillis());
+        if (getState().getValue()) {
+            ServiceLocator.emit(lastActionTime, this, System.currentTimeMillis());
         } else {
-            ((StateHolder) getState()).setValue(Boolean.TRUE);
+            getState().setValue(Boolean.TRUE);
         }
     }
 
-    public final StateFlow getState() {
-        StateFlow stateFlow = state;
+    public final MutableStateFlow<Boolean> getState() {
+        MutableStateFlow<Boolean> stateFlow = state;
         if (stateFlow == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         } else {
             return stateFlow;

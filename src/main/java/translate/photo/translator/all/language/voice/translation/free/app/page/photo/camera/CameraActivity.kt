@@ -1,48 +1,46 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
 import ads.AdManager
-import bars.SystemBars
+import viewutils.ViewUtils
 import app.pages.ObserverHandler
 import app.camera.handlers.CameraAction
 import app.camera.handlers.CameraSetupTask
-import capture.IntentHandler
-import app.camera.handlers.LocalOcrLoader
+import app.camera.handlers.loadLocalOcr
+import app.camera.handlers.OrientationTracker
 import app.camera.handlers.PermissionResultHandler
 import app.camera.handlers.RestartPreviewCoroutine
 import capture.ResultState
 import app.coroutines.job.AppDispatchers
-import concurrent.AppScopes
+import app.coroutines.job.CoroutineScopes
 import app.coroutines.job.Strings
-import contracts.PermissionContract
-import contracts.PickImageContract
-import display.DisplaySetup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.util.AppLogger
 import events.ImageLogEvent
 import locator.ServiceLocator
-import holders.LazyValue
 import app.flutter.Coroutines
 import languages.ChannelSpec
 import logging.Logger
 import app.home.action.LambdaObserver
 import app.adloading.PermissionHolder
 import app.camera.CameraController
-import scopes.LifecycleScopes
-import screen.WindowSetup
 import session.SessionManager
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
-import app.lambda.DefaultExtrasLambda
-import app.lambda.ViewModelLookup
 import app.language.text.AppUtils
 
 class CameraActivity()
 
   : ResultState() {
 
+  @JvmField
   var wasQuickPause = false
 
   var permissionRequestTime: Long = 0L
@@ -55,38 +53,62 @@ class CameraActivity()
 
   lateinit var captureButton: AppCompatImageView
 
-  lateinit var lightButton: AppCompatImageView
+  lateinit var flashIcon: AppCompatImageView
 
   lateinit var backButton: AppCompatImageView
 
   lateinit var languageSelectView: SelectSourceTargetLanView
 
-  private val cameraViewModel = ViewModelLazy(
+  private val cameraViewModelLazy = ViewModelLazy(
     CameraViewModel::class,
-    ViewModelLookup(this, 13),
-    ViewModelLookup(this, 12),
-    DefaultExtrasLambda(this, 6)
+    { viewModelStore },
+    { defaultViewModelProviderFactory },
+    { defaultViewModelCreationExtras }
   )
 
-  private val translateViewModel = LazyValue(CameraAction(this, 0))
+  val cameraViewModel: CameraViewModel
+    get() = cameraViewModelLazy.value
 
-  var fromExternal = false
+  private val translateViewModel = lazy(CameraAction(0, this))
 
-  val permissionLauncher: ActivityResultLauncher<*> = registerForActivityResult(PermissionContract(0), PermissionResultHandler(this, 0))
+  /** Opened from outside the app; handed on to the preview. */
+  @JvmField
+  var showPreviewOnResume = false
 
-  val galleryLauncher: ActivityResultLauncher<*> = registerForActivityResult(PickImageContract(), PermissionResultHandler(this, 1))
+  /** The app's settings page was opened from the permission dialog; re-check on return. */
+  @JvmField
+  var openSettingsPending = false
 
-  val cropLauncher: ActivityResultLauncher<*> = registerForActivityResult(PickImageContract(), PermissionResultHandler(this, 2))
+  /** Device rotation snapped to 0/90/180/270 by [orientationTracker]. */
+  @JvmField
+  var orientation = 0
+
+  private val orientationTracker by lazy { OrientationTracker(this) }
+
+  @JvmField
+  val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), PermissionResultHandler(this, 0))
+
+  @JvmField
+  val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1))
+
+  @JvmField
+  val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2))
 
   var unusedValue = 0
 
   var unusedFlag = false
 
-  val captureContract = PermissionContract(1)
+  val captureContract = ActivityResultContracts.RequestPermission()
 
+  @JvmField
   val settingsLauncher: ActivityResultLauncher<String> = registerForActivityResult(captureContract, PermissionResultHandler(this, 3))
 
   companion object {
+
+    @JvmStatic
+    fun startCamera(activity: Activity, showAd: Boolean, fromExternal: Boolean) {
+      AppLogger.startCamera(activity, showAd, fromExternal)
+    }
 
     @JvmField
     val EXTRA_SHOW_AD = Strings.decode("", "")
@@ -101,8 +123,7 @@ class CameraActivity()
 
   override fun initIntentExtras() {
     super.initIntentExtras()
-    IntentHandler(this)
-    this.fromExternal = intent.getBooleanExtra(EXTRA_FROM_EXTERNAL, false)
+    this.showPreviewOnResume = intent.getBooleanExtra(EXTRA_FROM_EXTERNAL, false)
   }
 
   override fun initViews() {
@@ -112,36 +133,33 @@ class CameraActivity()
       AdManager.instance?.show(this)
     }
 
-    WindowSetup.apply(this)
-    DisplaySetup.apply(this)
-
-    SystemBars.prepare(this)
-    SystemBars.setColor(this, -16777216)
+    ViewUtils.setupWindow(this)
+    ViewUtils.setBarColor(this, -16777216)
 
     rootView = findViewById(R.id.root_view)
     cameraView = findViewById(R.id.camera_view)
     galleryButton = findViewById(R.id.iv_gallery)
     captureButton = findViewById(R.id.iv_capture)
-    lightButton = findViewById(R.id.iv_light)
+    flashIcon = findViewById(R.id.iv_light)
     backButton = findViewById(R.id.iv_back)
     languageSelectView = findViewById(R.id.view_language_select)
 
-    AppUtils.setOnClickAction(galleryButton, CameraAction(this, 1))
-    AppUtils.setOnClickAction(captureButton, CameraAction(this, 2))
-    AppUtils.setOnClickAction(lightButton, CameraAction(this, 3))
-    AppUtils.setOnClickAction(backButton, CameraAction(this, 4))
+    AppUtils.setOnClickAction(galleryButton, CameraAction(1, this))
+    AppUtils.setOnClickAction(captureButton, CameraAction(2, this))
+    AppUtils.setOnClickAction(flashIcon, CameraAction(3, this))
+    AppUtils.setOnClickAction(backButton, CameraAction(4, this))
 
     if (hasCameraPermission()) {
       startCameraFlow()
     } else {
       val cameraName = Strings.decode("", "")
       Coroutines.launch(
-        AppScopes.global, AppDispatchers.io, 0, ImageLogEvent(this, cameraName, null), 2
+        CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(this, cameraName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2
       )
       requestCameraPermission()
     }
 
-    ServiceLocator.collectIn(getCameraViewModel().stateFlow(), this, RestartPreviewCoroutine(this, null))
+    ServiceLocator.collectIn(getCameraViewModel().stateFlow(), this, RestartPreviewCoroutine(this, null) as suspend (app.language.LanguageChange) -> Unit)
 
     getCameraViewModel().loadingState.observe(this, LambdaObserver(
       4,
@@ -154,26 +172,31 @@ class CameraActivity()
 
     val flashFeature = Strings.decode("", "")
     if (!packageManager.hasSystemFeature(flashFeature)) {
-      AppUtils.hideView(lightButton)
+      AppUtils.hideView(flashIcon)
     }
   }
 
   fun getCameraViewModel(): CameraViewModel {
-    return cameraViewModel.value
+    return cameraViewModel
   }
 
   fun startCameraFlow() {
-    Coroutines.launch(LifecycleScopes.of(this), null, 0, LocalOcrLoader(this, null), 3)
+    lifecycleScope.launch { loadLocalOcr(this@CameraActivity) }
   }
 
-  fun getTranslateViewModel(): CameraController {
+  fun controller(): CameraController {
     return translateViewModel.value as CameraController
+  }
+
+  /** "No network" dialog action: the system's network settings; the return re-checks (cropLauncher). */
+  fun openNetworkSettings() {
+    cropLauncher.launch(Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))
   }
 
   public override fun onDestroy() {
     super.onDestroy()
 
-    val cameraController = getTranslateViewModel()
+    val cameraController = controller()
     val pendingTask = cameraController.pendingTask
     if (pendingTask != null) {
       cameraController.handler.removeCallbacks(pendingTask)
@@ -191,6 +214,7 @@ class CameraActivity()
 
   public override fun onPause() {
     super.onPause()
+    orientationTracker.disable()
 
     val elapsed = System.currentTimeMillis() - permissionRequestTime
     val logMessage = "onPause: time=" + elapsed + ", permissionRequestTime=" + permissionRequestTime
@@ -202,15 +226,16 @@ class CameraActivity()
       PermissionHolder.initialized = true
     }
 
-    getTranslateViewModel().startPreviewAsync(false)
+    controller().applyFlash(false)
   }
 
   public override fun onResume() {
     super.onResume()
+    orientationTracker.enable()
 
-    val cameraController = getTranslateViewModel()
-    if (cameraController.isFlashOn) {
-      cameraController.startPreviewAsync(true)
+    val cameraController = controller()
+    if (cameraController.flashEnabled) {
+      cameraController.applyFlash(true)
     }
   }
 
@@ -221,13 +246,13 @@ class CameraActivity()
       rootView.post(CameraSetupTask(this, 0))
     }
 
-    getTranslateViewModel().delayStartPreview()
+    controller().delayStartPreview()
   }
 
   public override fun onStop() {
     super.onStop()
 
-    getTranslateViewModel().delayStopPreview()
+    controller().delayStopPreview()
   }
 
   fun hasCameraPermission(): Boolean {

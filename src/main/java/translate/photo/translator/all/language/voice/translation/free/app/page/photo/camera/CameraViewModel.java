@@ -2,9 +2,9 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 
 import app.coroutine.Category;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import hd.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ import items.LanguageItem;
 
 public final class CameraViewModel extends ViewModelConfig implements LanguageManager {
     public final LanguageManager delegate;
-    public final o0_2 loadingState;
+    public final MutableLiveData loadingState;
 
     public CameraViewModel(AdInstanceHolder adInstanceHolder, AppSettings appSettings, LanguageManager languageManager) {
         super(appSettings, adInstanceHolder);
         this.delegate = languageManager;
-        this.loadingState = new o0_2(Boolean.FALSE);
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
     }
 
     @Override // app.language.LanguageManager
@@ -36,7 +36,7 @@ public final class CameraViewModel extends ViewModelConfig implements LanguageMa
     }
 
     @Override // app.language.LanguageManager
-    public final l0_2 sourceState() {
+    public final StateFlow sourceState() {
         return this.delegate.sourceState();
     }
 
@@ -86,7 +86,7 @@ public final class CameraViewModel extends ViewModelConfig implements LanguageMa
     }
 
     @Override // app.language.LanguageManager
-    public final l0_2 targetState() {
+    public final StateFlow targetState() {
         return this.delegate.targetState();
     }
 }

@@ -10,7 +10,7 @@ import app.rate.DialogListener;
 import app.rate.RateListener;
 
 import app.coroutines.job.e0_2;
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -28,7 +28,7 @@ import app.photo.ui.OcrResultContinuation;
 import app.photo.ui.OcrResultCoroutine;
 import app.photo.ui.TranslateOnceResult;
 
-import hd.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kd.d_2;
 
@@ -58,19 +58,19 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
     public final ActivityAdHelper adHelper;
     public Job job;
     public boolean loading;
-    public final o0_2 ocrResultFlow;
+    public final MutableSharedFlow ocrResultFlow;
     public OCRResult ocrResult;
-    public final o0_2 stateFlow;
-    public final o0_2 translateFlow;
+    public final MutableSharedFlow stateFlow;
+    public final MutableSharedFlow translateFlow;
 
     public PhotoPreviewViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
-        Intrinsics.v(appSettings, w_2.j("", ""));
-        Intrinsics.v(appDatabase, w_2.j("", ""));
-        Intrinsics.v(adInstanceHolder, w_2.j("", ""));
-        Intrinsics.v(languageManager, w_2.j("", ""));
-        Intrinsics.v(languageSyncService, w_2.j("", ""));
-        Intrinsics.v(adHelper, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(appDatabase, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(languageManager, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(languageSyncService, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(adHelper, Strings.j("", ""));
         this.adHelper = adHelper;
         this.ocrResultFlow = b6.a_2.c();
         this.translateFlow = b6.a_2.c();
@@ -113,7 +113,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                             }
                         }
                         if (state != 2) {
-                            throw new IllegalStateException(w_2.j("",
+                            throw new IllegalStateException(Strings.j("",
                                     ""));
                         }
                         pairFlag = ocrResultContinuation.label;
@@ -130,7 +130,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                         ModelRegistry.INSTANCE.init(context);
                         AdInstanceHolder adInstanceHolder = photoPreviewViewModel.adInstanceHolder;
                         if (!adInstanceHolder.isAvailable(category) || !adInstanceHolder.isAvailable(category2)) {
-                            AnalyticsLogger.log(w_2.j("", ""));
+                            AnalyticsLogger.log(Strings.j("", ""));
                             try {
                                 String targetCode = category2.code;
                                 ocrResultContinuation.label = 1;
@@ -145,7 +145,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                                 break singleFailed;
                             }
                         }
-                        AnalyticsLogger.log(w_2.j("", ""));
+                        AnalyticsLogger.log(Strings.j("", ""));
                         try {
                             String sourceCode = category.code;
                             String targetCode = category2.code;
@@ -164,20 +164,20 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                         List translated = (List) result;
                         TranslateOnceResult translateOnceResult = new TranslateOnceResult(pairFlag != 0, translated);
                         AnalyticsLogger.INSTANCE.getClass();
-                        AnalyticsLogger.log(w_2.j("", ""));
+                        AnalyticsLogger.log(Strings.j("", ""));
                         return translateOnceResult;
                     } catch (Throwable unused) {
                     }
                 }
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.log(w_2.j("", ""));
+                AnalyticsLogger.log(Strings.j("", ""));
                 return new TranslateOnceResult(false, new ArrayList<>());
             }
             try {
                 List translated = (List) result;
                 TranslateOnceResult translateOnceResult = new TranslateOnceResult(singleFlag != 0, translated);
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.log(w_2.j("", ""));
+                AnalyticsLogger.log(Strings.j("", ""));
                 return translateOnceResult;
             } catch (Throwable unused) {
             }
@@ -188,20 +188,20 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
     }
 
     public final void recognizeText(Context context, String str) {
-        Intrinsics.v(context, w_2.j("", ""));
-        Intrinsics.v(str, w_2.j("", ""));
-        job = pb.a_2.F(w_2.x(this), null, 0, new OcrRecognizeCoroutine(this, context, str, null), 3);
+        Intrinsics.checkNotNullParameter(context, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(str, Strings.j("", ""));
+        job = app.flutter.Coroutines.launch(Strings.viewModelScope(this), null, 0, new OcrRecognizeCoroutine(this, context, str, null), 3);
     }
 
     public final void translateOcrResult(Context context, TextTranslateFragment textTranslateFragment, Category category) {
-        CoroutineScope scope = w_2.x(this);
+        CoroutineScope scope = Strings.viewModelScope(this);
         d_2 defaultScheduler = e0_2.a;
-        pb.a_2.F(scope, jd.o_2.a, 0, new OcrResultCoroutine(this, context, textTranslateFragment, category, null), 2);
+        app.flutter.Coroutines.launch(scope, jd.o_2.a, 0, new OcrResultCoroutine(this, context, textTranslateFragment, category, null), 2);
     }
 
     @Override
     public final void showAd(Activity activity, ConversationItem conversationItem) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.showAd(activity, conversationItem);
     }
 
@@ -212,19 +212,19 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
 
     @Override
     public final void requestRating(Activity activity, RateListener rateListener, boolean z10) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.requestRating(activity, rateListener, z10);
     }
 
     @Override
     public final void openDebugPanel(DebugAdActivity debugAdActivity) {
-        Intrinsics.v(debugAdActivity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(debugAdActivity, Strings.j("", ""));
         this.adHelper.openDebugPanel(debugAdActivity);
     }
 
     @Override
     public final void showDialog(Activity activity, DialogListener dialogListener, boolean z10) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.showDialog(activity, dialogListener, z10);
     }
 

@@ -1,0 +1,3 @@
+package resultpage
+
+enum class ResultState { SUCCESS, LOADING, NETWORK_ERROR, SERVER_ERROR }

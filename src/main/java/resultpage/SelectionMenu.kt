@@ -1,0 +1,3 @@
+package resultpage
+
+enum class SelectionMenu { SOURCE, TARGET }

@@ -1,0 +1,5 @@
+package scroll
+
+interface OnScrollChangedListener {
+    fun onScrollChanged(scrollY: Int, oldScrollY: Int) {}
+}
