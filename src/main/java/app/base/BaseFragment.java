@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         if (!this.isHidden()) {
             this.getActivity();
         }

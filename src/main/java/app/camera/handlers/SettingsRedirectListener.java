@@ -27,7 +27,7 @@ public final class SettingsRedirectListener implements ChannelHandler {
     public final void onSettings() {
         Intent intent = new Intent(Strings.text("", ""));
         intent.setData(Uri.fromParts(Strings.text("", ""), this.activity.getPackageName(), null));
-        this.activity.settingsLauncher.launch(intent);
-        SessionManager.clear();
+        this.activity.appSettingsLauncher.launch(intent);
+        SessionManager.markExternalLaunch();
     }
 }

@@ -4,10 +4,8 @@ import app.coroutines.job.Strings;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import navigation.ActivityNavigator;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity.FloatActivity;
 import app.language.text.AppUtils;
@@ -45,12 +43,10 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
         boolean visible = this.isVisible;
         FloatActivity floatActivity = this.this$0;
         if (visible) {
-            ActivityNavigator navigator = FloatActivity.Companion;
+            FloatActivity.Companion navigator = FloatActivity.Companion;
             FragmentManager supportFragmentManager = floatActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.h(R.id.container, (FloatInputFragment) floatActivity.inputFragmentLazy.getValue());
-            transaction.d(true);
+            supportFragmentManager.beginTransaction().replace(R.id.container, (FloatInputFragment) floatActivity.inputFragmentLazy.getValue()).commitAllowingStateLoss();
             View view = floatActivity.newTranslationView;
             if (view != null) {
                 AppUtils.hideView(view);
@@ -59,12 +55,10 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
                 throw null;
             }
         } else {
-            ActivityNavigator navigator2 = FloatActivity.Companion;
+            FloatActivity.Companion navigator2 = FloatActivity.Companion;
             FragmentManager supportFragmentManager2 = floatActivity.getSupportFragmentManager();
             supportFragmentManager2.getClass();
-            BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-            transaction2.h(R.id.container, (FloatResultFragment) floatActivity.resultFragmentLazy.getValue());
-            transaction2.d(true);
+            supportFragmentManager2.beginTransaction().replace(R.id.container, (FloatResultFragment) floatActivity.resultFragmentLazy.getValue()).commitAllowingStateLoss();
             if (!floatActivity.showResult) {
                 View view2 = floatActivity.newTranslationView;
                 if (view2 != null) {

@@ -274,8 +274,8 @@ class FloatInputFragment : HiltFragment() {
         val content = sourceEditText.text?.toString() ?: ""
         val text = targetText.text?.toString() ?: ""
         if (content.isBlank()) return
-        floatViewModel.translatedText = content
-        floatViewModel.pendingText = text
+        floatViewModel.content = content
+        floatViewModel.translatedText = text
         floatViewModel.getState().value = false
     }
 

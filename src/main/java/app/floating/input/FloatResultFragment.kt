@@ -171,8 +171,8 @@ class FloatResultFragment : HiltChildFragment() {
         }
 
 
-        val data = floatViewModel.translatedText
-        val pendingData = floatViewModel.pendingText
+        val data = floatViewModel.content
+        val pendingData = floatViewModel.translatedText
 
         if (pendingData.isNotEmpty()) {
             viewModel.translatePending(data, pendingData)

@@ -7,8 +7,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import analytics.AnalyticsLogger;
 import app.coroutine.Category;
 import app.language.dialog.DownloadCallback;
-import callbacks.AdCallbacks;
-import dynamite.DynamiteDescriptor;
+import app.util.NetworkKt;
+import helper.LanguageHelper;
 import model.DownloadInfo;
 import session.SessionManager;
 
@@ -30,7 +30,7 @@ public final class LanguageClickListener implements DownloadCallback {
     @Override
     public final void onComplete() {
         LanguageAdapter languageAdapter = this.adapter;
-        boolean isAdShowing = AdCallbacks.isAdShowing(languageAdapter.activity);
+        boolean isAdShowing = NetworkKt.isNetworkAvailable(languageAdapter.activity);
         ConversationItemList conversationItemList = languageAdapter.host;
         DownloadInfo languageItem = this.downloadInfo;
         if (isAdShowing) {
@@ -38,23 +38,23 @@ public final class LanguageClickListener implements DownloadCallback {
             DownLanguageActivity downLanguageActivity = (DownLanguageActivity) conversationItemList;
             downLanguageActivity.getClass();
             if (category != null) {
-                DynamiteDescriptor.selectLanguage(category, downLanguageActivity);
+                LanguageHelper.markDownloaded(category, downLanguageActivity);
                 AnalyticsLogger.INSTANCE.getClass();
                 AnalyticsLogger.logValidatedEvent(category.code);
-                downLanguageActivity.reloadItems();
-                downLanguageActivity.updateTitle();
+                downLanguageActivity.startTimer();
+                downLanguageActivity.startSecondTimer();
             }
             languageItem.state = 2;
             LanguageAdapter.updateDownloadState(this.icon, this.progress, languageItem);
             return;
         }
-        // Remember the language so it can be handled once the dialog is dealt with.
+        // Offline: queue the language; the screen downloads it when it next starts online.
         DownLanguageActivity downLanguageActivity2 = (DownLanguageActivity) conversationItemList;
         if (languageItem != null) {
             downLanguageActivity2.getClass();
             Category category2 = languageItem.category;
             if (category2 != null) {
-                SessionManager.selected.add(category2);
+                SessionManager.pendingLanguages.add(category2);
             }
         }
         downLanguageActivity2.showDialog();

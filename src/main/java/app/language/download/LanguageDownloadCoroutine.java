@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import dynamite.DynamiteDescriptor;
+import helper.LanguageHelper;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import model.DownloadInfo;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
-public final class LanguageDownloadCoroutine extends LambdaImpl implements Function2 {
+public final class LanguageDownloadCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final LanguageAdapter adapter;
     public int label;
     public final LanguageItem item;
@@ -54,10 +54,10 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 ResultKt.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
-                Preconditions.checkNotNull(downloadInfo);
+                Intrinsics.checkNotNull(downloadInfo);
                 Category category = downloadInfo.category;
                 this.label = 1;
-                if (DynamiteDescriptor.downloadLanguage(category, this) == coroutineSuspended) {
+                if (LanguageHelper.downloadLanguage(category, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }

@@ -6,8 +6,8 @@ import android.os.CountDownTimer;
 import ads.AdInstanceHolder;
 import app.coroutines.job.Strings;
 import app.dialog.DismissibleDialog;
-import callbacks.AdCallbacks;
-import checks.Preconditions;
+import app.util.NetworkKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
@@ -32,10 +32,10 @@ public final class LanguageDownloadTimer extends CountDownTimer {
         switch (i11) {
             case 0:
                 // Refresh the list whenever the number of entries changes; stop once none are left.
-                int size = AdInstanceHolder.instance.getState().entries.size();
+                int size = AdInstanceHolder.companion.get().pending.size();
                 if (downLanguageActivity.lastCount != size) {
                     downLanguageActivity.lastCount = size;
-                    LanguageAdapter languageAdapter = downLanguageActivity.adapter;
+                    LanguageAdapter languageAdapter = downLanguageActivity.languageAdapter;
                     if (languageAdapter != null) {
                         languageAdapter.submitList(downLanguageActivity.buildItems());
                         if (downLanguageActivity.lastCount == 0) {
@@ -48,17 +48,17 @@ public final class LanguageDownloadTimer extends CountDownTimer {
                         }
                         return;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 return;
             default:
-                boolean isAdShowing = AdCallbacks.isAdShowing(downLanguageActivity);
+                boolean isAdShowing = NetworkKt.isNetworkAvailable(downLanguageActivity);
                 boolean z11 = true;
                 boolean z12 = !isAdShowing;
                 boolean z13 = false;
                 if (z12) {
-                    Dialog dialog = downLanguageActivity.dialog;
+                    Dialog dialog = downLanguageActivity.mExitAppDialog;
                     if (dialog == null || !dialog.isShowing()) {
                         z13 = false;
                     } else {
@@ -73,12 +73,12 @@ public final class LanguageDownloadTimer extends CountDownTimer {
                 if (z12) {
                     return;
                 }
-                Dialog dialog2 = downLanguageActivity.dialog;
+                Dialog dialog2 = downLanguageActivity.mExitAppDialog;
                 if (dialog2 == null || !dialog2.isShowing()) {
                     z11 = false;
                 }
                 if (z11) {
-                    DismissibleDialog dismissibleDialog = downLanguageActivity.dialog;
+                    DismissibleDialog dismissibleDialog = downLanguageActivity.mExitAppDialog;
                     if (dismissibleDialog != null) {
                         dismissibleDialog.dismiss();
                         return;

@@ -89,7 +89,7 @@ class CameraActivity()
   val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), PermissionResultHandler(this, 0))
 
   @JvmField
-  val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1))
+  val appSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1))
 
   @JvmField
   val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2))
@@ -257,7 +257,7 @@ class CameraActivity()
 
   fun hasCameraPermission(): Boolean {
     val cameraPermission = Strings.decode("", "")
-    val result = captureContract.syncResult(this, cameraPermission)
+    val result = captureContract.getSynchronousResult(this, cameraPermission)
     return result != null && result.value as Boolean
   }
 
@@ -265,6 +265,6 @@ class CameraActivity()
     permissionRequestTime = System.currentTimeMillis()
     val cameraPermission = Strings.decode("", "")
     settingsLauncher.launch(cameraPermission)
-    SessionManager.onPermissionRequest()
+    SessionManager.markExternalLaunch()
   }
 }
