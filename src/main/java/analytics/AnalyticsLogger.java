@@ -7,7 +7,7 @@ import app.core.BaseApplication;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import prefs.Preferences;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
     public static final String analyticsTag = Strings.decode("", "");
@@ -15,7 +15,7 @@ public final class AnalyticsLogger {
     public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
 
     public static void logEventWithValue(String name, String value, boolean isNewUser) {
-        Preconditions.checkNotNull(value, "eventValue");
+        Intrinsics.checkNotNull(value, "eventValue");
         BaseApplication context = Coroutines.application;
         if (context != null) {
             Bundle bundle = new Bundle();
@@ -132,12 +132,12 @@ public final class AnalyticsLogger {
     }
 
     public static void logValidatedEvent(String eventType) {
-        Preconditions.checkNotNull(eventType, Strings.decode("", ""));
+        Intrinsics.checkNotNull(eventType, Strings.decode("", ""));
         logEventWithValue(Strings.decode("", ""), eventType, false);
     }
 
     public static void logEnumStatus(AppConfig status) {
-        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        Intrinsics.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));
@@ -151,7 +151,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEnumStatusDetail(AppConfig status) {
-        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        Intrinsics.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));

@@ -29,7 +29,7 @@ import animlog.AnimationLogger;
 
 import app.util.AppLogger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solrelix.translator.feedback_lib.FeedbackActivity;
 import com.google.android.gms.common.api.internal.x_2;
@@ -189,9 +189,9 @@ public final class b_2 implements Runnable {
             case 6:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.b;
                 FeedbackLogger feedbackLogger = FeedbackActivity.logger;
-                Preconditions.checkNotNull(feedbackActivity, "");
+                Intrinsics.checkNotNull(feedbackActivity, "");
                 File cacheDir = feedbackActivity.getCacheDir();
-                Preconditions.checkNotNullExpressionValue(cacheDir, "cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 feedbackActivity.deleteFeedbackFiles(cacheDir);
                 return;
             case 7:
@@ -204,7 +204,7 @@ public final class b_2 implements Runnable {
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
                 LauncherHelper launcherHelper = TextTranslateActivity.Companion;
-                Preconditions.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText = textTranslateActivity.sourceInput;
                 if (appCompatEditText != null) {
                     Editable text = appCompatEditText.getText();
@@ -219,7 +219,7 @@ public final class b_2 implements Runnable {
                                 View view = textTranslateActivity.sourceInput;
                                 if (view != null) {
                                     StaticLayout build = StaticLayout.Builder.obtain(obj3, 0, length, textPaint, view.getWidth()).build();
-                                    Preconditions.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
+                                    Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
                                     int lineCount = build.getLineCount();
                                     float dimension = textTranslateActivity.getResources().getDimension(lineCount <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                     TextView textView2 = textTranslateActivity.sourceInput;
@@ -230,24 +230,24 @@ public final class b_2 implements Runnable {
                                             appCompatTextView.setTextSize(0, dimension);
                                             return;
                                         } else {
-                                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                             throw null;
                                         }
                                     }
-                                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         return;
                     }
                     return;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             case 9:
                 x_2 tracker = (x_2) this.b;
@@ -283,16 +283,16 @@ public final class b_2 implements Runnable {
             case 15:
                 OpenAdLoadingActivity openAdLoadingActivity = (OpenAdLoadingActivity) this.b;
                 int i3 = UiThreadTimerTask.DEFAULT_FLAG;
-                Preconditions.checkNotNull(openAdLoadingActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(openAdLoadingActivity, StringDecoder.decode("", ""));
                 OpenAdLoadingActivity.launchAdFlow(openAdLoadingActivity);
                 return;
             case 16:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.b;
                 int i4 = FloatInputFragment.INDEX_ZERO;
-                Preconditions.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
                 if (appCompatEditText2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 Editable text2 = appCompatEditText2.getText();
@@ -307,7 +307,7 @@ public final class b_2 implements Runnable {
                             View view2 = floatInputFragment.sourceEditText;
                             if (view2 != null) {
                                 StaticLayout build2 = StaticLayout.Builder.obtain(obj4, 0, length2, textPaint2, view2.getWidth()).build();
-                                Preconditions.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
                                 float dimension2 = floatInputFragment.getResources().getDimension(build2.getLineCount() <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                 TextView textView4 = floatInputFragment.sourceEditText;
                                 if (textView4 != null) {
@@ -317,17 +317,17 @@ public final class b_2 implements Runnable {
                                         appCompatTextView2.setTextSize(0, dimension2);
                                         return;
                                     } else {
-                                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     return;
@@ -336,7 +336,7 @@ public final class b_2 implements Runnable {
             case 17:
                 FloatResultFragment floatResultFragment = (FloatResultFragment) this.b;
                 int i5 = FloatResultFragment.FIXED_ZERO;
-                Preconditions.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
                 TextView textView5 = floatResultFragment.tvSource;
                 if (textView5 != null) {
                     TextPaint textPaint3 = new TextPaint(textView5.getPaint());
@@ -350,7 +350,7 @@ public final class b_2 implements Runnable {
                             View view3 = floatResultFragment.tvSource;
                             if (view3 != null) {
                                 StaticLayout build3 = StaticLayout.Builder.obtain(text3, 0, length3, textPaint3, view3.getWidth()).build();
-                                Preconditions.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
                                 int lineCount2 = build3.getLineCount();
                                 float dimension3 = floatResultFragment.getResources().getDimension(lineCount2 <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                 AppCompatTextView appCompatTextView5 = floatResultFragment.tvSource;
@@ -362,33 +362,33 @@ public final class b_2 implements Runnable {
                                         floatResultFragment.currentStep = lineCount2;
                                         return;
                                     } else {
-                                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             case 18:
                 GuideOverlayView guideOverlayView = (GuideOverlayView) this.b;
                 int i6 = GuideOverlayView.DEFAULT_MODE;
-                Preconditions.checkNotNull(guideOverlayView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(guideOverlayView, StringDecoder.decode("", ""));
                 View view4 = guideOverlayView.hintView;
                 if (view4 != null) {
                     String propertyName = StringDecoder.decode("", "");
                     Context overlayContext = guideOverlayView.getContext();
-                    Preconditions.checkNotNullExpressionValue(overlayContext, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(overlayContext, StringDecoder.decode("", ""));
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view4, propertyName, 0.0f, (float) ((int) ((overlayContext.getResources().getDisplayMetrics().density * 5.0f) + 0.5d)));
                     ofFloat.setDuration(1500L);
                     ofFloat.setRepeatCount(-1);
@@ -401,25 +401,25 @@ public final class b_2 implements Runnable {
             case 19:
                 CameraView cameraView = (CameraView) this.b;
                 int i7 = CameraView.MODE;
-                Preconditions.checkNotNull(cameraView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(cameraView, StringDecoder.decode("", ""));
                 View view5 = cameraView.overlayView;
                 if (view5 != null) {
                     view5.setVisibility(4);
                     return;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
             case 20:
                 PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) this.b;
                 AppLogger appLogger = PhotoPreviewActivity.Companion;
-                Preconditions.checkNotNull(photoPreviewActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(photoPreviewActivity, StringDecoder.decode("", ""));
                 photoPreviewActivity.getProgressView().dismiss();
                 return;
             case 21:
                 ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.b;
                 AppLogger appLogger2 = ResultExpandActivity.logger;
-                Preconditions.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
                 View view6 = resultExpandActivity.expandText;
                 if (view6 != null) {
                     int height = view6.getHeight();
@@ -440,9 +440,9 @@ public final class b_2 implements Runnable {
                                 textPaint4.setTextSize(dimension5);
                                 String str = resultExpandActivity.resultText;
                                 build4 = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint4, width).build();
-                                Preconditions.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
                                 fontMetrics = textPaint4.getFontMetrics();
-                                Preconditions.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
                             } while (((fontMetrics.descent - fontMetrics.ascent) + fontMetrics.leading) * build4.getLineCount() > height && dimension5 > dimension4);
                             TextView textView7 = resultExpandActivity.expandText;
                             if (textView7 != null) {
@@ -452,24 +452,24 @@ public final class b_2 implements Runnable {
                                     textView8.setText(resultExpandActivity.resultText);
                                     return;
                                 } else {
-                                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             case 22:
                 AccessibilityPermissionDialog accessibilityPermissionDialog = (AccessibilityPermissionDialog) this.b;
-                Preconditions.checkNotNull(accessibilityPermissionDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityPermissionDialog, StringDecoder.decode("", ""));
                 Context context = accessibilityPermissionDialog.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, PermissionHintActivity.class);
@@ -481,7 +481,7 @@ public final class b_2 implements Runnable {
                 return;
             case 23:
                 AccessibilityDialogActivity accessibilityDialogActivity = (AccessibilityDialogActivity) this.b;
-                Preconditions.checkNotNull(accessibilityDialogActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityDialogActivity, StringDecoder.decode("", ""));
                 Intent intent2 = new Intent(accessibilityDialogActivity, PermissionHintActivity.class);
                 intent2.putExtra(StringDecoder.decode("", ""), true);
                 intent2.addFlags(268435456);
@@ -489,7 +489,7 @@ public final class b_2 implements Runnable {
                 return;
             case 24:
                 AccessibilityPermissionDialog accessibilityPermissionDialog2 = (AccessibilityPermissionDialog) this.b;
-                Preconditions.checkNotNull(accessibilityPermissionDialog2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityPermissionDialog2, StringDecoder.decode("", ""));
                 Context context2 = accessibilityPermissionDialog2.getContext();
                 if (context2 != null) {
                     Intent intent3 = new Intent(context2, PermissionHintActivity.class);
@@ -501,7 +501,7 @@ public final class b_2 implements Runnable {
                 return;
             case 25:
                 AccessibilityRetentionDialogActivity accessibilityRetentionDialogActivity = (AccessibilityRetentionDialogActivity) this.b;
-                Preconditions.checkNotNull(accessibilityRetentionDialogActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityRetentionDialogActivity, StringDecoder.decode("", ""));
                 Intent intent4 = new Intent(accessibilityRetentionDialogActivity, PermissionHintActivity.class);
                 intent4.putExtra(StringDecoder.decode("", ""), true);
                 intent4.addFlags(268435456);
@@ -509,7 +509,7 @@ public final class b_2 implements Runnable {
                 return;
             case 26:
                 PermissionDialog permissionDialog = (PermissionDialog) this.b;
-                Preconditions.checkNotNull(permissionDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(permissionDialog, StringDecoder.decode("", ""));
                 Context context3 = permissionDialog.getContext();
                 if (context3 != null) {
                     Intent intent5 = new Intent(context3, PermissionHintActivity.class);

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import actions.Action;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,13 +24,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -41,15 +41,15 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Action)obj).run();
                 return;
         }
@@ -59,13 +59,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -74,13 +74,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }

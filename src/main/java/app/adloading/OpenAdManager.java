@@ -8,7 +8,7 @@ import ads.AdManager;
 
 import analytics.AnalyticsLogger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -27,7 +27,7 @@ public final class OpenAdManager extends AdManager {
     public static final String TAG = Strings.text("", "");
 
     public static void recordShowTime(OpenAdLoadingActivity openAdLoadingActivity) {
-        NullChecks.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
         lastShownTime = System.currentTimeMillis();
         Preferences.putLong(Preferences.factory.from(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
     }
@@ -50,7 +50,7 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds = AdCallbacks.loadUnitIds(context, "");
             if (!loadUnitIds.isEmpty()) {
                 Collection collectionValues = loadUnitIds.values();
-                NullChecks.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
+                Intrinsics.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
                 str = (String) CollectionUtils.first((Iterable) collectionValues);
             }
             else {
@@ -61,14 +61,14 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds2 = AdCallbacks.loadUnitIds(context, "");
             if (!loadUnitIds2.isEmpty()) {
                 Collection collectionValues2 = loadUnitIds2.values();
-                NullChecks.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
+                Intrinsics.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
                 str = (String) CollectionUtils.first((Iterable) collectionValues2);
             }
             else {
                 str = "";
             }
         }
-        NullChecks.checkNotNullExpressionValue(str, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(str, Strings.text("", ""));
         return str;
     }
 }

@@ -3,7 +3,7 @@ package app.adloading;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.g1_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class ShowLogoAfterDelay extends SuspendLambda implements Function2
         OpenAdLoadingActivity openAdLoadingActivity = this.activity;
         AppCompatImageView appCompatImageView = openAdLoadingActivity.loadingLogo;
         if (appCompatImageView == null) {
-            NullChecks.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         }
         openAdLoadingActivity.slideInView(appCompatImageView, new g1_2(openAdLoadingActivity, 8));

@@ -9,7 +9,7 @@ import adlog.AdLogCallbackHolder;
 
 import ads.FullScreenCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -70,7 +70,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
             AdLogCallbackHolder callbackHolder = AdCallbacks.holder;
             if (z) {
                 String line = openAdManager.adLabel().concat(" The open ad is already showing.");
-                NullChecks.checkNotNullParameter(line, "msg");
+                Intrinsics.checkNotNullParameter(line, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line);
                 }
@@ -86,7 +86,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else if (!openAdManager.isAdAvailable()) {
                 String line2 = openAdManager.adLabel().concat(" The app open ad is not ready yet.");
-                NullChecks.checkNotNullParameter(line2, "msg");
+                Intrinsics.checkNotNullParameter(line2, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line2);
                 }
@@ -96,7 +96,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         function22.invoke(applicationContext, line2);
                     }
                 }
-                NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                 openAdManager.loadAd(applicationContext);
                 ServiceLocator serviceLocator2 = openAdManager.serviceLocator;
                 if (serviceLocator2 != null) {
@@ -104,7 +104,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else {
                 String line3 = openAdManager.adLabel().concat(" Will show ad.");
-                NullChecks.checkNotNullParameter(line3, "msg");
+                Intrinsics.checkNotNullParameter(line3, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line3);
                 }
@@ -120,7 +120,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
                 try {
                     String line4 = openAdManager.adLabel().concat(" :show");
-                    NullChecks.checkNotNullParameter(line4, "msg");
+                    Intrinsics.checkNotNullParameter(line4, "msg");
                     if (AppConfig.debug) {
                         Log.e("ad_log", line4);
                     }
@@ -142,7 +142,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     if (function25 != null) {
                         function25.invoke(applicationContext, exception);
                     }
-                    NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                     openAdManager.loadAd(applicationContext);
                 }
             }

@@ -24,7 +24,7 @@ import app.flutter2.ChannelSender;
 import app.flutter2.ResultCallback;
 import app.lifecycle.LifecycleEvent;
 import app.messaging.MessageChannel;
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     // 0: measurement screen and session tracking; any other value forwards events through a ChannelSender
@@ -40,7 +40,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityPaused(final Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             return;
         }
         ScreenTracker screenTracker = ((AppContext) ((AnalyticsFrontend) this.owner).appContext).screenTracker;
@@ -76,14 +76,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Preconditions.checkNotNull(activity, Strings.format("", ""));
+        Intrinsics.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             ChannelSender sender = (ChannelSender) this.owner;
             if (sender != null) {
@@ -145,8 +145,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
-            Preconditions.checkNotNull(bundle, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(bundle, Strings.format("", ""));
             return;
         }
         ScreenTracker screenTracker = ((AppContext) ((AnalyticsFrontend) this.owner).appContext).screenTracker;
@@ -169,14 +169,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Preconditions.checkNotNull(activity, Strings.format("", ""));
+        Intrinsics.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             return;
         }
         ScreenTracker screenTracker = ((AppContext) ((AnalyticsFrontend) this.owner).appContext).screenTracker;
@@ -197,10 +197,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Uri data;
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             String simpleName = activity.getClass().getSimpleName();
-            if (!Preconditions.equal(activity.getClass().getSimpleName(), Strings.format("", ""))) {
+            if (!Intrinsics.areEqual(activity.getClass().getSimpleName(), Strings.format("", ""))) {
                 ChannelSender sender = (ChannelSender) this.owner;
                 if (sender != null) {
                     Strings.format("", "");

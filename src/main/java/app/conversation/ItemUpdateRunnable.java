@@ -3,7 +3,7 @@ package app.conversation;
 import android.view.View;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Collections2;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ItemUpdateRunnable implements Runnable {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter = voiceConversationFragment.getAdapter();
                 adapter.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());
@@ -36,7 +36,7 @@ public final class ItemUpdateRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 int[] iArr = new int[2];
                 View recyclerView = voiceConversationFragment.conversationList;
                 if (recyclerView != null) {
@@ -49,10 +49,10 @@ public final class ItemUpdateRunnable implements Runnable {
                         return;
                     }
                 }
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             default:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter3 = voiceConversationFragment.getAdapter();
                 adapter3.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());

@@ -27,9 +27,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        x8.f_2.v(this.adapterListener, ed.w_2.j("", ""));
-        x8.f_2.v(this.holder, ed.w_2.j("", ""));
-        x8.f_2.v(this.entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapterListener, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, ed.w_2.j("", ""));
 
         AnalyticsLogger.INSTANCE.getClass();
         AnalyticsLogger.logEvent(ed.w_2.j("", ""));
@@ -38,7 +38,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         ConversationViewHolder transHolder = this.holder;
 
         Context context = transHolder.a.getContext();
-        x8.f_2.u(context, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, ed.w_2.j("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
         kotlin.jvm.functions.Function0 onPrimary = new ConversationCopyAction(transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
@@ -50,7 +50,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         String message = ed.w_2.j("", "");
         View targetView = transHolder.itemLayout;
-        x8.f_2.u(targetView, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetView, message);
 
         boolean isCollected = false;
         TranslateResultEntity entityTranslation = this.entity.translation;
@@ -80,14 +80,14 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         if (isCollected) {
             View menuContent = moreMenu.menuView;
             if (menuContent == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                 throw null;
             }
             ((AppCompatImageView) menuContent.findViewById(R.id.iv_save)).setImageResource(R.drawable.ic_history_collection);
         } else {
             View menuContent = moreMenu.menuView;
             if (menuContent == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                 throw null;
             }
             ((AppCompatImageView) menuContent.findViewById(R.id.iv_save)).setImageResource(R.drawable.ic_conversation_collection);

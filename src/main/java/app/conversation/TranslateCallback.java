@@ -11,7 +11,7 @@ import app.flutter.FlutterMessenger;
 import app.language.LanguageCallback;
 import app.lambda.ModelRegistry;
 import app.transition.AppUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ActivityNavigator;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onResult(List list) {
         String paramName = Strings.decode("", "");
-        Preconditions.checkNotNullParameter(list, paramName);
+        Intrinsics.checkNotNullParameter(list, paramName);
         ActivityNavigator activityNavigator = ModelRegistry.navigator;
         Context context = this.context;
         activityNavigator.update(context);
@@ -83,7 +83,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onError(int i, String str) {
         String paramName = Strings.decode("", "");
-        Preconditions.checkNotNullParameter(str, paramName);
+        Intrinsics.checkNotNullParameter(str, paramName);
         ConversationAdapter conversationAdapter = this.adapter;
         if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(this.context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
@@ -104,7 +104,7 @@ public final class TranslateCallback implements LanguageCallback {
         ((List) ConversationAdapter.items.getValue()).remove(this.item);
         boolean z = false;
         List entries = (List) ConversationAdapter.items.getValue();
-        Preconditions.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) (entries.isEmpty() ? null : entries.get(entries.size() - 1));
         if (conversationTranslateAdapterEntity != null && conversationTranslateAdapterEntity.isLan) {
             z = true;
@@ -112,7 +112,7 @@ public final class TranslateCallback implements LanguageCallback {
         // Drop a trailing language header that no longer has a message after it
         if (z) {
             List remaining = (List) ConversationAdapter.items.getValue();
-            Preconditions.checkNotNullParameter(remaining, "<this>");
+            Intrinsics.checkNotNullParameter(remaining, "<this>");
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }

@@ -17,7 +17,7 @@ import logging.Logger;
 import startup.AppInitializer;
 import startup.ShowStateResolver;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureCallback implements e_2 {
 
@@ -41,7 +41,7 @@ public final class FailureCallback implements e_2 {
     public final void onFailure(@NonNull Exception exception) {
         switch (this.kind) {
             case 0: {
-                f_2.v(exception, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(exception, Strings.decode("", ""));
                 Logger.log(Strings.decode("", ""), exception);
                 ShowStateResolver.resolve(this.extra);
                 ((g_2) this.target).resumeWith(kotlin.ResultKt.createFailure(new Exception(Strings.decode("", ""))));

@@ -1,6 +1,6 @@
 package app.database;
 
-import compat.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackException extends RuntimeException {
 
@@ -9,7 +9,7 @@ public final class CallbackException extends RuntimeException {
 
     public CallbackException(int callbackName, Throwable cause) {
         super(cause);
-        Preconditions.checkArgument(callbackName, "callbackName");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
         this.callbackName = callbackName;
         this.throwable = cause;
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.lifecycle.g1_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.invalidation.OpenHelperCallback;
 import app.launcher.LauncherHelper;
 import lazyinit.LazyHolder;
@@ -24,8 +24,8 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
     public boolean writeAheadLoggingEnabled;
 
     public OpenHelperDelegate(Context context, String name, OpenHelperCallback openHelperCallback, boolean useNoBackup, boolean isEphemeral) {
-        Preconditions.checkNotNull(context, "context");
-        Preconditions.checkNotNull(openHelperCallback, "callback");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(openHelperCallback, "callback");
         this.context = context;
         this.name = name;
         this.callback = openHelperCallback;
@@ -58,7 +58,7 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
         boolean initialized = (this.lazyHelper.value != LauncherHelper.secondaryInstance);
         if (initialized) {
             SQLiteOpenHelper openHelper = getOpenHelper();
-            Preconditions.checkNotNull(openHelper, "sQLiteOpenHelper");
+            Intrinsics.checkNotNull(openHelper, "sQLiteOpenHelper");
             openHelper.setWriteAheadLoggingEnabled(enabled);
         }
         this.writeAheadLoggingEnabled = enabled;

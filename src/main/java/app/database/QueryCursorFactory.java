@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.CursorFactoryFunction;
 import app.invalidation.SqlBindingAdapter;
 import sqlite.QueryCallback;
@@ -26,13 +26,13 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         switch (mode) {
             case 0:
                 QueryCallback queryCallback = (QueryCallback) target;
-                Preconditions.checkNotNull(queryCallback, "$query");
-                Preconditions.checkNotNull(query);
+                Intrinsics.checkNotNull(queryCallback, "$query");
+                Intrinsics.checkNotNull(query);
                 queryCallback.onQuery(new SqlBindingAdapter(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 CursorFactoryFunction cursorFactoryFunction = (CursorFactoryFunction) target;
-                Preconditions.checkNotNull(cursorFactoryFunction, "$tmp0");
+                Intrinsics.checkNotNull(cursorFactoryFunction, "$tmp0");
                 return (Cursor) cursorFactoryFunction.invoke(database, driver, editTable, query);
         }
     }

@@ -13,7 +13,7 @@ import prefs.Preferences;
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugFirebaseActivity;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
   public final int kind;
@@ -39,16 +39,16 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
       case 1 -> {
         final DebugActivity activity = (DebugActivity) this.target;
         final int none = DebugActivity.NONE;
-        f_2
-                  .v((Object) activity, Strings.j( "", ""));
+        Intrinsics
+                  .checkNotNullParameter((Object) activity, Strings.j( "", ""));
         final ModelRegistry registry = ModelRegistry.Companion.getInstance(activity);
         Preferences.putBoolean(Preferences.Companion.get(registry.context), ModelRegistry.KEY_DEBUG, b);
       }
       default -> {
         final DebugFirebaseActivity activity = (DebugFirebaseActivity) this.target;
         final int default_MODE = DebugFirebaseActivity.DEFAULT_MODE;
-        f_2
-                  .v((Object) activity, Strings.j( "", ""));
+        Intrinsics
+                  .checkNotNullParameter((Object) activity, Strings.j( "", ""));
         final ModelRegistry registry = ModelRegistry.Companion.getInstance(activity);
         Preferences.putBoolean(Preferences.Companion.get(registry.context), ModelRegistry.KEY_FIREBASE_DEBUG, b);
       }

@@ -35,7 +35,7 @@ import app.flutter2.HelperHolder;
 
 import build.BuildInfo;
 import channels.ChannelSpec;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import codec.ErrorCallback;
 import codec.FlutterError;
 import codec.MethodCall;
@@ -111,8 +111,8 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         PointList pointList = new PointList(arrayList2);
                         String strOptString = jSONObject2.optString(Strings.get("", ""));
                         String strOptString2 = jSONObject2.optString(Strings.get("", ""));
-                        Preconditions.checkNotNullExpressionValue(strOptString, Strings.get("", ""));
-                        Preconditions.checkNotNullExpressionValue(strOptString2, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(strOptString, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(strOptString2, Strings.get("", ""));
                         arrayList.add(new PolygonItem(pointList, strOptString, strOptString2));
                     }
                 }
@@ -329,12 +329,12 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     Strings.get("", "");
                     Strings.get("", "");
                     Logger.log(Strings.get("", ""), "flutter FlutterConfig isHadAd: ".concat(adType));
-                    if (Preconditions.areEqual(adType, Strings.get("", ""))) {
+                    if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         Activity activity = Coroutines.currentActivity;
                         if (activity != null) {
                             boolValueOf = Boolean.valueOf(OpenAd.cache.getAd(applicationContext).canShow(activity));
                         }
-                    } else if (Preconditions.areEqual(adType, Strings.get("", ""))) {
+                    } else if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         AdLoader adLoader = AdLoader.instance;
                         boolValueOf = Boolean.valueOf(adLoader.loader != null);
                     }
@@ -352,7 +352,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             Strings.get("", "");
             Strings.get("", "");
             Logger.log(Strings.get("", ""), "ad_log flutter FlutterConfig loadAd: ".concat(placement));
-            if (Preconditions.areEqual(placement, Strings.get("", ""))) {
+            if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity = Coroutines.currentActivity;
                 if (activity != null) {
                     ActivityNavigator activityNavigator = OpenAd.cache;
@@ -372,7 +372,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         channelSender.dispatch(Strings.get("", ""), false, ChannelSpec.DEFAULT);
                     }
                 }
-            } else if (Preconditions.areEqual(placement, Strings.get("", ""))) {
+            } else if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity2 = Coroutines.currentActivity;
                 if (activity2 != null) {
                     ActivityNavigator configHolder = RemoteConfigHolder.navigator;
@@ -383,13 +383,13 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         return;
                     }
                     Context applicationContext2 = activity2.getApplicationContext();
-                    Preconditions.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
                     final AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbacks;
                     if (adLoader2.loading || adLoader2.loader != null || adLoader2.callback != null) {
                         return;
                     }
                     final Context contextApplicationContext = applicationContext2.getApplicationContext();
-                    Preconditions.checkNotNullExpressionValue(contextApplicationContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(contextApplicationContext, "context");
                     if (adLoader2.isAvailable(contextApplicationContext)) {
                         adLoader2.show(contextApplicationContext);
                         return;
@@ -400,7 +400,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         adLoader2.configure(contextApplicationContext, loader);
                         adLoader2.loading = true;
                         String strConcat2 = adLoader2.getPlacement().concat(" load");
-                        Preconditions.checkNotNullParameter(strConcat2, "msg");
+                        Intrinsics.checkNotNullParameter(strConcat2, "msg");
                         if (AppConfig.isDebug) {
                             Log.e("ad_log", strConcat2);
                         }
@@ -430,7 +430,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
         Strings.get("", "");
         String str;
         try {
-            if (Preconditions.areEqual(Strings.get("", ""), key)) {
+            if (Intrinsics.areEqual(Strings.get("", ""), key)) {
                 ArrayList<String> items = new ArrayList<>();
                 Application application = DartEngineLoader.application;
                 if (application != null) {
@@ -442,7 +442,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     int versionCode;
                     try {
                         PackageInfo packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
-                        Preconditions.checkNotNullExpressionValue(packageInfo, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(packageInfo, Strings.get("", ""));
                         versionCode = packageInfo.versionCode;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.flutter2;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import app.functions.Callback;
 import app.messaging.MessageHandler;
@@ -21,15 +21,15 @@ public final class ResultCallback implements MessageHandler {
       Callback action = this.callback;
       switch (kind) {
          case 0:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          case 1:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          default:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
       }
 

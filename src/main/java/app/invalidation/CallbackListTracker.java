@@ -5,7 +5,7 @@ import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackListTracker extends RemoteCallbackList {
 
@@ -18,8 +18,8 @@ public final class CallbackListTracker extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface iInterface, Object cookie) {
-        Preconditions.checkParameter((InvalidationCallback) iInterface, "callback");
-        Preconditions.checkParameter(cookie, "cookie");
+        Intrinsics.checkNotNullParameter((InvalidationCallback) iInterface, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.service.b.remove((Integer) cookie);
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import unnamed.TaskRunnable;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationCallbackStub extends Binder implements InvalidationCallback {
 
@@ -27,7 +27,7 @@ public final class InvalidationCallbackStub extends Binder implements Invalidati
 
     @Override
     public final void onTablesInvalidated(String[] tables) {
-        Preconditions.checkParameter(tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         ConversationFragment owner = this.owner;
         owner.executor.execute(new TaskRunnable(6, owner, tables));
     }

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationServiceConnection implements ServiceConnection {
 
@@ -17,8 +17,8 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        Preconditions.checkParameter(name, "name");
-        Preconditions.checkParameter(service, "service");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(service, "service");
         int i = FragmentComponent2.flag;
         IInterface attached =
                 service.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService");
@@ -35,7 +35,7 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Preconditions.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         ConversationFragment owner = this.owner;
         owner.executor.execute(owner.disconnectRunnable);
         owner.service = null;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.db.SqlProgram;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 collects bound values in a list; any other mode binds them straight to the SQLite program.
@@ -18,7 +18,7 @@ public class SqlBindingAdapter implements SqlProgram {
 
     public SqlBindingAdapter(SQLiteProgram delegate) {
         mode = 1;
-        Preconditions.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         target = delegate;
     }
 
@@ -95,11 +95,11 @@ public class SqlBindingAdapter implements SqlProgram {
     public final void bindString2(int index, String value) {
         switch (mode) {
             case 0:
-                Preconditions.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bindValue(index, value);
                 break;
             default:
-                Preconditions.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 ((SQLiteProgram) target).bindString(index, value);
                 break;
         }

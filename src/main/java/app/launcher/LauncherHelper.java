@@ -58,7 +58,7 @@ import database.DatabaseWrapper;
 
 import app.language.text.ContextWrapperFactory;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import values.ValueHolder;
 import values.ValueException;
@@ -129,9 +129,9 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         }
         launcherHelper.getClass();
 
-        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(secondText, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(secondText, Strings.decode("",""));
         Intent intent = new Intent(activity, TranslateResultActivity.class);
         intent.putExtra(Strings.decode("",""), type);
         intent.putExtra(Strings.decode("",""), text);
@@ -160,8 +160,8 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         boolean seventhValue = (defaultsMask & 512) != 0 ? false : seventhFlag;
         launcherHelper.getClass();
 
-        Preconditions.checkParameterNotNull(baseActivity, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
         Intent intent = new Intent(baseActivity, TextTranslateActivity.class);
         intent.putExtra(Strings.decode("",""), text);
         intent.putExtra(Strings.decode("",""), firstValue);
@@ -183,7 +183,7 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
 
     // Reuses a pooled query with at least argCount slots, or creates a new one.
     public static PooledQuery acquire(int argCount, String query) {
-        Preconditions.checkParameterNotNull(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         TreeMap treeMap = PooledQuery.pool;
         synchronized (treeMap) {
             Map.Entry ceilingEntry = treeMap.ceilingEntry(argCount);
@@ -210,24 +210,24 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
     }
 
     public static String convertText(String str) {
-        Preconditions.checkParameterNotNull(str, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(str, Strings.decode("",""));
         String result = Strings.convert(str, "");
-        Preconditions.checkExpressionNotNull(result, Strings.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(result, Strings.decode("",""));
         return result;
     }
 
     public static final String getTriggerName(String tableName, String triggerType) {
-        Preconditions.checkParameterNotNull(tableName, "tableName");
-        Preconditions.checkParameterNotNull(triggerType, "triggerType");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + '`';
     }
 
     // Returns the wrapper cached in refHolder, replacing it when it wraps another database.
     public static DatabaseWrapper getWrappedDatabase(ContextWrapperFactory refHolder, SQLiteDatabase sqLiteDatabase) {
-        Preconditions.checkParameterNotNull(refHolder, "refHolder");
-        Preconditions.checkParameterNotNull(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.value;
-        if (wrapper == null || !Preconditions.areEqual(wrapper.database, sqLiteDatabase)) {
+        if (wrapper == null || !Intrinsics.areEqual(wrapper.database, sqLiteDatabase)) {
             wrapper = new DatabaseWrapper(sqLiteDatabase);
             refHolder.value = wrapper;
         }
@@ -235,7 +235,7 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
     }
 
     public static void openVoiceInput(boolean flag, Activity activity) {
-        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
         Intent intent = new Intent(activity, VoiceInputActivity.class);
         intent.putExtra(Strings.decode("",""), flag);
         activity.startActivity(intent);

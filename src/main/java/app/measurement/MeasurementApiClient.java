@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class MeasurementApiClient extends Strings {
 
     public MeasurementApiClient(Context context) {
         Object systemService = context.getSystemService(MeasurementManager.class);
-        Preconditions.checkExpressionNotNull(systemService, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager manager = (MeasurementManager) systemService;
         measurementManager = manager;
     }

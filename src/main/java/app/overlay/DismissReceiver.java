@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissReceiver extends BroadcastReceiver {
     public final LoadingOverlayView overlay;

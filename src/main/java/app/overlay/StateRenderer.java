@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.language.text.AppUtils;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Collections2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import app.launcher.LauncherHelper;
 import queries.Logger;
 import lang.Unit;
 import kotlin.ResultKt;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Action;
 
 import java.util.TreeMap;
@@ -42,9 +42,9 @@ public final class PagingCountQuery extends LambdaImpl implements Action {
         int sqliteQueryResult;
         ResultKt.throwOnFailure(result);
         InvalidationQuery sourceQuery = this.pagingSource.sourceQuery;
-        Preconditions.checkNotNull(sourceQuery, "sourceQuery");
+        Intrinsics.checkNotNull(sourceQuery, "sourceQuery");
         InvalidationDatabase db = this.pagingSource.db;
-        Preconditions.checkNotNull(db, "db");
+        Intrinsics.checkNotNull(db, "db");
         String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.sql() + " )";
         TreeMap queryPool = InvalidationQuery.queryPool;
         InvalidationQuery countQuery = LauncherHelper.obtainQuery(sourceQuery.argCount, countSql);

@@ -6,7 +6,7 @@ import pages.PagingSourceBase;
 import invalidation.InvalidationDatabase;
 import invalidation.InvalidationQuery;
 import invalidation.ResultState;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +20,7 @@ public abstract class QueryPagingSource extends PagingSourceBase {
     public abstract ArrayList convertRows(Cursor cursor);
 
     public QueryPagingSource(InvalidationQuery sourceQuery, InvalidationDatabase db, String... tables) {
-        Preconditions.checkNotNull(db, "db");
+        Intrinsics.checkNotNull(db, "db");
         this.sourceQuery = sourceQuery;
         this.db = db;
         // -1 until the first count query has run

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.coroutines.job.Strings;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.permission.PermissionHintActivity;
@@ -55,14 +55,14 @@ public final class ViewStateUpdater implements Runnable {
 
         View section1 = self.step1Layout;
         if (section1 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section1.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section1b = self.step1Layout;
         if (section1b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
@@ -70,14 +70,14 @@ public final class ViewStateUpdater implements Runnable {
 
         AppCompatImageView section1Icon = self.selectIcon1;
         if (section1Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section1Icon.setImageResource(R.drawable.ic_common_right);
 
         TextView section1DescText = self.step1Desc;
         if (section1DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
@@ -91,14 +91,14 @@ public final class ViewStateUpdater implements Runnable {
 
         View section2 = self.step2Layout;
         if (section2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section2b = self.step2Layout;
         if (section2b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
@@ -106,14 +106,14 @@ public final class ViewStateUpdater implements Runnable {
 
         AppCompatImageView section2Icon = self.selectIcon2;
         if (section2Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2Icon.setImageResource(R.drawable.ic_common_right);
 
         TextView section2DescText = self.step2Desc;
         if (section2DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
@@ -127,14 +127,14 @@ public final class ViewStateUpdater implements Runnable {
 
         AppCompatImageView section2Icon = self.selectIcon2;
         if (section2Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2Icon.setImageResource(R.drawable.ic_jurisdiction_blue);
 
         TextView section2DescText = self.step2Desc;
         if (section2DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.text_detect_lan_color);
@@ -148,14 +148,14 @@ public final class ViewStateUpdater implements Runnable {
 
         View section2 = self.step2Layout;
         if (section2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section2b = self.step2Layout;
         if (section2b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);

@@ -278,10 +278,10 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
     }
 
     public static TranslateResultEntity newTranslationRecord(String str, String str2, String str3, String str4) {
-        x8.f_2.v(str, "sourceLanCode");
-        x8.f_2.v(str2, "targetLanCode");
-        x8.f_2.v(str3, "sourceText");
-        x8.f_2.v(str4, "targetText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sourceLanCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "targetLanCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "sourceText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "targetText");
         TranslateResultEntity translateResultEntity = new TranslateResultEntity(0L, "", "", "", "", "", "", "", 0L, 0L, 0L, true, 0L, 0L, 0L, "", "", "", "");
         translateResultEntity.sourceLanCode = str;
         translateResultEntity.targetLanCode = str2;
@@ -350,7 +350,7 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
         String str = null;
         if (context != null && uri != null) {
             ContentResolver contentResolver = context.getContentResolver();
-            x8.f_2.u(contentResolver, "context.contentResolver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             String type2 = contentResolver.getType(uri);
             if (type2 != null) {
                 startsWith = type2.startsWith("video/");
@@ -403,36 +403,36 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
     public static String resolveDocumentPath(Context context, Uri uri) {
         String path = null;
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (x8.f_2.e("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                x8.f_2.u(documentId, "docId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId, "docId");
                 String[] strArr = (String[]) ((Collection) new dd.d_2(":").a(documentId)).toArray(new String[0]);
                 if (dd.i_2.j0("primary", strArr[0])) {
                     return "file:///" + Environment.getExternalStorageDirectory() + "/" + strArr[1];
                 }
-            } else if (x8.f_2.e("com.android.providers.downloads.documents", uri.getAuthority())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId2 = DocumentsContract.getDocumentId(uri);
                 if (!TextUtils.isEmpty(documentId2)) {
-                    x8.f_2.u(documentId2, "id");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId2, "id");
                     if (documentId2.startsWith("raw:")) {
                         Pattern compile = Pattern.compile("raw:");
-                        x8.f_2.u(compile, "compile(pattern)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         path = compile.matcher(documentId2).replaceFirst("");
-                        x8.f_2.u(path, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
                     } else {
                         try {
                             // A non-numeric id throws NumberFormatException and leaves path null.
                             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
-                            x8.f_2.u(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
                             path = "file:///" + queryFilePath(context, withAppendedId, null, null);
                         } catch (NumberFormatException unused) {
                         }
                     }
                     return path;
                 }
-            } else if (x8.f_2.e("com.android.providers.media.documents", uri.getAuthority())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 String documentId3 = DocumentsContract.getDocumentId(uri);
-                x8.f_2.u(documentId3, "docId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId3, "docId");
                 String[] strArr2 = (String[]) ((Collection) new dd.d_2(":").a(documentId3)).toArray(new String[0]);
                 String str = strArr2[0];
                 Uri uri2 = null;
@@ -516,7 +516,7 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
         try {
             try {
                 ContentResolver contentResolver = context.getContentResolver();
-                x8.f_2.s(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 cursor = contentResolver.query(uri, strArr2, str, strArr, null);
                 if (cursor == null || !cursor.moveToFirst()) {
                     return null;
@@ -535,7 +535,7 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
     }
 
     public static long getElapsedSinceLaunch(Context context) {
-        x8.f_2.v(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // This also advances the shared counter used for record timestamps.
         long currentTimeMillis = System.currentTimeMillis();
         long j = x8.f_2.a;
@@ -551,13 +551,13 @@ public class AppUtils implements com.google.android.gms.common.api.internal.w_2,
             AdBase.lastShowTime = Preferences.Companion.getInstance(context).getLong(0L, "ad_pl_lsft");
         }
         Long l = AdBase.lastShowTime;
-        x8.f_2.s(l);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(l);
         // abs keeps the result non-negative when the stored time is later than now.
         return Math.abs(currentTimeMillis - l.longValue());
     }
 
     public static boolean isWithinThreshold(Context context) {
-        x8.f_2.v(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // True when the elapsed millis are below AdBase.lastLoadTime.
         return getElapsedSinceLaunch(context) < AdBase.lastLoadTime;
     }

@@ -16,7 +16,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import ads.bridge.AdClickListener;
 import app.transition.AppUtils;
 import checks.NamedFactory;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import components.ComponentSpec;
 import components.RegistrarProcessor;
 import feedback.FeedbackConfig;
@@ -73,7 +73,7 @@ public final class AppHelper implements KeyframeSource, RewardInfo, VersionSourc
 
     public static void startFeedback(Activity activity, FeedbackConfig feedbackInfo, boolean isOpenScoreOptimization) {
         FeedbackConfig previous = FeedbackActivity.feedbackConfig;
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FeedbackActivity.feedbackConfig = feedbackInfo;
         Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("subject", (String) feedbackInfo.subject);
@@ -285,14 +285,14 @@ public final class AppHelper implements KeyframeSource, RewardInfo, VersionSourc
 
     public final Preferences getInstance(Context context) {
         Preferences preferences;
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Preferences current = Preferences.instance;
         if (current == null) {
             synchronized (this) {
                 preferences = Preferences.instance;
                 if (preferences == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Preconditions.checkValue(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     preferences = new Preferences(applicationContext);
                     Preferences.instance = preferences;
                 }

@@ -9,7 +9,7 @@ import app.base2.BaseActivity;
 import app.coroutines.job.Strings;
 import app.dialog3.PromptDialog;
 import app.dialog3.PromptListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity;
@@ -32,13 +32,13 @@ public final class AppLogger {
     }
 
     public static PromptDialog createDialog(Activity activity, String text, PromptListener listener) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         Strings.decode("", "");
         return new PromptDialog(activity, text, listener);
     }
 
     public static void startCamera(Activity activity, boolean primaryFlag, boolean secondaryFlag) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra(Strings.decode("", ""), primaryFlag);
         intent.putExtra(Strings.decode("", ""), secondaryFlag);
@@ -46,8 +46,8 @@ public final class AppLogger {
     }
 
     public static void startPhotoPreview(CameraActivity cameraActivity, Uri uri, boolean primaryFlag, Float value, boolean secondaryFlag) {
-        Preconditions.checkParameter(cameraActivity, Strings.decode("", ""));
-        Preconditions.checkParameter(uri, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(cameraActivity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(uri, Strings.decode("", ""));
         Intent intent = new Intent(cameraActivity, PhotoPreviewActivity.class);
         intent.putExtra(Strings.decode("", ""), uri.toString());
         intent.putExtra(Strings.decode("", ""), value);
@@ -71,15 +71,15 @@ public final class AppLogger {
     public final void startSettingsScreen(BaseActivity baseActivity) {
         switch (this.level) {
             case 4:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, SettingsActivity.class));
                 break;
             case 5:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, AccessibilityRetentionDialogActivity.class));
                 break;
             default:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, DownLanguageActivity.class));
                 break;
         }

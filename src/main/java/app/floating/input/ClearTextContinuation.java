@@ -8,7 +8,7 @@ import app.coroutines.job.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearTextContinuation extends LambdaImpl implements Function2 {
     public final FloatInputFragment fragment;
@@ -39,7 +39,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
             textView.setText("");
             return Unit.INSTANCE;
         }
-        Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

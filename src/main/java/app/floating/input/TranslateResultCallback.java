@@ -8,7 +8,7 @@ import app.lambda.ModelRegistry;
 import app.language.LanguageCallback;
 import app.util.ActivityNavigator;
 import app.util.CollectionsExt;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

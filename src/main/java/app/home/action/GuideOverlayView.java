@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.activity.b_2;
 import androidx.lifecycle.g1_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import functions.Callback;
 import logging.Logger;
@@ -39,7 +39,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Preconditions.checkNotNull(activity, message);
+        Intrinsics.checkNotNull(activity, message);
         this.activity = activity;
 
         Paint paint = new Paint();
@@ -90,7 +90,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Preconditions.checkNotNull(canvas, message);
+        Intrinsics.checkNotNull(canvas, message);
 
         super.onDraw(canvas);
         try {
@@ -115,7 +115,7 @@ public final class GuideOverlayView extends FrameLayout {
     }
 
     public final void setOnSelectLanClickListener(SelectLanListener selectLanListener) {
-        Preconditions.checkNotNull(selectLanListener, Strings.format("", ""));
+        Intrinsics.checkNotNull(selectLanListener, Strings.format("", ""));
         this.selectLanListener = selectLanListener;
     }
 

@@ -2,7 +2,7 @@ package app.home.action;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +55,7 @@ public final class SplashAnimCoroutine extends LambdaImpl implements Function2 {
         SplashActivity activity = this.activity;
         AppCompatImageView logoView = activity.logoView;
         if (logoView == null) {
-            Preconditions.fail(Strings.format("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format("", ""));
             throw null;
         }
 

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.base.BaseBottomSheetDialog;
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
-import app.precondition.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
@@ -26,8 +26,8 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
 
     public DownloadCheckDialog(Activity activity, String languageName, int mode, DownloadCallback callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNull(activity, Strings.getString("", ""));
-        Preconditions.checkNotNull(languageName, Strings.getString("", ""));
+        Intrinsics.checkNotNull(activity, Strings.getString("", ""));
+        Intrinsics.checkNotNull(languageName, Strings.getString("", ""));
         this.activity = activity;
         this.languageName = languageName;
         this.mode = mode;
@@ -53,7 +53,7 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
         if (this.mode == 2) {
             String name = this.languageName;
             String text = new StringBuilder(name).toString();
-            Preconditions.requireNotNull(text, Strings.getString("", ""));
+            Intrinsics.checkNotNullExpressionValue(text, Strings.getString("", ""));
             if (nameView != null) {
                 nameView.setText(text);
             }

@@ -6,7 +6,7 @@ import app.coroutine.Category;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
 import app.language.text.AppUtils;
-import app.precondition.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -27,21 +27,21 @@ public final class LanguageComparator implements Comparator {
             case 0: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(context, Strings.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
             default: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(context, Strings.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
+                Intrinsics.checkNotNullExpressionValue(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
         }

@@ -1,7 +1,7 @@
 package app.language.dialog;
 
 import app.coroutines.job.Strings;
-import app.precondition.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageItem {
     public final int type;
@@ -17,7 +17,7 @@ public final class LanguageItem {
         if ((defaults & 2) != 0) {
             title = "";
         }
-        Preconditions.checkNotNull(title, Strings.getString("", ""));
+        Intrinsics.checkNotNull(title, Strings.getString("", ""));
         this.type = type;
         this.title = title;
         this.lang = null;

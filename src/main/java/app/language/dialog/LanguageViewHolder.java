@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.coroutines.job.Strings;
-import app.precondition.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -24,19 +24,19 @@ public final class LanguageViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View root = view.findViewById(R.id.view_root);
-        Preconditions.requireNotNull(root, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, Strings.getString("", ""));
         this.rootView = root;
         View name = view.findViewById(R.id.tv_language_name);
-        Preconditions.requireNotNull(name, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(name, Strings.getString("", ""));
         this.nameText = (AppCompatTextView) name;
         View select = view.findViewById(R.id.iv_select);
-        Preconditions.requireNotNull(select, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(select, Strings.getString("", ""));
         this.selectIcon = (AppCompatImageView) select;
         View progress = view.findViewById(R.id.pro_download);
-        Preconditions.requireNotNull(progress, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(progress, Strings.getString("", ""));
         this.downloadProgress = (LottieAnimationView) progress;
         View desc = view.findViewById(R.id.tv_language_desc);
-        Preconditions.requireNotNull(desc, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(desc, Strings.getString("", ""));
         this.descText = (AppCompatTextView) desc;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.coroutines.job.Strings;
-import app.precondition.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -17,7 +17,7 @@ public final class TitleViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View title = view.findViewById(R.id.tv_title);
-        Preconditions.requireNotNull(title, Strings.getString("", ""));
+        Intrinsics.checkNotNullExpressionValue(title, Strings.getString("", ""));
         this.titleText = (AppCompatTextView) title;
     }
 }

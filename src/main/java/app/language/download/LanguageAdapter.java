@@ -13,6 +13,7 @@ import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
 import app.pages.ItemClickAction;
 import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 import logging.Logger;
 import model.DownloadInfo;
@@ -33,12 +34,12 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     public final ArrayList items;
 
     public LanguageAdapter(Activity activity2, ConversationItemList conversationItemList) {
-        Preconditions.checkNotNullParameter(activity2, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(conversationItemList, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity2, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(conversationItemList, Strings.decode("", ""));
         this.activity = activity2;
         this.host = conversationItemList;
         LayoutInflater from = LayoutInflater.from(activity2);
-        Preconditions.checkNotNullExpressionValue(from, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(from, Strings.decode("", ""));
         this.inflater = from;
         this.items = new ArrayList();
         this.diffHelper = new LanguageDiffCallback(this);
@@ -84,7 +85,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i11) {
         Strings.decode("", "");
         Object obj = this.items.get(i11);
-        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         String str = null;
         if (baseViewHolder instanceof TitleViewHolder) {
@@ -125,14 +126,14 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i11) {
-        Preconditions.checkNotNullParameter(recyclerView, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(recyclerView, Strings.decode("", ""));
         if (i11 == 1) {
             View inflate = this.inflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
-            Preconditions.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
             return new TitleViewHolder(inflate);
         }
         View inflate2 = this.inflater.inflate(R.layout.layout_item_download_lan, recyclerView, false);
-        Preconditions.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
         return new LanguageViewHolder(inflate2);
     }
 

@@ -1,7 +1,7 @@
 package app.language.download;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import model.DownloadInfo;
 
 public final class LanguageItem {
@@ -17,7 +17,7 @@ public final class LanguageItem {
         if ((i12 & 2) != 0) {
             str = "";
         }
-        Preconditions.checkNotNullParameter(str, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(str, Strings.decode("", ""));
         this.type = i11;
         this.title = str;
         this.downloadInfo = null;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -22,13 +22,13 @@ public final class LanguageViewHolder extends BaseViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_language_name);
-        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.languageName = (AppCompatTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.iv_download);
-        Preconditions.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
         this.downloadIcon = (AppCompatImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.pro_download);
-        Preconditions.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
         this.downloadProgress = (LottieAnimationView) findViewById3;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -17,7 +17,7 @@ public final class TitleViewHolder extends BaseViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_title);
-        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.titleView = (AppCompatTextView) findViewById;
     }
 }

@@ -36,7 +36,7 @@ public final class LikeIconCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (bool == null) {
             AppCompatImageView appCompatImageView = translateResultActivity.commentButton;
             if (appCompatImageView == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                 throw null;
             }
             appCompatImageView.setImageResource(R.drawable.ic_result_comment);
@@ -46,14 +46,14 @@ public final class LikeIconCoroutine extends kotlin.coroutines.jvm.internal.Susp
             if (bool.booleanValue()) {
                 AppCompatImageView appCompatImageView2 = translateResultActivity.commentButton;
                 if (appCompatImageView2 == null) {
-                    x8.f_2.Y(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                     throw null;
                 }
                 appCompatImageView2.setImageResource(R.drawable.ic_result_comment_dialog_like_enable);
             } else {
                 AppCompatImageView appCompatImageView3 = translateResultActivity.commentButton;
                 if (appCompatImageView3 == null) {
-                    x8.f_2.Y(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                     throw null;
                 }
                 appCompatImageView3.setImageResource(R.drawable.ic_result_comment_dialog_dislike_enable);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import analytics.AnalyticsLogger;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -66,7 +66,7 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
             this.activity.initialized2 = false;
             boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
             Context appContext = this.activity.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
+            Intrinsics.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
             boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(appContext);
             if (!canDrawOverlays || !accessibilityEnabled) {
                 int initialState = FloatingPermissionDialog.INITIAL_STATE;

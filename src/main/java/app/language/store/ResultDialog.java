@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.BaseBottomSheetDialog;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.conversation.DismissLambda;
 import app.coroutines.job.Strings;
 import app.extensions.CommonUtils;
@@ -33,7 +33,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(Activity activity) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 1;
-        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
 
         host = LanguageDefaults.DEFAULT_STATE;
         setupContent();
@@ -44,7 +44,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(AppCompatActivity activity, Boolean flag, ObserverHandler observerHandler) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 0;
-        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
         Strings.format2("", "");
         this.host = activity;
         this.closeView = observerHandler;

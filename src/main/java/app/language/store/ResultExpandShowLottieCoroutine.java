@@ -2,7 +2,7 @@ package app.language.store;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class ResultExpandShowLottieCoroutine extends LambdaImpl implements
       AppUtils.showView(lottieAnimationView);
       return Unit.INSTANCE;
     } 
-    Preconditions.fail(Strings.get("", ""));
+    Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
     throw null;
   }
   

@@ -1,7 +1,7 @@
 package app.language.store;
 
 import analytics.AnalyticsLogger;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import app.flutter.FlutterMessenger;
 import resolvers.ShowStateResolver;
@@ -27,7 +27,7 @@ public final class SpeechDoneRunnable implements Runnable {
                 FlutterMessenger messenger = FlutterMessenger.INSTANCE;
                 long currentTimeMillis = elapsedMillis;
                 TranslateResultActivity activity = this.activity;
-                Preconditions.checkNotNull(activity, Strings.join("", ""));
+                Intrinsics.checkNotNull(activity, Strings.join("", ""));
                 // Speech that finished almost immediately is reported and warned about
                 if (currentTimeMillis < 120) {
                     int f = ShowStateResolver.resolve(AnalyticsLogger.INSTANCE, "", "", activity.inputMode);
@@ -48,7 +48,7 @@ public final class SpeechDoneRunnable implements Runnable {
             default:
                 long currentTimeMillis2 = elapsedMillis;
                 TranslateResultActivity activity2 = this.activity;
-                Preconditions.checkNotNull(activity2, Strings.join("", ""));
+                Intrinsics.checkNotNull(activity2, Strings.join("", ""));
                 if (currentTimeMillis2 < 120) {
                     AnalyticsLogger.logEnumStatus(activity2.inputMode);
                     FlutterMessenger.INSTANCE.showWarnToast(activity2);

@@ -2,7 +2,7 @@ package app.language.store;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       Lifecycle.State state = Lifecycle.State.STARTED;
       RepeatBlock block = new RepeatBlock(loop, null);
       Lifecycle lifecycle = activity.getLifecycle();
-      Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
       // Runs the status loop while the activity is at least STARTED
       Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this);
       if (result != coroutineSingletons) {

@@ -1,7 +1,7 @@
 package app.language.store;
 
 import analytics.AnalyticsLogger;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.conversation.VoiceConversationFragment;
 import app.coroutines.job.Strings;
 import app.flutter.FlutterMessenger;
@@ -28,7 +28,7 @@ public final class TtsFinishRunnable implements Runnable {
       switch(mode) {
       case 0:
          ResultExpandActivity activity = (ResultExpandActivity)target;
-         Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+         Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
@@ -39,7 +39,7 @@ public final class TtsFinishRunnable implements Runnable {
          return;
       default:
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
-         Preconditions.checkNotNullParameter(fragment, Strings.format2("", ""));
+         Intrinsics.checkNotNullParameter(fragment, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;

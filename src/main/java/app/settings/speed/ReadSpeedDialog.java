@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.g1_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.job.Strings;
 
@@ -39,7 +39,7 @@ public final class ReadSpeedDialog extends Dialog {
     public ReadSpeedDialog(SettingsActivity settingsActivity, AppSettings settings) {
         super(settingsActivity, R.style.SpeedDialog);
         Strings.decode("", "");
-        Preconditions.checkParameter(settings, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(settings, Strings.decode("", ""));
         Strings.decode("", "");
         this.settings = settings;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.job.Strings;
 
@@ -26,7 +26,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.option) {
             case 0: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 0;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 0);
@@ -35,7 +35,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 1;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 1);
@@ -44,7 +44,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 2;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 2);

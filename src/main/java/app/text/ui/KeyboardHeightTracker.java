@@ -3,7 +3,7 @@ package app.text.ui;
 import android.app.Activity;
 import android.view.View;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 
 public final class KeyboardHeightTracker {
@@ -15,11 +15,11 @@ public final class KeyboardHeightTracker {
     public final View decorView;
 
     public KeyboardHeightTracker(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 
         View decor =
                 activity.getWindow().getDecorView();
-        Preconditions.checkNotNullValue(decor, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(decor, Strings.decode("", ""));
 
         decorView = decor;
         decorView.getViewTreeObserver()

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,7 +18,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
   public final void onGlobalLayout() {
     String obj = Strings.decode("", "");
     KeyboardHeightTracker tracker = owner;
-    Preconditions.checkNotNullParameter(tracker, obj);
+    Intrinsics.checkNotNullParameter(tracker, obj);
     Rect rect = new Rect();
     tracker.decorView.getWindowVisibleDisplayFrame(rect);
     int height = rect.height();
@@ -39,7 +39,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (view != null) {
           view.setVisibility(View.GONE);
         } else {
-          Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+          Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
           throw null;
         }
       }
@@ -53,7 +53,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
           if (view2 != null) {
             view2.setVisibility(View.VISIBLE);
           } else {
-            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
           }
         }

@@ -67,7 +67,7 @@ import app.tint.TintCompat;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.config.AppConfig;
 import app.events.ActivityEventNames;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -134,7 +134,7 @@ public abstract class AppUtils {
             ConsentChecker.prefs = context.getSharedPreferences("", 0);
         }
         final SharedPreferences prefs = ConsentChecker.prefs;
-        Preconditions.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         final float float1 = prefs.getFloat("taichiTroasCache", 0.0f);
         final float n2 = float1 + n;
         final StringBuilder sb = new StringBuilder();
@@ -223,14 +223,14 @@ public abstract class AppUtils {
     }
 
     public static final Flow createFlow(final QueryDatabase db, final String[] array, final TranslateResultCallable callable) {
-        Preconditions.checkNotNullParameter(db, "");
+        Intrinsics.checkNotNullParameter(db, "");
         return new Flow(new FlowImpl(false, db, array, callable, null));
     }
 
     public static boolean isAccessibilityServiceEnabled(final Context context) {
-        Preconditions.checkNotNullParameter(context, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.get("", ""));
         final String packageName = context.getPackageName();
-        Preconditions.checkNotNullExpressionValue(packageName, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(packageName, Strings.get("", ""));
         boolean b2;
         try {
             b2 = (Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), Strings.get("", "")) == 1);
@@ -246,7 +246,7 @@ public abstract class AppUtils {
                 simpleStringSplitter.setString(string);
                 while (simpleStringSplitter.hasNext()) {
                     final String inlineSemanticType = simpleStringSplitter.next();
-                    Preconditions.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
+                    Intrinsics.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
                     if (!StringUtils.startsWith(inlineSemanticType, Strings.get("", ""), false)) {
                         final Exception ex2 = new Exception(Strings.get("", ""));
                         Logger.logException(context, ex2, Strings.get("", ""));
@@ -265,12 +265,12 @@ public abstract class AppUtils {
     }
 
     public static String getNodeText(final AccessibilityNodeInfo accessibilityNodeInfo) {
-        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         final CharSequence text = accessibilityNodeInfo.getText();
         String str2 = null;
         Label_0116: {
             if (text == null || StringUtils.isBlank(text)) {
-                if (!Preconditions.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
+                if (!Intrinsics.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
                     break Label_0116;
                 }
                 final CharSequence contentDescription = accessibilityNodeInfo.getContentDescription();
@@ -295,7 +295,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean isEligibleForDisplay(final CombinedLoadStates combinedLoadStates) {
-        Preconditions.checkNotNullParameter(combinedLoadStates, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(combinedLoadStates, Strings.get("", ""));
         boolean b = true;
         if (!(combinedLoadStates.source.error instanceof ErrorState) || !combinedLoadStates.append.endOfPaginationReached) {
             b = false;
@@ -429,15 +429,15 @@ public abstract class AppUtils {
                     }
                     final TextView textView = (TextView)bottomDialog.findViewById(R.id.tv_permission_step1);
                     final String string = context.getString(2131821220);
-                    Preconditions.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
                     setHighlightedText(textView, string);
                     final TextView textView2 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step2);
                     final String string2 = context.getString(2131820914);
-                    Preconditions.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
                     setHighlightedText(textView2, string2);
                     final TextView textView3 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step3);
                     final String string3 = context.getString(2131820915);
-                    Preconditions.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
                     setHighlightedText(textView3, string3);
                     final View viewById2 = bottomDialog.findViewById(R.id.tv_open_setting);
                     if (viewById2 != null) {
@@ -613,7 +613,7 @@ public abstract class AppUtils {
 
     public static boolean collectVisibleNodes(final ArrayList list, final AccessibilityNodeInfo accessibilityNodeInfo, final Rect rect, final int n) {
         Strings.get("", "");
-        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         Strings.get("", "");
         final int childCount = accessibilityNodeInfo.getChildCount();
         boolean b = false;

@@ -19,7 +19,7 @@ import app.feedback.mail.ClickHandler;
 
 import app.lambda.ModelRegistry;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.RemoteConfigHolder;
 import org.json.JSONException;
@@ -56,7 +56,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         debugJson = createDefaultJson();
         ModelRegistry registry = ModelRegistry.holder.from(this);
         String jsonText = debugJson.toString();
-        Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
         registry.save(jsonText);
         AdBase.lastLoadTime = RemoteConfigHolder.holder.instance().fetch(this);
         updateJsonDisplay();
@@ -66,13 +66,13 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         TextView textView = jsonEditText;
         if (textView != null) {
             String jsonText = debugJson.toString();
-            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
             textView.setText(StringUtils.replace(jsonText, Strings.resolve("", ""), Strings.resolve("", "")));
         }
     }
 
     public final void onClick(View view) throws JSONException {
-        Preconditions.checkNotNullParameter(view, Strings.resolve("", ""));
+        Intrinsics.checkNotNullParameter(view, Strings.resolve("", ""));
         int id = view.getId();
         if (id == R.id.btu_reset) {
             resetConfig();
@@ -97,7 +97,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         jsonEditText = (EditText) findViewById(R.id.et_json);
         View
                 switchView = findViewById(R.id.sv_open_debug_server);
-        Preconditions.checkNotNullValue(switchView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(switchView, Strings.resolve("", ""));
         SwitchCompat switchCompat = (SwitchCompat) switchView;
         ModelRegistry.holder.from(this);
         switchCompat.setChecked(false);
@@ -106,7 +106,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
             debugJson = createDefaultJson();
             ModelRegistry registry = ModelRegistry.holder.from(this);
             String jsonText = debugJson.toString();
-            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
             registry.save(jsonText);
         } else {
             try {

@@ -6,14 +6,14 @@ import app.coroutines.job.Strings;
 
 import app.language.DebugLogger;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugViewModel extends TrackedViewModel {
     public final DebugLogger repository;
 
     public DebugViewModel(DebugLogger repository) {
         super();
-        Preconditions.checkNotNullParameter(repository, Strings.resolve("", ""));
+        Intrinsics.checkNotNullParameter(repository, Strings.resolve("", ""));
         this.repository = repository;
     }
 }

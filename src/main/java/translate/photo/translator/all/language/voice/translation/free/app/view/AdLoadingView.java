@@ -27,7 +27,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 import events.ActivityEventNames;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lang.select.AdLoadingAnimListener;
 
@@ -61,7 +61,7 @@ public final class AdLoadingView extends View {
 
     public AdLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNull(context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(context, Strings.decode("", ""));
         Strings.decode("", "");
         int parseColor = Color.parseColor(Strings.decode("", ""));
         int _c = -1;
@@ -263,7 +263,7 @@ public final class AdLoadingView extends View {
 
     @Override
     public final void onVisibilityChanged(View view, int visibility) {
-        NullChecks.checkNotNull(view, Strings.decode("", ""));
+        Intrinsics.checkNotNull(view, Strings.decode("", ""));
         super.onVisibilityChanged(view, visibility);
         if (visibility != 0) {
             ValueAnimator valueAnimator = this.animator;

@@ -6,7 +6,7 @@ import app.base2.ViewModelConfig;
 
 import app.coroutines.job.Strings;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
@@ -18,9 +18,9 @@ public final class HistoryViewModel extends ViewModelConfig {
 
     public HistoryViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder, AppDatabase appDatabase) {
         super(appSettings, adInstanceHolder);
-        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(appDatabase, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(appDatabase, Strings.text("", ""));
 
         database = appDatabase;
     }

@@ -24,7 +24,7 @@ import app.coroutines.job.Strings;
 
 import anim.ScrollListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeDeleteRecyclerView extends RecyclerView {
     public float lastX;
@@ -42,7 +42,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     public SwipeDeleteRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         boolean rtl;
         Configuration config = context.getResources().getConfiguration();
         final Locale currentLocale;
@@ -69,7 +69,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void computeScroll() {
         if (scroller.computeScrollOffset()) {
             ViewGroup view = openedView;
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
         }
@@ -79,10 +79,10 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void clearVelocityTracker() {
         if (velocityTracker != null) {
             VelocityTracker tracker = velocityTracker;
-            Preconditions.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.clear();
             tracker = velocityTracker;
-            Preconditions.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.recycle();
             velocityTracker = (VelocityTracker) null;
         }
@@ -91,7 +91,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
         int x = (int) ev.getX();
         int y = (int) ev.getY();
         if (velocityTracker == null) {
@@ -99,7 +99,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         }
 
         VelocityTracker tracker = velocityTracker;
-        Preconditions.checkNotNull(tracker);
+        Intrinsics.checkNotNull(tracker);
         tracker.addMovement(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -136,7 +136,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                 if (index != -1) {
                     ViewGroup preItemView = openedView;
                     View nextItemView = getChildAt(index);
-                    Preconditions.checkExpressionValueIsNotNull(nextItemView, Strings.text("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(nextItemView, Strings.text("", ""));
                     openedView = (ViewGroup) nextItemView;
                     boolean openedViewIsEqualToPreviousView = openedView == preItemView;
                     if (openedViewIsEqualToPreviousView) {
@@ -152,12 +152,12 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                     }
 
                     ViewGroup v = openedView;
-                    Preconditions.checkNotNull(v);
+                    Intrinsics.checkNotNull(v);
                     final int childCount = v.getChildCount();
                     // The second child is the swipe menu; its width is the largest offset
                     if (childCount == 2) {
                         final ViewGroup vg = openedView;
-                        Preconditions.checkNotNull(vg);
+                        Intrinsics.checkNotNull(vg);
                         final View menu = vg.getChildAt(1);
                         index = menu.getWidth();
                     } else {
@@ -174,21 +174,21 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                 clearVelocityTracker();
                 if (!swiping && (openedView != null) && (openedView.getScrollX() != 0)) {
                     View opened = openedView;
-                    Preconditions.checkNotNull(opened);
+                    Intrinsics.checkNotNull(opened);
                     opened.scrollTo(0, 0);
                 }
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 VelocityTracker vt = velocityTracker;
-                Preconditions.checkNotNull(vt);
+                Intrinsics.checkNotNull(vt);
                 vt.computeCurrentVelocity(1000);
                 vt = velocityTracker;
-                Preconditions.checkNotNull(vt);
+                Intrinsics.checkNotNull(vt);
                 float xVelocity = vt.getXVelocity();
 
                 VelocityTracker vt1 = velocityTracker;
-                Preconditions.checkNotNull(vt1);
+                Intrinsics.checkNotNull(vt1);
                 float yVelocity = vt1.getYVelocity();
                 if ((Math.abs(xVelocity) > 600.0F) && (Math.abs(xVelocity) > Math.abs(yVelocity))) {
                     swiping = true;
@@ -208,7 +208,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
         if (swiping && (touchedIndex != -1)) {
             final float currentX = ev.getX();
             if (velocityTracker == null) {
@@ -216,7 +216,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
             }
 
             VelocityTracker vt = velocityTracker;
-            Preconditions.checkNotNull(vt);
+            Intrinsics.checkNotNull(vt);
             vt.addMovement(ev);
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP: {
@@ -278,7 +278,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                                 openedView.scrollBy((int) deltaX, 0);
                             } else {
                                 View view = openedView;
-                                Preconditions.checkNotNull(view);
+                                Intrinsics.checkNotNull(view);
                                 view.scrollTo(0, 0);
                             }
                         }
@@ -291,7 +291,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         } else {
             if (openedView != null && openedView.getScrollX() != 0) {
                 View view = openedView;
-                Preconditions.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.scrollTo(0, 0);
             }
 

@@ -19,7 +19,7 @@ import app.coroutines.job.Strings;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeShapeChangeRect extends View {
 
@@ -47,7 +47,7 @@ public final class SwipeShapeChangeRect extends View {
         radius = getContext().getResources().getDimension(R.dimen.dp_12);
         Context ctx = getContext();
         boolean rtl;
-        Preconditions.checkNotNullExpressionValue(ctx, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(ctx, Strings.text("", ""));
         Locale locale2;
         final Configuration aconfig = ctx.getResources().getConfiguration();
 

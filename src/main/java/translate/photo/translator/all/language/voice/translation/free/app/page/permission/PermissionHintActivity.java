@@ -21,7 +21,7 @@ import b0.j_2;
 
 import base.BaseActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ConfigCompat;
 import java.util.Arrays;
@@ -150,49 +150,49 @@ public final class PermissionHintActivity extends BaseActivity {
         fingerStartX = fingerImageView.getTranslationX();
         AppCompatImageView temp1 = fingerView;
         if (temp1 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         fingerStartY = temp1.getTranslationY();
         View temp2 = switchBall;
         if (temp2 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         ballStartX = temp2.getTranslationX();
         AppCompatTextView temp3 = tvIcon1;
         if (temp3 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileOneStartY = temp3.getTranslationY();
         AppCompatTextView temp4 = tvNameless1;
         if (temp4 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileTwoStartY = temp4.getTranslationY();
         AppCompatTextView temp5 = tvIcon2;
         if (temp5 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileThreeStartY = temp5.getTranslationY();
         AppCompatTextView temp6 = tvNameless2;
         if (temp6 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileFourStartY = temp6.getTranslationY();
         AppCompatTextView temp7 = tvIcon3;
         if (temp7 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileFiveStartY = temp7.getTranslationY();
         AppCompatTextView temp8 = tvNameless3;
         if (temp8 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         tileSixStartY = temp8.getTranslationY();
@@ -268,247 +268,247 @@ public final class PermissionHintActivity extends BaseActivity {
         final float fsy = fingerStartY;
         final AppCompatTextView temp1 = tvAppOn;
         if (temp1 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp1, Strings.decrypt("", ""), 0L, 1L, new float[]{1F, 0F});
         final AppCompatTextView temp2 = tvAppOff;
         if (temp2 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp2, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final AppCompatImageView temp3 = fingerView;
         if (temp3 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp3, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final View temp4 = switchBall;
         if (temp4 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp4, Strings.decrypt("", ""), 0L, 1L, new float[]{bsx, bsx});
         final AppCompatTextView temp5 = appNameView;
         if (temp5 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp5, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp6 = this.appNameView;
         if (temp6 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp6, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final View temp7 = scFail;
         if (temp7 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp7, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final AppCompatTextView temp9 = tvAppOn;
         if (temp9 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp9, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp10 = tvAppOn;
         if (temp10 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp10, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp11 = tvAppOff;
         if (temp11 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp11, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp12 = tvAppOff;
         if (temp12 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp12, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp13 = tvIcon1;
         if (temp13 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp13, Strings.decrypt("", ""), 0L, 498L, new float[]{tileOneStartY, tileOneStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp14 = tvNameless1;
         if (temp14 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp14, Strings.decrypt("", ""), 0L, 498L, new float[]{tileTwoStartY, tileTwoStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp15 = tvIcon2;
         if (temp15 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp15, Strings.decrypt("", ""), 0L, 498L, new float[]{tileThreeStartY, tileThreeStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp16 = tvNameless2;
         if (temp16 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp16, Strings.decrypt("", ""), 0L, 498L, new float[]{tileFourStartY, tileFourStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp17 = tvIcon3;
         if (temp17 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp17, Strings.decrypt("", ""), 0L, 498L, new float[]{tileFiveStartY + dimenToPixels(dp108Px), tileFiveStartY});
         final AppCompatTextView temp18 = tvNameless3;
         if (temp18 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp18, Strings.decrypt("", ""), 0L, 498L, new float[]{tileSixStartY + dimenToPixels(dp108Px), tileSixStartY});
         final AppCompatTextView temp19 = tvIcon4;
         if (temp19 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp19, Strings.decrypt("", ""), 0L, 498L, new float[]{temp19.getTranslationY() + dimenToPixels(dp108Px), temp19.getTranslationY()});
         final AppCompatTextView temp20 = tvNameless4;
         if (temp20 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp20, Strings.decrypt("", ""), 0L, 498L, new float[]{temp20.getTranslationY() + dimenToPixels(dp108Px), temp20.getTranslationY()});
         final AppCompatImageView temp21 = appIconView;
         if (temp21 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp21, Strings.decrypt("", ""), 0L, 498L, new float[]{temp21.getTranslationY() + dimenToPixels(dp108Px), temp21.getTranslationY()});
         final AppCompatTextView temp22 = appNameView;
         if (temp22 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp22, Strings.decrypt("", ""), 0L, 498L, new float[]{temp22.getTranslationY() + dimenToPixels(dp108Px), temp22.getTranslationY()});
         final AppCompatTextView temp23 = tvAppOff;
         if (temp23 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp23, Strings.decrypt("", ""), 1079L, 299L, new float[]{0.4F, 0F});
         final AppCompatTextView temp24 = tvAppOff;
         if (temp24 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp24, Strings.decrypt("", ""), 0L, 498L, new float[]{temp24.getTranslationY() + dimenToPixels(dp108Px), temp24.getTranslationY()});
         final AppCompatTextView temp25 = tvAppOn;
         if (temp25 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp25, Strings.decrypt("", ""), 1079L, 177L, new float[]{0F, 1F});
         final View temp26 = scFail;
         if (temp26 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp26, Strings.decrypt("", ""), 0L, 498L, new float[]{temp26.getTranslationY() + dimenToPixels(dp108Px), temp26.getTranslationY()});
         final View temp27 = scAccessibility;
         if (temp27 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp27, Strings.decrypt("", ""), 0L, 498L, new float[]{temp27.getTranslationY() + dimenToPixels(dp108Px), temp27.getTranslationY()});
         final View temp28 = switchBall;
         if (temp28 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp28, Strings.decrypt("", ""), 0L, 498L, new float[]{temp28.getTranslationY() + dimenToPixels(dp108Px), temp28.getTranslationY()});
         final View temp29 = scFail;
         if (temp29 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp29, Strings.decrypt("", ""), 1079L, 215L, new float[]{1.0F, 0F});
         final View scAccessibilityTemp = scAccessibility;
         if (scAccessibilityTemp == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(scAccessibilityTemp, Strings.decrypt("", ""), 1079L, 215L, new float[]{0F, 1F});
         final View temp30 = switchBall;
         if (temp30 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp30, Strings.decrypt("", ""), 1079L, 215L, new float[]{bsx, bsx + dimenToPixels(R.dimen.dp_20)});
         final AppCompatImageView temp31 = fingerView;
         if (temp31 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp31, Strings.decrypt("", ""), 0L, 498L, new float[]{fsx, fsx + dimenToPixels(R.dimen.dp_30)});
         final AppCompatImageView temp32 = fingerView;
         if (temp32 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp32, Strings.decrypt("", ""), 0L, 498L, new float[]{fsy, fsy - dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp33 = fingerView;
         if (temp33 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp33, Strings.decrypt("", ""), 497L, 216L, new float[]{fsx + dimenToPixels(R.dimen.dp_30), fsx + dimenToPixels(R.dimen.dp_30)});
         final AppCompatImageView temp34 = fingerView;
         if (temp34 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp34, Strings.decrypt("", ""), 497L, 216L, new float[]{fsy - dimenToPixels(R.dimen.dp_80), fsy - dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp35 = fingerView;
         if (temp35 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp35, Strings.decrypt("", ""), 0L, 498L, new float[]{-30F, -24F});
         final AppCompatImageView temp36 = fingerView;
         if (temp36 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp36, Strings.decrypt("", ""), 713L, 366L, new float[]{fsy - dimenToPixels(R.dimen.dp_80), fsy - dimenToPixels(R.dimen.dp_40)});
         final AppCompatImageView temp37 = fingerView;
         if (temp37 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp37, Strings.decrypt("", ""), 713L, 366L, new float[]{fsx + dimenToPixels(R.dimen.dp_30), fsx + dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp38 = fingerView;
         if (temp38 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp38, Strings.decrypt("", ""), 1079L, 299L, new float[]{1F, 0.8F, 1F});
         final AppCompatImageView temp39 = fingerView;
         if (temp39 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp39, Strings.decrypt("", ""), 1079L, 299L, new float[]{1F, 0.8F, 1F});
         final AppCompatImageView temp40 = fingerView;
         if (temp40 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp40, Strings.decrypt("", ""), 1378L, 166L, new float[]{1F, 0F});
         final AppCompatImageView temp41 = fingerView;
         if (temp41 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         ObjectAnimator lastObjAnimator = ObjectAnimator.ofFloat(temp41, Strings.decrypt("", ""), new float[]{fsx, fsx});
@@ -525,247 +525,247 @@ public final class PermissionHintActivity extends BaseActivity {
         final float fsy = fingerStartY;
         final AppCompatTextView temp1 = tvAppOn;
         if (temp1 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp1, Strings.decrypt("", ""), 0L, 1L, new float[]{1F, 0F});
         final AppCompatTextView temp2 = tvAppOff;
         if (temp2 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp2, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final AppCompatImageView temp3 = fingerView;
         if (temp3 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp3, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final View temp4 = switchBall;
         if (temp4 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp4, Strings.decrypt("", ""), 0L, 1L, new float[]{bsx, bsx});
         final AppCompatTextView temp5 = appNameView;
         if (temp5 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp5, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp6 = appNameView;
         if (temp6 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp6, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final View temp7 = scFail;
         if (temp7 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp7, Strings.decrypt("", ""), 0L, 1L, new float[]{0F, 1F});
         final AppCompatTextView temp9 = tvAppOn;
         if (temp9 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp9, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp10 = tvAppOn;
         if (temp10 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp10, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp11 = tvAppOff;
         if (temp11 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp11, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp12 = tvAppOff;
         if (temp12 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp12, Strings.decrypt("", ""), 0L, 0L, new float[]{1F, 1F});
         final AppCompatTextView temp13 = tvIcon1;
         if (temp13 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp13, Strings.decrypt("", ""), 0L, 498L, new float[]{tileOneStartY, tileOneStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp14 = tvNameless1;
         if (temp14 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp14, Strings.decrypt("", ""), 0L, 498L, new float[]{tileTwoStartY, tileTwoStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp15 = tvIcon2;
         if (temp15 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp15, Strings.decrypt("", ""), 0L, 498L, new float[]{tileThreeStartY, tileThreeStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp16 = tvNameless2;
         if (temp16 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp16, Strings.decrypt("", ""), 0L, 498L, new float[]{tileFourStartY, tileFourStartY - dimenToPixels(dp108Px)});
         final AppCompatTextView temp17 = tvIcon3;
         if (temp17 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp17, Strings.decrypt("", ""), 0L, 498L, new float[]{tileFiveStartY + dimenToPixels(dp108Px), tileFiveStartY});
         final AppCompatTextView temp18 = tvNameless3;
         if (temp18 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp18, Strings.decrypt("", ""), 0L, 498L, new float[]{tileSixStartY + dimenToPixels(dp108Px), tileSixStartY});
         final AppCompatTextView temp19 = tvIcon4;
         if (temp19 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp19, Strings.decrypt("", ""), 0L, 498L, new float[]{temp19.getTranslationY() + dimenToPixels(dp108Px), temp19.getTranslationY()});
         final AppCompatTextView temp20 = tvNameless4;
         if (temp20 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp20, Strings.decrypt("", ""), 0L, 498L, new float[]{temp20.getTranslationY() + dimenToPixels(dp108Px), temp20.getTranslationY()});
         final AppCompatImageView temp21 = appIconView;
         if (temp21 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp21, Strings.decrypt("", ""), 0L, 498L, new float[]{temp21.getTranslationY() + dimenToPixels(dp108Px), temp21.getTranslationY()});
         final AppCompatTextView temp22 = appNameView;
         if (temp22 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp22, Strings.decrypt("", ""), 0L, 498L, new float[]{temp22.getTranslationY() + dimenToPixels(dp108Px), temp22.getTranslationY()});
         final AppCompatTextView temp23 = tvAppOff;
         if (temp23 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp23, Strings.decrypt("", ""), 1079L, 299L, new float[]{0.4F, 0F});
         final AppCompatTextView temp24 = tvAppOff;
         if (temp24 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp24, Strings.decrypt("", ""), 0L, 498L, new float[]{temp24.getTranslationY() + dimenToPixels(dp108Px), temp24.getTranslationY()});
         final AppCompatTextView temp25 = tvAppOn;
         if (temp25 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp25, Strings.decrypt("", ""), 1079L, 177L, new float[]{0F, 1F});
         final View temp26 = scFail;
         if (temp26 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp26, Strings.decrypt("", ""), 0L, 498L, new float[]{temp26.getTranslationY() + dimenToPixels(dp108Px), temp26.getTranslationY()});
         final View temp27 = scAccessibility;
         if (temp27 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp27, Strings.decrypt("", ""), 0L, 498L, new float[]{temp27.getTranslationY() + dimenToPixels(dp108Px), temp27.getTranslationY()});
         final View temp28 = switchBall;
         if (temp28 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp28, Strings.decrypt("", ""), 0L, 498L, new float[]{temp28.getTranslationY() + dimenToPixels(dp108Px), temp28.getTranslationY()});
         final View temp29 = scFail;
         if (temp29 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp29, Strings.decrypt("", ""), 1079L, 215L, new float[]{1.0F, 0F});
         final View scAccessibilityTemp = scAccessibility;
         if (scAccessibilityTemp == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(scAccessibilityTemp, Strings.decrypt("", ""), 1079L, 215L, new float[]{0F, 1F});
         final View temp30 = switchBall;
         if (temp30 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp30, Strings.decrypt("", ""), 1079L, 215L, new float[]{bsx, bsx - dimenToPixels(R.dimen.dp_20)});
         final AppCompatImageView temp31 = fingerView;
         if (temp31 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp31, Strings.decrypt("", ""), 0L, 498L, new float[]{fsx, fsx - dimenToPixels(R.dimen.dp_30)});
         final AppCompatImageView temp32 = fingerView;
         if (temp32 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp32, Strings.decrypt("", ""), 0L, 498L, new float[]{fsy, fsy - dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp33 = fingerView;
         if (temp33 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp33, Strings.decrypt("", ""), 497L, 216L, new float[]{fsx - dimenToPixels(R.dimen.dp_30), fsx - dimenToPixels(R.dimen.dp_30)});
         final AppCompatImageView temp34 = fingerView;
         if (temp34 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp34, Strings.decrypt("", ""), 497L, 216L, new float[]{fsy - dimenToPixels(R.dimen.dp_80), fsy - dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp35 = fingerView;
         if (temp35 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp35, Strings.decrypt("", ""), 0L, 498L, new float[]{-30F, -24F});
         final AppCompatImageView temp36 = fingerView;
         if (temp36 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp36, Strings.decrypt("", ""), 713L, 366L, new float[]{fsy - dimenToPixels(R.dimen.dp_80), fsy - dimenToPixels(R.dimen.dp_40)});
         final AppCompatImageView temp37 = fingerView;
         if (temp37 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp37, Strings.decrypt("", ""), 713L, 366L, new float[]{fsx - dimenToPixels(R.dimen.dp_30), fsx - dimenToPixels(R.dimen.dp_80)});
         final AppCompatImageView temp38 = fingerView;
         if (temp38 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp38, Strings.decrypt("", ""), 1079L, 299L, new float[]{1F, 0.8F, 1F});
         final AppCompatImageView temp39 = fingerView;
         if (temp39 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp39, Strings.decrypt("", ""), 1079L, 299L, new float[]{1F, 0.8F, 1F});
         final AppCompatImageView temp40 = fingerView;
         if (temp40 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         animateFloatProperty(temp40, Strings.decrypt("", ""), 1378L, 166L, new float[]{1F, 0F});
         final AppCompatImageView temp41 = fingerView;
         if (temp41 == null) {
-            Preconditions.fail(Strings.decrypt("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decrypt("", ""));
             throw null;
         }
         ObjectAnimator lastObjectAnimator = ObjectAnimator.ofFloat(temp41, Strings.decrypt("", ""), new float[]{fsx, fsx});

@@ -42,7 +42,7 @@ public final class FakeTransResultView extends LinearLayout {
 
     private final View getItemView() {
         View view = View.inflate(getContext(), R.layout.layout_item_fake_result, null);
-        Intrinsics.u(view, w_2.j("", ""));
+        Intrinsics.checkNotNullExpressionValue(view, w_2.j("", ""));
         return view;
     }
 

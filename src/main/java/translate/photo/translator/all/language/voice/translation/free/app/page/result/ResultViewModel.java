@@ -29,18 +29,18 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
 
     public ResultViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
-        Intrinsics.v(appDatabase, w_2.j("", ""));
-        Intrinsics.v(appSettings, w_2.j("", ""));
-        Intrinsics.v(adHelper, w_2.j("", ""));
-        Intrinsics.v(adInstanceHolder, w_2.j("", ""));
-        Intrinsics.v(languageManager, w_2.j("", ""));
-        Intrinsics.v(languageSyncService, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(appDatabase, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(adHelper, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(languageManager, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(languageSyncService, w_2.j("", ""));
         this.adHelper = adHelper;
     }
 
     @Override
     public final void showAd(Activity activity, ConversationItem conversationItem) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
         this.adHelper.showAd(activity, conversationItem);
     }
 
@@ -51,19 +51,19 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
 
     @Override
     public final void requestRating(Activity activity, RateListener rateListener, boolean z10) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
         this.adHelper.requestRating(activity, rateListener, z10);
     }
 
     @Override
     public final void openDebugPanel(DebugAdActivity debugAdActivity) {
-        Intrinsics.v(debugAdActivity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(debugAdActivity, w_2.j("", ""));
         this.adHelper.openDebugPanel(debugAdActivity);
     }
 
     @Override
     public final void showDialog(Activity activity, DialogListener dialogListener, boolean z10) {
-        Intrinsics.v(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
         this.adHelper.showDialog(activity, dialogListener, z10);
     }
 

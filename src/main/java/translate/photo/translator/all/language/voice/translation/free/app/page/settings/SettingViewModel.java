@@ -10,7 +10,7 @@ import app.rate.RateListener;
 
 import app.base2.TrackedViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.job.Strings;
 
@@ -26,15 +26,15 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     public SettingViewModel(AppSettings ds, ActivityAdHelper ac) {
         super();
-        Preconditions.checkParameter(ds, Strings.decode("", ""));
-        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ds, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
         this.dataSource = ds;
         this.adController = ac;
     }
 
     @Override
     public final void showAd(Activity activity, AdShowListener listener) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showAd(activity, listener);
     }
 
@@ -45,19 +45,19 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     @Override
     public final void loadAd(Activity activity, RateListener listener, boolean debug) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.loadAd(activity, listener, debug);
     }
 
     @Override
     public final void showDebugAd(DebugAdActivity activity) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showDebugAd(activity);
     }
 
     @Override
     public final void showAdWithCallback(Activity activity, DialogListener listener, boolean debug) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showAdWithCallback(activity, listener, debug);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import locator.ServiceLocator;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 

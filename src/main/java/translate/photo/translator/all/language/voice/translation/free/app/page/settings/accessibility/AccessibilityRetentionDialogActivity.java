@@ -15,7 +15,7 @@ import androidx.lifecycle.g1_2;
 
 import app.action.ActivityActionLambda;
 import base.BaseActivity;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import compat.ResourceCompat;
 import core.ServiceLocator;
@@ -48,7 +48,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
             tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(2131820583), getString(2131820583)));
         }
         String rawText = getString(R.string.privacy_iS6);
-        Preconditions.checkValue(rawText, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(rawText, Strings.decode("", ""));
         int linkStart = StringUtils.indexOf(rawText, Strings.decode("", ""), 0, false, 6);
 
         String withoutStartTag = StringUtils.replace(rawText, Strings.decode("", ""), "");

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import androidx.core.widget.NestedScrollView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.job.Strings;
 
@@ -14,7 +14,7 @@ public final class AdaptiveScrollView extends NestedScrollView {
 
     public AdaptiveScrollView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
     }
 
