@@ -2,9 +2,9 @@ package app.conversation;
 
 import android.view.View;
 
-import k1.t1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public abstract class BaseViewHolder extends t1_2 {
+public abstract class BaseViewHolder extends ViewHolder {
     public abstract void bind(ConversationTranslateAdapterEntity conversationTranslateAdapterEntity, int i);
 
     public BaseViewHolder(View view) {

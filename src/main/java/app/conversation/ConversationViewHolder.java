@@ -40,18 +40,18 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        x8.f_2.v(entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, ed.w_2.j("", ""));
 
         TranslateResultEntity resultEntiity = entity.translation;
         ConversationAdapter adapter = this.adapterListener;
 
         if (resultEntiity != null && resultEntiity.id != 0) {
-            pb.a_2.F(ed.w_2.x(adapter.viewModel), null, 0, new UpdateDurationCoroutine(entity, adapter, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ed.w_2.x(adapter.viewModel), null, null, new UpdateDurationCoroutine(entity, adapter, null), 3, null);
         }
 
         String message = ed.w_2.j("", "");
         LottieAnimationView voiceView = this.voiceAnimation;
-        x8.f_2.u(voiceView, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voiceView, message);
         AppUtils.hideView(voiceView);
 
         ed.w_2.j("", "");
@@ -72,14 +72,14 @@ public final class ConversationViewHolder extends BaseViewHolder {
         LottieAnimationView loadingView = this.normalLoading;
         View normalGroupView = this.normalGroup;
         if (isLoading) {
-            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
             AppUtils.showView(loadingView);
-            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
             AppUtils.hideView(normalGroupView);
         } else {
-            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
             AppUtils.hideView(loadingView);
-            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
             AppUtils.showView(normalGroupView);
 
             TranslateResultEntity tRes1 = entity.translation;

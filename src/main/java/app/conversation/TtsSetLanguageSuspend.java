@@ -13,7 +13,7 @@ import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
 import app.flutter.FlutterMessenger;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import dispatchers.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
         Context requiredContext = voiceConversationFragment.requireContext();
         Strings.decode("", "");
         String str = "TranslateResultActivity textToSpeech changeSourceTTSLan setLanguage result = " + num;
-        Preconditions.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         CoroutineScopes scope = CoroutineScopes.INSTANCE;
         CoroutineDispatcher dispatcher = AppDispatchers.background;
         Coroutines.launch(scope, dispatcher, 0, new ImageLogEvent(requiredContext, str, null), 2);
@@ -98,7 +98,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
                 locale = null;
             }
             String str3 = "textToSpeech speak error, lan is " + locale;
-            Preconditions.checkNotNullParameter(str3, "content");
+            Intrinsics.checkNotNullParameter(str3, "content");
             Coroutines.launch(scope, dispatcher, 0, new ImageLogEvent(requiredContext2, str3, null), 2);
             return unit;
         }

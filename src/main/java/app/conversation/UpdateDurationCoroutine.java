@@ -49,7 +49,7 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
               this.translation = translation;
               this.label = 1;
               viewModel.getClass();
-              Object obj2 = pb.a_2.L(ed.e0_2.b, new LoadHistoryValueCoroutine(viewModel, translation, null), this);
+              Object obj2 = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LoadHistoryValueCoroutine(viewModel, translation, null), this);
               if (obj2 == suspended) {
                   return suspended;
               }

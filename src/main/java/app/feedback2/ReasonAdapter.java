@@ -12,21 +12,21 @@ import b0.j_2;
 
 import java.util.ArrayList;
 
-import k1.t1_2;
-import k1.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReasonAdapter extends u0_2 {
+public final class ReasonAdapter extends Adapter {
   public final ArrayList data;
   public final ConversationItemList listener;
 
   public ReasonAdapter(ArrayList data, final ConversationItemList listener) {
     super();
-    f_2
-            .v((Object) data, "data");
+    Intrinsics
+            .checkNotNullParameter((Object) data, "data");
     this.data = data;
     this.listener = listener;
   }
@@ -43,7 +43,7 @@ public final class ReasonAdapter extends u0_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getItemCount() {
     return this.data.size();
   }
 
@@ -58,26 +58,26 @@ public final class ReasonAdapter extends u0_2 {
   }
 
   @Override
-  public final void k(t1_2 holder, int position) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     final ReasonViewHolder reasonViewHolder = (ReasonViewHolder) holder;
     final Object item = this.data.get(position);
-    f_2
-            .u(item, "data[position]");
+    Intrinsics
+            .checkNotNullExpressionValue(item, "data[position]");
     final FeedbackReasonItem reasonItem = (FeedbackReasonItem) item;
     final TextView tv = reasonViewHolder.label;
     tv.setText((CharSequence) tv.getContext().getString(reasonItem.strResId));
     applySelection(reasonViewHolder, reasonItem.selected);
-    reasonViewHolder.a.setOnClickListener((View.OnClickListener) new ReasonItemClickListener(reasonItem, this, reasonViewHolder, 0));
+    reasonViewHolder.itemView.setOnClickListener((View.OnClickListener) new ReasonItemClickListener(reasonItem, this, reasonViewHolder, 0));
   }
 
   @Override
-  public final t1_2 l(final RecyclerView recyclerView, final int viewType) {
-    f_2
-            .v((Object) recyclerView, "parent");
+  public final ViewHolder onCreateViewHolder(final android.view.ViewGroup recyclerView, final int viewType) {
+    Intrinsics
+            .checkNotNullParameter((Object) recyclerView, "parent");
     final View inflate = LayoutInflater.from(recyclerView.getContext())
             .inflate(R.layout.fbl_layout_adapter_reason, recyclerView, false);
-    f_2
-            .u(inflate, "from(parent.context).inf\u2026er_reason, parent, false)");
+    Intrinsics
+            .checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026er_reason, parent, false)");
     return new ReasonViewHolder(inflate);
   }
 }

@@ -13,17 +13,17 @@ import language.AppLanguage;
 
 import java.util.ArrayList;
 
-import k1.t1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReasonItemClickListener implements View.OnClickListener {
   public final int kind;
   public final Object first;
   public final Object second;
-  public final t1_2 holder;
+  public final ViewHolder holder;
 
-  public ReasonItemClickListener(Object first, Object second, t1_2 holder, int kind) {
+  public ReasonItemClickListener(Object first, Object second, ViewHolder holder, int kind) {
     super();
     this.kind = kind;
     this.first = first;
@@ -39,12 +39,12 @@ public final class ReasonItemClickListener implements View.OnClickListener {
         final FeedbackReasonItem feedbackReasonItem = (FeedbackReasonItem) this.first;
         final ReasonAdapter reasonAdapter = (ReasonAdapter) this.second;
         final ReasonViewHolder reasonViewHolder = (ReasonViewHolder) this.holder;
-        f_2
-                  .v((Object) feedbackReasonItem, "");
-        f_2
-                  .v((Object) reasonAdapter, "");
-        f_2
-                  .v((Object) reasonViewHolder, "$holder");
+        Intrinsics
+                  .checkNotNullParameter((Object) feedbackReasonItem, "");
+        Intrinsics
+                  .checkNotNullParameter((Object) reasonAdapter, "");
+        Intrinsics
+                  .checkNotNullParameter((Object) reasonViewHolder, "$holder");
         ReasonAdapter.applySelection(reasonViewHolder, feedbackReasonItem.selected ^= true);
         final ConversationItemList listener = reasonAdapter.listener;
         if (listener != null) {
@@ -59,10 +59,10 @@ public final class ReasonItemClickListener implements View.OnClickListener {
       default: {
         final LanguageListAdapter adapter = (LanguageListAdapter) this.first;
         final AppLanguage targetLanguage = (AppLanguage) this.second;
-        f_2
-                  .v((Object) adapter, Strings.j( "", ""));
-        f_2
-                  .v((Object) this.holder, Strings.j( "", ""));
+        Intrinsics
+                  .checkNotNullParameter((Object) adapter, Strings.j( "", ""));
+        Intrinsics
+                  .checkNotNullParameter((Object) this.holder, Strings.j( "", ""));
         final AppLanguage oldSelectedLanguage = adapter.selectedLanguage;
         adapter.selectedLanguage = targetLanguage;
         final ArrayList<Object> items = adapter.items;
@@ -70,7 +70,7 @@ public final class ReasonItemClickListener implements View.OnClickListener {
         for (int i = 0; i < size; i++) {
                   if (items.get(i) == oldSelectedLanguage) {
                       Object payload = 0;
-                      adapter.a.d(i, 1, payload);
+                      adapter.notifyItemRangeChanged(i, 1, payload);
                       break;
                   } else continue;
               }

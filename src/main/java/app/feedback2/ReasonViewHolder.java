@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k1.t1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReasonViewHolder extends t1_2 {
+public final class ReasonViewHolder extends ViewHolder {
   public final ImageView icon;
   public final TextView label;
 
@@ -18,12 +18,12 @@ public final class ReasonViewHolder extends t1_2 {
   {
     super(v);
     final View view = v.findViewById(R.id.iv_reason);
-    f_2
-            .u(view, "view.findViewById(R.id.iv_reason)");
+    Intrinsics
+            .checkNotNullExpressionValue(view, "view.findViewById(R.id.iv_reason)");
     this.icon = (ImageView) view;
     final View view2 = v.findViewById(R.id.tv_reason);
-    f_2
-            .u(view2, "view.findViewById(R.id.tv_reason)");
+    Intrinsics
+            .checkNotNullExpressionValue(view2, "view.findViewById(R.id.tv_reason)");
     this.label = (TextView) view2;
   }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ads.AdInstanceHolder;
 import app.flutter.Coroutines;
 import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.sequence.IterableUtils;
 import config.AppConfig;
 import kotlin.coroutines.Continuation;

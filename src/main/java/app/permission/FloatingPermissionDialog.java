@@ -13,7 +13,7 @@ import androidx.lifecycle.g1_2;
 import app.accessibility.AccessibilityUtils;
 import app.base.BaseBottomSheetDialog;
 import app.language.text.AppUtils;
-import app.coroutines.job.e0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.l1_2;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;

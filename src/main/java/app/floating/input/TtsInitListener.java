@@ -8,7 +8,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.flutter.Coroutines;
 import app.image.ImageLogEvent;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

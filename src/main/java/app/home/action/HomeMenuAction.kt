@@ -11,7 +11,7 @@ import app.language.text.AppUtils
 import app.launcher.LauncherHelper
 import callback.Callback
 import cameraguard.CameraIntegrityGuard
-import charsets.CharsetHolder
+import kotlin.text.Charsets
 import clipboard.ClipboardIntegrityGuard
 import collectioncheck.CollectionIntegrityCheck
 import collectionguard.CollectionIntegrityGuard
@@ -45,7 +45,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = TextIntegrityGuard.signatureOf(activity).substring(2054, 2085)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -76,7 +76,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = TextIntegrityCheck.signatureOf(activity).substring(2392, 2423)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -130,7 +130,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CameraIntegrityGuard.signatureOf(activity).substring(724, 755)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -171,7 +171,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = VoiceIntegrityGuard.signatureOf(activity).substring(1981, 2012)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -202,7 +202,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = VoiceIntegrityCheck.signatureOf(activity).substring(225, 256)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -262,7 +262,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = HistoryIntegrityGuard.signatureOf(activity).substring(2383, 2414)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -293,7 +293,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = HistoryIntegrityCheck.signatureOf(activity).substring(1474, 1505)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -329,7 +329,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CollectionIntegrityGuard.signatureOf(activity).substring(1333, 1364)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -360,7 +360,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CollectionIntegrityCheck.signatureOf(activity).substring(2051, 2082)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -397,7 +397,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = SettingsIntegrityGuard.signatureOf(activity).substring(2787, 2818)
-                    val charset = CharsetHolder.charset
+                    val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {

@@ -1,6 +1,6 @@
 package app.home.action;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +12,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
   public int maxCount;
   public int index;
   public HomeActivity home;
-  public o0_2 liveData;
+  public MutableLiveData liveData;
   public int label;
   public final HomeActivity activity;
 
@@ -51,7 +51,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
     HomeActivity home;
     int index;
     int maxCount;
-    o0_2 liveData = null;
+    MutableLiveData liveData = null;
     boolean loaded = false;
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
@@ -84,14 +84,14 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
       if (!loaded) {
         if (index >= maxCount) return kotlin.Unit.INSTANCE;
         liveData = home.enterTextLiveData;
-        final kd.d_2 defaultDispatcher = ed.e0_2.a;
+        final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         final HomeActivityCoroutine coroutine = new HomeActivityCoroutine(home, null);
         this.home = home;
         this.liveData = liveData;
         this.maxCount = maxCount;
         this.index = index;
         this.label = 1;
-        result = pb.a_2.L(defaultDispatcher, coroutine, this);
+        result = kotlinx.coroutines.BuildersKt.withContext(defaultDispatcher, coroutine, this);
         if (result == coroutineSuspended) {
           return coroutineSuspended;
         }

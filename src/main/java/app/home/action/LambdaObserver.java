@@ -1,8 +1,8 @@
 package app.home.action;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Observer;
 
-public final class LambdaObserver implements p0_2 {
+public final class LambdaObserver implements Observer {
   public final int type;
 
   public final kotlin.jvm.functions.Function1 action;
@@ -13,7 +13,7 @@ public final class LambdaObserver implements p0_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onChanged(Object value) {
     switch(this.type){
       case 0: {
         x8.f_2.v(this.action, app.coroutines.job.Strings.j("", ""));

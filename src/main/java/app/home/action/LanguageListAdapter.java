@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k1.t1_2;
-import k1.u0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.feedback2.ReasonItemClickListener;
 import app.core.AppContainer;
 import language.AppLanguage;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class LanguageListAdapter extends u0_2 {
+public final class LanguageListAdapter extends Adapter {
 
     public AppLanguage choiceLanguage;
 
@@ -48,7 +48,7 @@ public final class LanguageListAdapter extends u0_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -61,7 +61,7 @@ public final class LanguageListAdapter extends u0_2 {
             viewHolder.titleText.setText(language == null || language.name == null
                     ? context.getString(R.string.translate_text) : language.name);
             updateSelection(viewHolder, language == this.choiceLanguage);
-            viewHolder.a.setOnClickListener(new ReasonItemClickListener(this, language, holder, 1));
+            viewHolder.itemView.setOnClickListener(new ReasonItemClickListener(this, language, holder, 1));
         }
     }
 

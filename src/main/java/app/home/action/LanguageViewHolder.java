@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import k1.t1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class LanguageViewHolder extends t1_2 {
+public final class LanguageViewHolder extends ViewHolder {
   @NonNull
   public final View rootView;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import analytics.AnalyticsLogger;
 import app.base2.ResultStateHolder;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.ResourceCompat;
 import kotlin.Unit;
 import app.coroutine.Category;
@@ -75,7 +75,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
         activity.changeResultViewState(state);
         TranslateResultEntity entityCopy = holder.entity;
         String sourceLan = activity.getViewModel().getState().language;
-        if (!Preconditions.areEqual(entityCopy.sourceLanCode, sourceLan)) {
+        if (!Intrinsics.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
             Coroutines.launch(viewModelScope, null, 0, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null), 3);
@@ -86,7 +86,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_history_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
@@ -95,7 +95,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_home_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
@@ -109,7 +109,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
             targetLanguageText.setText(targetCategory != null
                     ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
             throw null;
         }
@@ -121,17 +121,17 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
             if (detectedCategory != null && sourceCategory != null) {
                 View detectView = activity.detectLanguageView;
                 if (detectView == null) {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
 
                 // Shown only when the detected language differs from the chosen one
-                detectView.setVisibility(!Preconditions.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
+                detectView.setVisibility(!Intrinsics.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
                     View digitsDetectView = activity.detectLanguageView;
                     if (digitsDetectView == null) {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -172,7 +172,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
                         String message = activity.getString(2131820872, languageName);
-                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
+                        Intrinsics.checkNotNullExpressionValue(message, Strings.format2("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);
                         spannableString.setSpan(firstSpan, 0,
@@ -185,14 +185,14 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
                         if (detectLanguageText != null) {
                             detectLanguageText.setText(spannableString);
                         } else {
-                            Preconditions.fail(Strings.format2("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                             throw null;
                         }
                     }
 
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -202,13 +202,13 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
         AppCompatTextView sourceTextView = activity.sourceTextView;
         if (sourceTextView != null) {
             CharSequence currentText = sourceTextView.getText();
-            if (!Preconditions.areEqual(currentText, entity.sourceText)) {
+            if (!Intrinsics.areEqual(currentText, entity.sourceText)) {
                 TextView sourceView = activity.sourceTextView;
                 if (sourceView != null) {
                     sourceView.setText(entity.sourceText);
                     activity.scheduleTextFit();
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -217,12 +217,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
             AppCompatTextView titleTextView = activity.titleTextView;
             if (titleTextView != null) {
                 CharSequence titleText = titleTextView.getText();
-                if (!Preconditions.areEqual(titleText, CommonUtils.formatTitle(item))) {
+                if (!Intrinsics.areEqual(titleText, CommonUtils.formatTitle(item))) {
                     TextView titleView = activity.titleTextView;
                     if (titleView != null) {
                         titleView.setText(CommonUtils.formatTitle(item));
                     } else {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -230,12 +230,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
 
                 return Unit.INSTANCE;
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
             throw null;
         }

@@ -68,12 +68,12 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
             }
             TextView textView = translateResultActivity.targetLanguageView;
             if (textView == null) {
-                x8.f_2.Y(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
                 throw null;
             }
             textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
             kotlinx.coroutines.CoroutineScope viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
-            pb.a_2.F(viewModelScope, null, 0, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3, null);
             if (i != 4 && i != 3) {
                 translateResultActivity.updateResultState(false);
                 translateResultActivity.resetResult();

@@ -2,7 +2,7 @@ package app.language.store;
 
 import android.speech.tts.TextToSpeech;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
       integer = null;
     } 
     String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
-    Preconditions.checkNotNull(message, "content");
+    Intrinsics.checkNotNull(message, "content");
     CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
     AppDispatchers appDispatchers = AppDispatchers.MAIN;
     Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);

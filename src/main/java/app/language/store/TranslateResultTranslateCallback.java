@@ -1,7 +1,7 @@
 package app.language.store;
 
 import app.analytics.Analytics;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.Collections2;
 import app.collections.Tracker;
 import app.coroutines.job.AppDispatchers;
@@ -38,7 +38,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
     switch (this.mode) {
       case 0:
         {
-          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
           Logger logger = Logger.INSTANCE;
           String str = Strings.get("", "");
           StringBuilder stringBuilder = new StringBuilder("translateTextLocal onFailed errorCode = ");
@@ -53,7 +53,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
         }
       default:
         {
-          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
           Analytics.logFailure();
           if (errorCode == -105) {
             ResultState serverError = ResultState.SERVER_ERROR;
@@ -83,7 +83,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
     switch (this.mode) {
       case 0:
         {
-          Preconditions.checkNotNull(result, Strings.get("", ""));
+          Intrinsics.checkNotNull(result, Strings.get("", ""));
           TranslateResultCompanion companion = TranslateResultActivity.companion;
           activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
           String message = Strings.get("", "");
@@ -94,7 +94,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
         }
       default:
         {
-          Preconditions.checkNotNull(result, Strings.get("", ""));
+          Intrinsics.checkNotNull(result, Strings.get("", ""));
           Tracker tracker = UsageStats.tracker;
           tracker.record(activity);
           tracker.record(activity);

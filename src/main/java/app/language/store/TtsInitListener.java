@@ -3,7 +3,7 @@ package app.language.store;
 import android.speech.tts.TextToSpeech;
 
 import base.BaseActivity;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import events.ImageLogEvent;
@@ -42,7 +42,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().languageTag));
                         }
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
-                        Preconditions.checkNotNull(str, "content");
+                        Intrinsics.checkNotNull(str, "content");
                         Coroutines.launch(
                                 CoroutineScopes.INSTANCE,
                                 AppDispatchers.dispatcher,
@@ -64,7 +64,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().languageTag));
                     }
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
-                    Preconditions.checkNotNull(str, "content");
+                    Intrinsics.checkNotNull(str, "content");
                     Coroutines.launch(
                             CoroutineScopes.INSTANCE,
                             AppDispatchers.dispatcher,
@@ -85,7 +85,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = tts.setLanguage(Locale.forLanguageTag(((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag));
                     }
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
-                    Preconditions.checkNotNull(str, "content");
+                    Intrinsics.checkNotNull(str, "content");
                     Coroutines.launch(
                             CoroutineScopes.INSTANCE,
                             AppDispatchers.dispatcher,

@@ -45,7 +45,7 @@ import dd.i_2;
 
 import diagnostics.LogContentTask;
 
-import app.coroutines.job.e0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.job.r0_2;
 import app.coroutines.job.w_2;
 
@@ -88,7 +88,7 @@ import textview.SelectionActionModeCallback;
 import textview.TapGestureListener;
 import textview.TapTouchListener;
 
-import x8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -514,7 +514,7 @@ public abstract class AppUtils {
             String content = "[OCR]: compressed image: inSampleSize = " + options.inSampleSize + ", width = " + width
                     + ", height = " + height + ", size = " + byteCount;
             logLong(tag, content);
-            pb.a_2.F(r0_2.a, e0_2.b, 0, new LogContentTask(context, content, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(r0_2.a, Dispatchers.getIO(), null, new LogContentTask(context, content, null), 2, null);
         } catch (OutOfMemoryError error) {
             Logger.error(w_2.j("", ""), error);
             return null;
@@ -786,7 +786,7 @@ public abstract class AppUtils {
         if (!instance.getPlugins().contains(appLanguage)) {
             appLanguage = AppLanguage.EN;
         }
-        if (f_2.e(Logger.localeOf(appLanguage), Locale.ENGLISH)) {
+        if (Intrinsics.areEqual(Logger.localeOf(appLanguage), Locale.ENGLISH)) {
             return defaultName;
         }
         final String code = language.code;
@@ -797,10 +797,10 @@ public abstract class AppUtils {
         }
         else {
             displayName = new Locale(code).getDisplayName(Logger.localeOf(appLanguage));
-            if (f_2.e(displayName, new Locale(code).getDisplayName(Logger.localeOf(AppLanguage.EN))) || f_2.e(displayName, code)) {
+            if (Intrinsics.areEqual(displayName, new Locale(code).getDisplayName(Logger.localeOf(AppLanguage.EN))) || Intrinsics.areEqual(displayName, code)) {
                 Category match = null;
                 for (Category candidate : Category.values()) {
-                    if (f_2.e(candidate.code, code)) {
+                    if (Intrinsics.areEqual(candidate.code, code)) {
                         match = candidate;
                         break;
                     }

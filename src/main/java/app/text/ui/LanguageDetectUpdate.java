@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.action.ActivityActionLambda;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.ContextColors;
 import kotlin.Unit;
 import app.coroutine.Category;
@@ -65,7 +65,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             ResultKt.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             Editable editable = editText.getText();
@@ -93,7 +93,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             if ((toLanguage != this.activity.getViewModel().getSelectedLanguage()) && (this.activity.getViewModel().getSelectedLanguage() != Category.AUTO)) {
                 AppCompatEditText editText2 = this.activity.sourceInput;
                 if (editText2 == null) {
-                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 Editable editable2 = editText2.getText();
@@ -118,7 +118,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
                     StyleSpan styleSpan = new StyleSpan(1);
                     String localizedLanguageName = AppUtils.getLocalizedLanguageName(toLanguage, this.activity);
                     String fullText = this.activity.getString(R.string.item_double_auto_tranaslation_text, localizedLanguageName);
-                    Preconditions.checkNotNullValue(fullText, Strings.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(fullText, Strings.decode("", ""));
                     // The language name sits at the end of the text and is highlighted in bold.
                     SpannableString spannableString = new SpannableString(fullText);
                     spannableString.setSpan(foregroundColorSpan, 0, fullText.length() -  localizedLanguageName.length(), 34);
@@ -132,7 +132,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
                             if (detectionLanguageView2 != null) {
                                 detectionLanguageView2.setVisibility(View.GONE);
                             } else {
-                                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                                 throw null;
                             }
                         }
@@ -140,15 +140,15 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
                         if (detectionLanguageView3 != null) {
                             AppUtils.setOnClickAction(detectionLanguageView3, new ActivityActionLambda(7, this.activity, toLanguage));
                         } else {
-                            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
             }
@@ -157,7 +157,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             if (detectionLanguageView4 != null) {
                 AppUtils.hideView(detectionLanguageView4);
             } else {
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         }

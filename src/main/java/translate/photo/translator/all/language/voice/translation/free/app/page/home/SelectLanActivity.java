@@ -117,7 +117,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
         hasSeenGuide = Preferences.provider.get(this).getBoolean(guideShownKey, false);
         adContainer = (LinearLayout) findViewById(R.id.ll_select_language_ad);
         NativeAdManager.listener = this.adListener;
-        pb.a_2.F(Logger.getScope(this), null, 0, new SelectLanCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(Logger.getScope(this), null, null, new SelectLanCollector(this, null), 3, null);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
         // Integrity check: a mismatch ends the app
         try {
             String signature = Integrity.getSignature(this).substring(214, 245);
-            Charset charset = dd.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {

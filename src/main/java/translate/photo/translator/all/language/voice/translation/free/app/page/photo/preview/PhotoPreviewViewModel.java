@@ -30,7 +30,7 @@ import app.photo.ui.TranslateOnceResult;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import kd.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.base2.ResultViewModel2;
 
