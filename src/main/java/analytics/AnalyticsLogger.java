@@ -13,6 +13,16 @@ public final class AnalyticsLogger {
     public static final String analyticsTag = Strings.decode("", "");
     public static Boolean cachedEnabled = null;
     public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+    /// When the running translation started (0: none).
+    public static long startTime;
+
+    public static void start() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public static void reset() {
+        startTime = 0L;
+    }
 
     public static void logEventWithValue(String name, String value, boolean isNewUser) {
         Intrinsics.checkNotNull(value, "eventValue");

@@ -4,6 +4,11 @@ package common;
 public final class Preconditions {
     public static long lastTimestamp = 0L;
 
+    /// LanguageManager's changeLanguage with defaults (see LanguageManager.callWithDefaults).
+    public static void callWithDefaults(app.language.LanguageManager manager, app.coroutine.Category first, app.coroutine.Category second, boolean isManual, int mask) {
+        app.language.LanguageManager.callWithDefaults(manager, first, second, isManual, mask);
+    }
+
     private Preconditions() {
     }
 

@@ -15,6 +15,15 @@ public final class AppConfig {
     private AppConfig() {
     }
 
+    /// The translation server's payload cipher: the plain text passes as it is (the app's cipher is not in the source; the server stand-in reads plain JSON).
+    public static String encrypt(Context context, String text) {
+        return text;
+    }
+
+    public static String decrypt(Context context, String text) {
+        return text;
+    }
+
     public static int getStatusBarHeight(Context context) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");

@@ -14,7 +14,8 @@ class PermissionHolder private constructor() {
         private val TAG = Strings.j("", "")
 
         // Singleton state
-        private var initialized = false
+        @JvmField
+        var initialized = false
 
         @Volatile
         private var instance: PermissionHolder? = null

@@ -1,5 +1,6 @@
 package app.base2;
 
+import kotlin.jvm.internal.Intrinsics;
 import adcallback.AdCallbacks;
 
 import adconfig.AdRequestSettings;
@@ -73,7 +74,7 @@ import settings.RemoteConfigHolder;
 import session.SessionManager;
 import dev.rotech.common.core.service.DownloadService;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import globals.AppGlobals;
 
@@ -89,17 +90,16 @@ import logging.Logger;
 
 import notification.NotificationServiceCompanion;
 
-import notify.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import openad.AdInstanceProvider;
 
 import org.json.JSONObject;
 
-import report.ErrorReporter;
 
 import server.ServerDefaults;
 
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 import unnamed.TaskRunnable;
 
@@ -117,7 +117,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
     public static boolean initialized = false;
     public static boolean adsInitialized = false;
     public static boolean consentInitialized = false;
-    public static final EventFlow eventChannel = Preconditions.newSharedFlow(0, 0, null, 7);
+    public static final MutableSharedFlow eventChannel = Preconditions.newSharedFlow(0, 0, null, 7);
     public boolean returningFromAd = false;
     public boolean needShowFullAdLoading = false;
     public boolean pendingFloatReturn = false;
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
             // SDK Initialize
             Context ctx = getApplicationContext();
-            Preconditions.checkValue(ctx, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ctx, Strings.decode("", ""));
             sdkInit:
             try {
                 if (AppConfig.initExtras) {
@@ -302,10 +302,10 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             String deviceId;
             try {
                 String androidId = Settings.Secure.getString(this.getContentResolver(), Strings.decode("", ""));
-                Preconditions.checkValue(androidId, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(androidId, Strings.decode("", ""));
                 MessageDigest digest = MessageDigest.getInstance(Strings.decode("", ""));
-                byte[] bytes = androidId.getBytes(CharsetHolder.charset);
-                Preconditions.checkValue(bytes, Strings.decode("", ""));
+                byte[] bytes = androidId.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, Strings.decode("", ""));
                 digest.update(bytes);
                 byte[] hashedBytes = digest.digest();
                 StringBuffer hash = new StringBuffer();
@@ -317,9 +317,9 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                     hash.append(hex);
                 }
                 String temp = hash.toString();
-                Preconditions.checkValue(temp, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(temp, Strings.decode("", ""));
                 deviceId = temp.toUpperCase(Locale.ROOT);
-                Preconditions.checkValue(deviceId, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(deviceId, Strings.decode("", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 deviceId = "";
@@ -354,7 +354,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             adsInitialized = true;
             RemoteConfigHolder remoteConfig = RemoteConfigHolder.companion.get();
             Context context = getApplicationContext();
-            Preconditions.checkValue(context, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
             remoteConfig.init(context);
         }
 
@@ -365,7 +365,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
         // Init app settings
         Context context = getApplicationContext();
-        Preconditions.checkValue(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
         this.appConfig = (AppSettings) AppComponent.get(context).appSettings.get();
 
         // Overlay permission for the float service
@@ -373,17 +373,17 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
         // Check notification permission and open NotificationService
         Context applicationContext = getApplicationContext();
-        NotificationChecker notificationChecker = new NotificationChecker(applicationContext);
+        NotificationManagerCompat notificationChecker = NotificationManagerCompat.from(applicationContext);
         Strings.decode("", "");
 
         boolean isSplash = this instanceof SplashActivity;
         NotificationServiceCompanion notificationCompanion = NotificationService.companion;
         if (!NotificationService.running) {
-            if ((this.appConfig != null && this.appConfig.isNotificationEnabled()) && notificationChecker.areEnabled() && !isSplash && !(this instanceof SelectLanActivity)) {
+            if ((this.appConfig != null && this.appConfig.isNotificationEnabled()) && notificationChecker.areNotificationsEnabled() && !isSplash && !(this instanceof SelectLanActivity)) {
                 try {
                     notificationCompanion.start(this);
                 } catch (Exception e) {
-                    ErrorReporter.report(Strings.decode("", ""), e);
+                    Logger.logError(Strings.decode("", ""), e);
                 }
             }
         }
@@ -393,7 +393,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             try {
                 FloatService.companion.start(this);
             } catch (Exception e) {
-                ErrorReporter.report(Strings.decode("", ""), e);
+                Logger.logError(Strings.decode("", ""), e);
             }
         }
     }
@@ -503,7 +503,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             try {
                 FloatService.companion.start(this);
             } catch (Exception e) {
-                ErrorReporter.report(Strings.decode("", ""), e);
+                Logger.logError(Strings.decode("", ""), e);
             }
         }
     }

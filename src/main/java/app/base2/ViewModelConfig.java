@@ -1,8 +1,8 @@
 package app.base2;
 
+import kotlin.jvm.internal.Intrinsics;
 import ads.AdInstanceHolder;
 import app.coroutines.job.Strings;
-import checks.Preconditions;
 import settings.AppSettings;
 /// Base ViewModel holding the app settings and the ad instance holder
 public abstract class ViewModelConfig extends TrackedViewModel {
@@ -12,8 +12,8 @@ public abstract class ViewModelConfig extends TrackedViewModel {
 
     public ViewModelConfig(AppSettings config, AdInstanceHolder repository) {
         super();
-        Preconditions.checkParameter(config, Strings.decode("", ""));
-        Preconditions.checkParameter(repository, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(config, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(repository, Strings.decode("", ""));
         this.config = config;
         this.repository = repository;
     }

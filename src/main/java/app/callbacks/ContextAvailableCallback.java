@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import settings.AppSettings;
 import app.di.AppComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 /// Injects a screen's dependencies from the app component once its context is available; kind tells the screen.
@@ -30,6 +31,14 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     activity.userConsent = (AppSettings) component.appSettings.get();
+                }
+                break;
+            }
+            case 6: {
+                SelectLanActivity activity = (SelectLanActivity) host;
+                if (!activity.injected) {
+                    activity.injected = true;
+                    activity.appSettings = (AppSettings) component.appSettings.get();
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.FlutterPluginRegistry;
 
@@ -105,7 +105,7 @@ public abstract class BaseApplication extends Application {
 
         if (appRepository != null) {
             long sessionCount = appRepository.sessionCount = appRepository.readSessionCount() + 1L;
-            Preferences.putLong(appRepository.dataStore, AppSettings.SESSION_COUNT_KEY, sessionCount);
+            Preferences.putLong(appRepository.preferences, AppSettings.SESSION_COUNT_KEY, sessionCount);
         } else {
             NullChecks.fail("userDataRepo");
             throw null;
@@ -116,7 +116,7 @@ public abstract class BaseApplication extends Application {
         NullChecks.check(textBaseUrl, Strings.build("", ""));
         Strings.build("", "");
 
-        ServiceLocator.textUrl = textBaseUrl;
+        ServiceLocator.serverUrl = textBaseUrl;
         ServiceLocator.textAlt = textAlt;
 
         String imageBaseUrl = Strings.build("", "").concat("/image");
@@ -146,10 +146,10 @@ public abstract class BaseApplication extends Application {
             Logger.logError("Flutter register error", e);
         }
 
-        w0_2.i.f.a(new AppApplication$listenAppBackground$1(application));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppApplication$listenAppBackground$1(application));
 
         Strings.build("", "");
 
-        Preferences.factory.open(application).put(LaunchFlags.key, false);
+        Preferences.Companion.getInstance(application).putBoolean(LaunchFlags.key, false);
     }
 }

@@ -50,6 +50,8 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
     public final Provider appSettings;
 
     public final Provider adHolder;
+    public final Provider languageManager;
+    public final Provider languageSyncService;
 
     public Map<Class<?>, Provider> viewModels;
 
@@ -57,6 +59,8 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
         this.application = application;
         this.appSettings = DoubleCheckProvider.wrapScoped(() -> new AppSettings(application));
         this.adHolder = DoubleCheckProvider.wrapScoped(() -> AdInstanceHolder.companion.get());
+        this.languageManager = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageRepository((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
+        this.languageSyncService = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageModelManager((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
     }
 
     public static AppComponent get(Context context) {

@@ -3,38 +3,24 @@ package app.language;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.mlkit_language_id_common.zzhy;
-import com.google.android.gms.internal.mlkit_language_id_common.zzhz;
-import com.google.android.gms.internal.mlkit_language_id_common.zziu;
-import com.google.android.gms.internal.mlkit_language_id_common.zzli;
-import com.google.android.gms.internal.mlkit_language_id_common.zzll;
-import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentificationOptions;
 
-import async.CoroutineLauncher;
-import callbacks.CallbackAdapter;
+import app.flutter.Coroutines;
 import kotlin.jvm.internal.Intrinsics;
-import components.AppComponents;
 import kotlin.coroutines.Continuation;
 import app.coroutines.job.AppDispatchers;
-import coroutines.PendingContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.coroutines.job.Strings;
-import executors.ExecutorHolder;
-import handlers.FailureListenerAdapter;
-import identification.LanguageIdHandle;
-import identification.LanguageIdOptions;
-import identification.LanguageIdTask;
-import languageid.LanguageIdConfig;
 import app.coroutine.Category;
 import ads.AdInstanceHolder;
 import app.photo.ui.OcrResultContinuation;
 import app.lambda.ModelRegistry;
-import remote.DynamiteDescriptor;
+import app.translate.DynamiteDescriptor;
 import settings.AppSettings;
-import tasklisteners.SuccessListenerAdapter;
-import tasks.Task2;
-import tasks.TaskRunners;
 import text.StringUtils;
-import validation.StateCheck;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +57,7 @@ public final class LanguageModelManager implements LanguageSyncService {
       } else {
          this.pendingModels = null;
          this.scheduled = true;
-         CoroutineLauncher.launch(CoroutineLauncher.defaultScope(), null, 0,
+         Coroutines.launch(Coroutines.getScope(), null, 0,
             new TranslateWithLangTask(context, source, this, target, models, callback, null), 3);
       }
    }
@@ -79,45 +65,22 @@ public final class LanguageModelManager implements LanguageSyncService {
    // Identifies the language of the text; blank text yields null, digits only yield the undetermined language.
    @Override
    public final Object fetchLanguageData(String text, Continuation continuation) {
-      PendingContinuation pending = new PendingContinuation(1, CoroutineLauncher.intercepted(continuation));
-      pending.prepare();
+      CancellableContinuationImpl pending = new CancellableContinuationImpl(Coroutines.intercepted(continuation), 1);
+      pending.initCancellability();
       if (StringUtils.isBlank(text)) {
-         pending.resumeWith(null);
+         pending.resumeWith((Object) null);
       } else if (TextUtils.isDigitsOnly(text)) {
          pending.resumeWith(Category.UNDETERMINED);
       } else {
          LanguageResultHandler resultHandler = new LanguageResultHandler(pending);
-         Strings.decode("", "");
-         Strings.decode("", "");
          Float confidenceThreshold = 0.01F;
-         LanguageIdConfig config = new LanguageIdConfig(confidenceThreshold, null);
-         Strings.decode("", "");
-         LanguageIdOptions options = (LanguageIdOptions) AppComponents.getInstance().get(LanguageIdOptions.class);
-         LanguageIdHandle handle = options.handle;
-         Executor executor = (Executor) options.executorSource.provider.get();
-         zzli logger = options.logger;
-         LanguageIdentifierImpl identifier = new LanguageIdentifierImpl(config, handle, logger, executor);
-         zzhz createEvent = new zzhz();
-         createEvent.zzc(identifier.g);
-         zziu optionsEvent = new zziu();
-         optionsEvent.zzf(LanguageIdentifierImpl.e(confidenceThreshold));
-         createEvent.zze(optionsEvent.zzi());
-         logger.zzc(zzll.zzg(createEvent, 1), zzhy.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE);
-         AtomicReference handleRef = identifier.e;
-         ((AtomicInteger) ((LanguageIdHandle) handleRef.get()).refCount).incrementAndGet();
-         Strings.decode("", "");
-         LanguageIdHandle currentHandle = (LanguageIdHandle) handleRef.get();
-         StateCheck.check("LanguageIdentification has been closed", currentHandle != null);
-         boolean notClosed = !((AtomicBoolean) currentHandle.closed).get();
-         Task2 task = currentHandle.execute(executor, new LanguageIdTask(identifier, currentHandle, text, notClosed),
-            (ExecutorHolder) identifier.f.a);
-         CallbackAdapter callbackAdapter = new CallbackAdapter(resultHandler, 7);
-         SuccessListenerAdapter successListener = new SuccessListenerAdapter(1, callbackAdapter);
-         task.addSuccessListener(TaskRunners.mainThread, successListener);
-         task.addFailureListener(new FailureListenerAdapter(resultHandler, 1));
+         Task<String> task = LanguageIdentification.getClient(
+            new LanguageIdentificationOptions.Builder().setConfidenceThreshold(confidenceThreshold).build()).identifyLanguage(text);
+         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultHandler::handleIdentified);
+         task.addOnFailureListener(resultHandler::handleIdentifyFailure);
       }
 
-      return pending.awaitResult();
+      return pending.getResult();
    }
 
    @Override
@@ -137,11 +100,11 @@ public final class LanguageModelManager implements LanguageSyncService {
 
    @Override
    public final Object installLanguage(Context context, String text, List models, Continuation continuation) {
-      PendingContinuation pending = new PendingContinuation(1, CoroutineLauncher.intercepted(continuation));
-      pending.prepare();
-      CoroutineLauncher.launch(CoroutineLauncher.defaultScope(), AppDispatchers.background, 0,
+      CancellableContinuationImpl pending = new CancellableContinuationImpl(Coroutines.intercepted(continuation), 1);
+      pending.initCancellability();
+      Coroutines.launch(Coroutines.getScope(), AppDispatchers.IO, 0,
          new ServerTranslateTask(this, models, context, text, pending, null), 2);
-      return pending.awaitResult();
+      return pending.getResult();
    }
 
    @Override
@@ -151,8 +114,8 @@ public final class LanguageModelManager implements LanguageSyncService {
       Strings.decode("", "");
       AppSettings appSettings = this.settings;
       // Missing languages fall back to the saved source and target languages.
-      Category sourceLanguage = source == null ? appSettings.sourceLanguage() : source;
-      Category targetLanguage = target == null ? appSettings.targetLanguage() : target;
+      Category sourceLanguage = source == null ? appSettings.defaultSource() : source;
+      Category targetLanguage = target == null ? appSettings.defaultTarget() : target;
       if (this.isLanguageAvailable(context, sourceLanguage, targetLanguage)) {
          this.loadLanguagesAsync(context, models, callback, sourceLanguage, targetLanguage);
       } else {
@@ -176,7 +139,7 @@ public final class LanguageModelManager implements LanguageSyncService {
       } else {
          this.pendingModels = null;
          this.scheduled = true;
-         CoroutineLauncher.launch(CoroutineLauncher.defaultScope(), null, 0,
+         Coroutines.launch(Coroutines.getScope(), null, 0,
             new TranslateFallbackTask(context, source, this, target, models, callback, null), 3);
       }
    }

@@ -1,7 +1,9 @@
 package app.language;
 
 import analytics.AnalyticsLogger;
-import app.coroutines.job.ResultContinuation;
+import app.coroutine.Category;
+import app.coroutine.ProductType;
+import kotlinx.coroutines.CancellableContinuation;
 import app.coroutines.job.Strings;
 import logging.Logger;
 import kotlin.ResultKt;
@@ -10,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LanguageResultHandler {
-    public final ResultContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public LanguageResultHandler(ResultContinuation continuation) {
+    public LanguageResultHandler(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -45,8 +47,18 @@ public final class LanguageResultHandler {
         AnalyticsLogger.logComplete(event);
     }
 
+    /// Language identification's answer: its language tag ("und" when it cannot tell) as the app's language, or null.
+    public void handleIdentified(String languageTag) {
+        continuation.resumeWith("und".equals(languageTag) ? null : ProductType.fromValue(languageTag));
+    }
+
+    public void handleIdentifyFailure(Exception e) {
+        Logger.error(Strings.format("", ""), e);
+        continuation.resumeWith((Object) null);
+    }
+
     public void handleEmpty(String language) {
-        continuation.resumeWith(null);
+        continuation.resumeWith((Object) null);
     }
 
     public void handleFailure(String language, List list, String errorMessage) {

@@ -2,8 +2,7 @@ package app.language;
 
 import android.content.Context;
 
-import app.collections.Collections2;
-import app.config.AppConfig;
+import config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -13,7 +12,7 @@ import app.coroutines.job.CoroutineScopes;
 import app.language.LanguageResultHandler;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
-import app.feedback.ImageLogEvent;
+import events.ImageLogEvent;
 import app.flutter.Coroutines;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
@@ -30,7 +29,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ServerTranslateTask extends LambdaImpl implements Function2 {
+public final class ServerTranslateTask extends LambdaImpl implements Function2<Object, Object, Object> {
     public final String $fromLangCode;
     public final LanguageResultHandler $handler;
     public final List<String> $textList;
@@ -68,9 +67,9 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2 {
             ArrayList arrayList = new ArrayList<>();
             chunked = arrayList;
             arrayList.addAll(textList.subList(0, 127));
-            arrayList.add(Collections2.joinToString(textList.subList(127, textList.size()), "\n", null, null, null, 62));
+            arrayList.add(String.join("\n", textList.subList(127, textList.size())));
         }
-        ServerResultHandler resultHandler = new ServerResultHandler(this.$handler);
+        LanguageResultHandler resultHandler = this.$handler;
         final Context context = this.$context;
         final String str2 = this.$fromLangCode;
         long currentTimeMillis = System.currentTimeMillis();
@@ -80,7 +79,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2 {
             jSONObject.put(Strings.decode("", ""), new JSONArray(chunked).toString());
             jSONObject.put(Strings.decode("", ""), str2);
             String jSONObject2 = jSONObject.toString();
-            ServerResultHandler.reportDataLength(jSONObject2.length());
+            LanguageResultHandler.reportErrorCode(jSONObject2.length());
             String encode = URLEncoder.encode(AppConfig.encrypt(context, jSONObject2));
             if (StringUtils.isBlank(ServiceLocator.modeType)) {
                 throw new NullPointerException(Strings.decode("", ""));

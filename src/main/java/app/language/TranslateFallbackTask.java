@@ -2,7 +2,6 @@ package app.language;
 
 import android.content.Context;
 
-import app.collections.Collections2;
 import kotlin.Unit;
 import analytics.AnalyticsLogger;
 import app.coroutine.Category;
@@ -18,7 +17,7 @@ import logging.Logger;
 
 import java.util.List;
 
-public final class TranslateFallbackTask extends LambdaImpl implements Function2 {
+public final class TranslateFallbackTask extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Category $from;
     public final LanguageCallback $listener;
@@ -111,7 +110,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
                     if (detecting) {
                         this.L$0 = target;
                         this.label = 2;
-                        detected = manager.fetchLanguageData(Collections2.joinToString(textList, "\n", null, null, null, 62), this);
+                        detected = manager.fetchLanguageData(String.join("\n", textList), this);
                         if (detected == coroutine_suspended) {
                             return coroutine_suspended;
                         }
@@ -158,8 +157,8 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
 
         manager.scheduled = false;
         List pendingModels = manager.pendingModels;
-        if (pendingModels != null && !pendingModels.isEmpty() && manager.pendingTranslateCallback != null) {
-            manager.translateAsync(this.$context, manager.pendingModels, manager.pendingTranslateCallback, this.$from, this.$to);
+        if (pendingModels != null && !pendingModels.isEmpty() && manager.pendingDownloadCallback != null) {
+            manager.updateLanguages(this.$context, manager.pendingModels, manager.pendingDownloadCallback, this.$from, this.$to);
         }
         return unit;
     }

@@ -3,7 +3,6 @@ package app.language;
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
-import app.collections.Collections2;
 import kotlin.Unit;
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ import app.translate.DynamiteDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TranslateWithLangTask extends LambdaImpl implements Function2 {
+public final class TranslateWithLangTask extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Category $from;
     public final LanguageCallback $listener;
@@ -107,7 +106,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
                     if (detecting) {
                         this.L$0 = target;
                         this.label = 2;
-                        detected = manager.fetchLanguageData(Collections2.joinToString(textList, "\n", null, null, null, 62), this);
+                        detected = manager.fetchLanguageData(String.join("\n", textList), this);
                         if (detected == coroutine_suspended) {
                             return coroutine_suspended;
                         }
@@ -116,6 +115,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
                 if (detecting) {
                     source = (Category) detected;
                     if (source == null) {
+                        manager.scheduled = false;
                         listener.onError(-104, Strings.decode("", ""));
                         AnalyticsLogger.logScreen(Strings.decode("", ""));
                         return unit;

@@ -1,5 +1,6 @@
 package app.verify;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
@@ -22,7 +23,6 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 
 import app.feedback.FeedbackTag;
 
-import app.util.Preconditions;
 
 import app.functions.Action;
 
@@ -43,19 +43,19 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Preconditions.checkParameter(crashActivity, "");
+            Intrinsics.checkNotNullParameter(crashActivity, "");
             crashActivity.finish();
             break;
          case 1:
             FeedbackActivity feedbackActivity = (FeedbackActivity)target;
             FeedbackTag feedbackCompanion = FeedbackActivity.Companion;
-            Preconditions.checkParameter(feedbackActivity, "");
+            Intrinsics.checkNotNullParameter(feedbackActivity, "");
             feedbackActivity.finish();
             break;
          case 2:
             ThankYouDialog thankYouDialog = (ThankYouDialog)target;
             int thankMode = ThankYouDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(thankYouDialog, "");
+            Intrinsics.checkNotNullParameter(thankYouDialog, "");
             DismissListener listener = thankYouDialog.listener;
             if (listener != null) {
                ((LanguageCallback)listener).onDismissed();
@@ -66,7 +66,7 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 3:
             ResultDialog resultDialog = (ResultDialog)target;
             int resultMode = ResultDialog.MODE_COMMENT;
-            Preconditions.checkParameter(resultDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(resultDialog, Strings.join("", ""));
             if (((StateHolder)(Stateful)resultDialog.secondaryView).getValue() == null) {
                ((Action)resultDialog.closeView).invoke((Object)null);
             }
@@ -74,13 +74,13 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 4:
             SettingsActivity settingsActivity = (SettingsActivity)target;
             AppLogger settingsCompanion = SettingsActivity.Companion;
-            Preconditions.checkParameter(settingsActivity, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(settingsActivity, Strings.join("", ""));
             settingsActivity.updateSpeedDesc();
             break;
          default:
             DownLanguageActivity downLanguageActivity = (DownLanguageActivity)target;
             AppLogger downLanguageCompanion = DownLanguageActivity.Companion;
-            Preconditions.checkParameter(downLanguageActivity, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(downLanguageActivity, Strings.join("", ""));
             CountDownTimer timer = downLanguageActivity.countDownTimer;
             if (timer != null) {
                timer.cancel();

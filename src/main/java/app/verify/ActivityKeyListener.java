@@ -1,5 +1,6 @@
 package app.verify;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
@@ -44,7 +45,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Preconditions.checkParameter(crashActivity, "");
+            Intrinsics.checkNotNullParameter(crashActivity, "");
             if (keyCode == 4) {
                crashActivity.finish();
             }
@@ -54,7 +55,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 1:
             AskRateDialog askRateDialog = (AskRateDialog)target;
             int askMode = AskRateDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(askRateDialog, "");
+            Intrinsics.checkNotNullParameter(askRateDialog, "");
             if (keyCode == 4 && event.getAction() == 0) {
                askRateDialog.dismiss();
                DialogListener ratedDialog = askRateDialog.listener;
@@ -68,7 +69,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 2:
             RatePromptDialog promptDialog = (RatePromptDialog)target;
             int promptMode = RatePromptDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(promptDialog, "");
+            Intrinsics.checkNotNullParameter(promptDialog, "");
             if (keyCode == 4 && event.getAction() == 0) {
                RateListener rateListener = promptDialog.rateListener;
                if (rateListener != null) {
@@ -83,7 +84,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 3:
             DismissibleDialog dismissibleDialog = (DismissibleDialog)target;
             int dismissibleMode = DismissibleDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(dismissibleDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(dismissibleDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                dismissibleDialog.backAction.invoke();
             } else {
@@ -93,7 +94,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 4:
             ActionDialog dismissDialog = (ActionDialog)target;
             int dismissMode = ActionDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(dismissDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(dismissDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                ((DismissAction)dismissDialog.callback).onBackPressed();
                dismissDialog.dismiss();
@@ -106,7 +107,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 5:
             ActionDialog channelDialog = (ActionDialog)target;
             int channelMode = ActionDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(channelDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(channelDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                ((ChannelHandler)channelDialog.callback).onBackPressed();
                channelDialog.dismiss();
@@ -119,7 +120,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 6:
             RetakeDialog retakeDialog = (RetakeDialog)target;
             int retakeMode = RetakeDialog.ZERO_CODE;
-            Preconditions.checkParameter(retakeDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(retakeDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                retakeDialog.dismiss();
                retakeDialog.activity.finish();
@@ -130,7 +131,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 7:
             TranslationErrorDialog errorDialog = (TranslationErrorDialog)target;
             int errorMode = TranslationErrorDialog.INITIAL_STATE;
-            Preconditions.checkParameter(errorDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(errorDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                errorDialog.listener.invoke();
                errorDialog.dismiss();
@@ -141,7 +142,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 8:
             ExitConfirmDialog exitDialog = (ExitConfirmDialog)target;
             int exitMode = ExitConfirmDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(exitDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(exitDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                Animator animator = exitDialog.animator;
                boolean paused = false;
@@ -172,7 +173,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          default:
             LanguageSelectDialog languageDialog = (LanguageSelectDialog)target;
             int languageMode = LanguageSelectDialog.DEFAULT_VALUE;
-            Preconditions.checkParameter(languageDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(languageDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                View sourceContainer = languageDialog.sourceContainer;
                if (sourceContainer == null) {

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.g0_2;
 
-import ads.AdCallbacks;
+import app.util.NetworkKt;
+import kotlin.Unit;
 import app.flutter.Coroutines;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
@@ -71,8 +71,11 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 ActivityResult result2 = (ActivityResult) obj;
                 CameraActivity.Companion companion3 = CameraActivity.Companion;
                 Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
-                if (!AdCallbacks.canShowDialog(cameraActivity)) {
-                    new DismissibleDialog(cameraActivity, 1, new g0_2(cameraActivity, 0)).show();
+                if (!NetworkKt.isNetworkAvailable(cameraActivity)) {
+                    new DismissibleDialog(cameraActivity, 1, () -> {
+                        cameraActivity.openNetworkSettings();
+                        return Unit.INSTANCE;
+                    }).show();
                 }
                 return;
             default:

@@ -43,7 +43,7 @@ public final class ResetFlagCoroutine extends LambdaImpl implements Function2 {
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        PermissionHolder.config.getClass();
+        PermissionHolder.Companion.getClass();
         PermissionHolder.initialized = false;
         return Unit.INSTANCE;
     }

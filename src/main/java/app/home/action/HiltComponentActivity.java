@@ -1,14 +1,18 @@
 package app.home.action;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.ContextAvailableCallback;
+import app.flutter.Coroutines;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.base2.BaseActivity;
 
-public abstract class HiltComponentActivity extends BaseActivity implements wb.b_2 {
-
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -16,26 +20,26 @@ public abstract class HiltComponentActivity extends BaseActivity implements wb.b
 
   public HiltComponentActivity() {
     super();
-    addOnContextAvailableListener(new app.callbacks.ContextAvailableCallback(this, 6));
+    addOnContextAvailableListener(new ContextAvailableCallback(this, 6));
   }
 
   @NotNull
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @NotNull
   @Override
-  public final q1_2 getDefaultViewModelProviderFactory() {
-    return pb.a_2.u(this,
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Coroutines.viewModelFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import callbacks.AdCallbacks;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements kotlin.jvm.functions.Function2 {
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final HomeActivity activity;
 
   public HomeActivityCoroutine(HomeActivity activity, kotlin.coroutines.Continuation completion) {

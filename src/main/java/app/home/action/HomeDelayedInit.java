@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /** Runs {@link HomeRefreshCoroutine} for the home screen through {@link ConsentChecker#check}. */
-public final class HomeDelayedInit extends LambdaImpl implements Function2 {
+public final class HomeDelayedInit extends LambdaImpl implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
     public int label;

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /** Refreshes the home screen after a language change. */
-public final class HomeRefresh extends LambdaImpl implements Function2 {
+public final class HomeRefresh extends LambdaImpl implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
 

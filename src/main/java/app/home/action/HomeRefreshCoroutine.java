@@ -97,8 +97,8 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
         }
       }
       loaded = false;
-      liveData.i(result);
-      home.langLiveData.i(home.getViewModel().getLanguage());
+      liveData.postValue(result);
+      home.langLiveData.postValue(home.getViewModel().getLanguage());
       this.home = home;
       this.liveData = null;
       this.maxCount = maxCount;

@@ -8,7 +8,7 @@ import app.language.LanguageChange;
 import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
-public final class HomeStateRefresh extends LambdaImpl implements Function2 {
+public final class HomeStateRefresh extends LambdaImpl implements Function2<Object, Object, Object> {
 
     public final HomeActivity activity;
 

@@ -11,7 +11,7 @@ import locator.ServiceLocator;
 import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
 
-public final class SelectLanCollector extends LambdaImpl implements Function2 {
+public final class SelectLanCollector extends LambdaImpl implements Function2<Object, Object, Object> {
 
     public final SelectLanActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 /** Waits 250 ms, then animates the splash logo in. */
-public final class SplashAnimCoroutine extends LambdaImpl implements Function2 {
+public final class SplashAnimCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
     public int label;

@@ -7,7 +7,7 @@ import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SplashActivity;
 
 public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements kotlin.jvm.functions.Function2 {
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public int label;
   public final SplashActivity activity;
 

@@ -11,7 +11,7 @@ import app.language.LanguageChange;
 
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView;
 
-public final class SourceTargetCollector extends SuspendLambda implements Function2 {
+public final class SourceTargetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SelectSourceTargetLanView $view;
 

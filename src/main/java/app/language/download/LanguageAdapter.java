@@ -4,29 +4,27 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.Category;
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
 import app.pages.ItemClickAction;
-import checks.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 import logging.Logger;
 import model.DownloadInfo;
-import recycler.AdapterUpdateCallback;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-import recycler.DiffResult;
 
 import java.util.ArrayList;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class LanguageAdapter extends BaseRecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final LanguageDiffCallback diffHelper;
     public final ConversationItemList host;
@@ -67,7 +65,9 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
             lottieAnimationView.setVisibility(0);
             return;
         }
-        appCompatImageView.setVisibility(0);
+        if (languageItem.state != 3) {
+            appCompatImageView.setVisibility(0);
+        }
         lottieAnimationView.setVisibility(8);
     }
 
@@ -82,7 +82,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i11) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i11) {
         Strings.decode("", "");
         Object obj = this.items.get(i11);
         Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
@@ -125,7 +125,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i11) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i11) {
         Intrinsics.checkNotNullParameter(recyclerView, Strings.decode("", ""));
         if (i11 == 1) {
             View inflate = this.inflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
@@ -142,11 +142,11 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
         LanguageDiffCallback languageDiffCallback = this.diffHelper;
         languageDiffCallback.items = arrayList;
         // The diff is computed before the rows are replaced, so it still sees the old list.
-        DiffResult calculateDiff = Preconditions.calculateDiff(languageDiffCallback);
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(languageDiffCallback);
         Strings.decode("", "");
         ArrayList arrayList2 = this.items;
         arrayList2.clear();
         arrayList2.addAll(arrayList);
-        calculateDiff.dispatchUpdatesTo(new AdapterUpdateCallback(this));
+        calculateDiff.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.coroutine.Category;
 import app.language.text.AppUtils;
-import events.ActivityEventNames;
+import kotlin.comparisons.ComparisonsKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
 // Orders languages by their localized display name.
@@ -23,9 +23,9 @@ public final class LanguageComparator implements Comparator {
         DownLanguageActivity downLanguageActivity = this.activity;
         switch (i11) {
             case 0:
-                return ActivityEventNames.compare(AppUtils.getLocalizedLanguageName((Category) obj, downLanguageActivity), AppUtils.getLocalizedLanguageName((Category) obj2, downLanguageActivity));
+                return ComparisonsKt.compareValues(AppUtils.getLocalizedLanguageName((Category) obj, downLanguageActivity), AppUtils.getLocalizedLanguageName((Category) obj2, downLanguageActivity));
             default:
-                return ActivityEventNames.compare(AppUtils.getLocalizedLanguageName((Category) obj, downLanguageActivity), AppUtils.getLocalizedLanguageName((Category) obj2, downLanguageActivity));
+                return ComparisonsKt.compareValues(AppUtils.getLocalizedLanguageName((Category) obj, downLanguageActivity), AppUtils.getLocalizedLanguageName((Category) obj2, downLanguageActivity));
         }
     }
 }

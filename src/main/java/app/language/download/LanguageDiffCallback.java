@@ -3,18 +3,18 @@ package app.language.download;
 import app.coroutine.Category;
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import events.ActivityEventNames;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import model.DownloadInfo;
-import recycler.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 
 // Compares the adapter's current rows (old list) with the pending new list.
-public final class LanguageDiffCallback extends ActivityEventNames {
-    public final BaseRecyclerAdapter adapter;
+public final class LanguageDiffCallback extends DiffUtil.Callback {
+    public final RecyclerView.Adapter adapter;
     public ArrayList items;
 
-    public LanguageDiffCallback(BaseRecyclerAdapter baseRecyclerAdapter) {
+    public LanguageDiffCallback(RecyclerView.Adapter baseRecyclerAdapter) {
         super();
         this.adapter = baseRecyclerAdapter;
     }
@@ -60,12 +60,12 @@ public final class LanguageDiffCallback extends ActivityEventNames {
     }
 
     @Override
-    public final int getNewListSize() {
+    public final int getOldListSize() {
         return ((LanguageAdapter) this.adapter).getItemCount();
     }
 
     @Override
-    public final int getOldListSize() {
+    public final int getNewListSize() {
         ArrayList arrayList = this.items;
         Intrinsics.checkNotNull(arrayList);
         return arrayList.size();

@@ -9,6 +9,14 @@ public final class LanguageItem {
     public final String title;
     public final int type;
 
+    public LanguageItem(int type) {
+        this(type, "", 2);
+    }
+
+    public LanguageItem(int type, String title) {
+        this(type, title, 0);
+    }
+
     public LanguageItem(int i11, String str, int i12) {
         // The mask picks which arguments fall back to their defaults.
         if ((i12 & 1) != 0) {

@@ -9,11 +9,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView downloadIcon;
     public final LottieAnimationView downloadProgress;
     public final AppCompatTextView languageName;

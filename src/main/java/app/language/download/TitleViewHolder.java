@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class TitleViewHolder extends BaseViewHolder {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleView;
 
     public TitleViewHolder(View view) {

@@ -53,7 +53,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 PhotoPreviewViewModel photoPreviewViewModel = this.model;
                 photoPreviewViewModel.getClass();
                 // Suspend until the upload coroutine resumes this continuation.
-                CancellableContinuationImpl coroutine = new CancellableContinuationImpl(1, Coroutines.intercepted(this));
+                CancellableContinuationImpl coroutine = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
                 coroutine.initCancellability();
                 Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2);
                 obj = coroutine.getResult();

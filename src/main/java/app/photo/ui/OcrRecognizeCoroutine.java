@@ -154,9 +154,9 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     this.state = 2;
                     int i3 = PhotoPreviewViewModel.PREVIEW_CODE;
                     photoPreviewViewModel.getClass();
-                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, Coroutines.intercepted(this));
+                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
                     cancellableContinuation.initCancellability();
-                    Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new RecognizeImageTask(context2, str2, null, cancellableContinuation, photoPreviewViewModel), 2);
+                    Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new RecognizeImageTask(context2, str2, cancellableContinuation, photoPreviewViewModel), 2);
                     recognizeResult = cancellableContinuation.getResult();
                     if (recognizeResult == coroutineSingletons) {
                         return coroutineSingletons;

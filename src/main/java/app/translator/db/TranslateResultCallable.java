@@ -5,11 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import cursors.Logger;
+import androidx.room.util.DBUtil;
 
 import app.flutter.Coroutines;
-import invalidation.Database;
-import invalidation.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one query against requestBuilder.database and maps the rows to TranslateResultEntity. kind
@@ -17,10 +17,10 @@ import invalidation.SqlQuery;
  */
 public final class TranslateResultCallable implements Callable {
     public final int kind;
-    public final RequestBuilder requestBuilder;
-    public final SqlQuery query;
+    public final TranslateResultDao requestBuilder;
+    public final RoomSQLiteQuery query;
 
-    public TranslateResultCallable(RequestBuilder requestBuilder, SqlQuery query, int i) {
+    public TranslateResultCallable(TranslateResultDao requestBuilder, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.requestBuilder = requestBuilder;
         this.query = query;
@@ -46,13 +46,13 @@ public final class TranslateResultCallable implements Callable {
         // Flag for the single-row branch; it becomes 1 only when the stored inHistory value is
         // nonzero.
         int i = 0;
-        SqlQuery sqlQuery = this.query;
-        RequestBuilder requestBuilder = this.requestBuilder;
+        RoomSQLiteQuery sqlQuery = this.query;
+        TranslateResultDao requestBuilder = this.requestBuilder;
         switch (this.kind) {
             case 0:
                 // The cursor is closed in finally, so it is released both on a normal return and
                 // when mapping throws.
-                Cursor cursor = Logger.query((Database) requestBuilder.database, sqlQuery);
+                Cursor cursor = DBUtil.query((RoomDatabase) requestBuilder.database, sqlQuery, false, null);
                 try {
                     int columnIndex18 = Coroutines.columnIndexOf(cursor, "id");
                     int columnIndex19 = Coroutines.columnIndexOf(cursor, "sourceText");
@@ -106,7 +106,7 @@ public final class TranslateResultCallable implements Callable {
                 }
             default:
                 TranslateResultEntity translateResultEntity = null;
-                Cursor cursor2 = Logger.query((Database) requestBuilder.database, sqlQuery);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) requestBuilder.database, sqlQuery, false, null);
                 try {
                     int columnIndex37 = Coroutines.columnIndexOf(cursor2, "id");
                     int columnIndex38 = Coroutines.columnIndexOf(cursor2, "sourceText");

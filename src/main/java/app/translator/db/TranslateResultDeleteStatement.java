@@ -2,9 +2,9 @@ package app.translator.db;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TranslateResultDeleteStatement extends SharedStatement {
+public final class TranslateResultDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public TranslateResultDeleteStatement(AppDatabase roomDatabase, int kind) {
@@ -13,7 +13,7 @@ public final class TranslateResultDeleteStatement extends SharedStatement {
     }
 
     @Override
-    public final String createQuery() {
+    protected final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM t_tle";

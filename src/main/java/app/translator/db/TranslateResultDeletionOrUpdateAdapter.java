@@ -2,23 +2,23 @@ package app.translator.db;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
-import adapters.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import binding.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement adapter for t_tle keyed by id: kind 0 deletes and any other kind updates.
  */
-public final class TranslateResultDeletionOrUpdateAdapter extends StatementAdapter {
+public final class TranslateResultDeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public TranslateResultDeletionOrUpdateAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase, 0);
+        super(appDatabase);
         this.kind = i;
     }
 
     // kind 0 binds only the id for deletion, otherwise all columns plus the id for the update
-    public final void bindEntity(SqlStatement statement, TranslateResultEntity translateResultEntity) {
+    public final void bindEntity(SupportSQLiteStatement statement, TranslateResultEntity translateResultEntity) {
         switch (this.kind) {
             case 0:
                 // Fills the single placeholder in the DELETE's WHERE clause.
@@ -126,7 +126,7 @@ public final class TranslateResultDeletionOrUpdateAdapter extends StatementAdapt
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    protected final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (TranslateResultEntity) obj);
@@ -138,7 +138,7 @@ public final class TranslateResultDeletionOrUpdateAdapter extends StatementAdapt
     }
 
     @Override
-    public final String createQuery() {
+    protected final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `t_tle` WHERE `id` = ?";

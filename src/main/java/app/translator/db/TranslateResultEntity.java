@@ -1,6 +1,5 @@
 package app.translator.db;
 
-import text.ShowStateResolver;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * them, to the cursor mappers and to the update adapter.
  */
 public final class TranslateResultEntity implements Parcelable {
-    public static final Parcelable.Creator<TranslateResultEntity> CREATOR = new androidx.activity.result.a_2(14);
+    public static final Parcelable.Creator<TranslateResultEntity> CREATOR = new TranslateResultCreator();
 
     /**
      * The non-final fields can be reassigned after construction and hashCode reads them, so an
@@ -216,7 +215,7 @@ public final class TranslateResultEntity implements Parcelable {
         sb.append(", backupString3=");
         sb.append(str8);
         sb.append(", backupString4=");
-        return ShowStateResolver.concat(sb, str9, ")");
+        return sb.append(str9).append(")").toString();
     }
 
     @Override

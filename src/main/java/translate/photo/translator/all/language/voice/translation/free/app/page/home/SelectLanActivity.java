@@ -58,7 +58,7 @@ import theme.ThemeHelper;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 import app.home.action.AdCallbackAdapter;
-import ui.BaseActivity;
+import app.home.action.HiltComponentActivity;
 import app.home.action.GuideOverlayView;
 import app.home.action.LanguageListAdapter;
 import ui.SelectLanAction;
@@ -69,7 +69,7 @@ import viewutils.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SelectLanActivity extends BaseActivity implements ActivityCallback {
+public final class SelectLanActivity extends HiltComponentActivity implements ActivityCallback {
     public static final String guideShownKey = Strings.decode("", "");
     public static final LayoutSpec LAYOUT_SPEC = new LayoutSpec(26, 0);
     public AppSettings appSettings;
@@ -79,6 +79,7 @@ public final class SelectLanActivity extends BaseActivity implements ActivityCal
     public GuideOverlayView guideOverlay;
     public LinearLayout adContainer;
     public boolean highlightShown;
+    public boolean adShown;
     public final AdCallbackAdapter adListener = new AdCallbackAdapter(this, 1);
 
     public static final void finishWithResult(SelectLanActivity activity) {

@@ -40,7 +40,7 @@ import settings.RemoteConfigHolder
 import session.SessionManager
 import consent.ConsentChecker
 import app.permission.PermissionTipsDialog
-import app.coroutines.job.w_2
+import app.coroutines.job.Strings as w_2
 import errors.ErrorReporter
 import favorite.FavoriteIntegrityGuard
 import feedback.FeedbackSender

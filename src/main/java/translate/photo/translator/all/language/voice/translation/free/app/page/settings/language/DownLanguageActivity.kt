@@ -1,35 +1,33 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.language
 
-import ads.AdCallbacks
 import analytics.AnalyticsLogger
 import android.view.View
-import androidx.activity.viewModels
-import androidx.fragment.app.g0_2
-import androidx.lifecycle.g1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.ActivityRef
-import core.AppInitializer
 import data.Instances
 import app.dialog.DismissibleDialog
 import app.language.download.HiltBaseActivity
 import app.language.download.LanguageAdapter
 import app.language.download.LanguageComparator
 import app.language.download.LanguageDownloadTimer
-import download.LanguageItem
-import download.LanguageItemListener
-import guard.SignatureGuard
+import app.language.download.LanguageItem
+import app.language.download.ConversationItemList
+import app.util.isNetworkAvailable
+import integrity.SignatureCheck as SignatureGuard
 import helper.LanguageHelper
 import integrity.SignatureCheck
-import language.Language
-import language.Languages
+import app.coroutine.Category as Language
+import app.coroutine.ProductType
 import app.verify.ActivityDismissListener
 import model.DownloadInfo
 import session.SessionManager
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import util.AppUtils
+import app.language.text.AppUtils
 
-class DownLanguageActivity : HiltBaseActivity(), LanguageItemListener, ActivityRef {
+class DownLanguageActivity : HiltBaseActivity(), ConversationItemList, ActivityRef {
 
     companion object {
         fun toLanguageItem(lang: Language): LanguageItem {
@@ -41,23 +39,23 @@ class DownLanguageActivity : HiltBaseActivity(), LanguageItemListener, ActivityR
     }
 
     var mRvDownloadedLang: RecyclerView? = null
-    private lateinit var languageAdapter: LanguageAdapter
-    private var lastCount = -1
+    lateinit var languageAdapter: LanguageAdapter
+    @JvmField var lastCount = -1
 
     fun showDialog() {
         if (mExitAppDialog == null) {
-            mExitAppDialog = DismissibleDialog(this, 1, g0_2(this, 2))
+            mExitAppDialog = DismissibleDialog(this, 1) { finish() }
             mExitAppDialog?.setOnDismissListener((ActivityDismissListener(this, 5)))
         }
         mExitAppDialog?.show()
     }
 
-    private val viewModel: DownLanguageViewModel by viewModels()
+    private val viewModel: DownLanguageViewModel by lazy { ViewModelProvider(this)[DownLanguageViewModel::class.java] }
 
-    val launcher = registerForActivityResult(c.e_2(), AppInitializer(this, 19))
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private var timer: LanguageDownloadTimer? = null
-    private var mExitAppDialog: DismissibleDialog? = null
+    @JvmField var timer: LanguageDownloadTimer? = null
+    @JvmField var mExitAppDialog: DismissibleDialog? = null
     private var secondTimer: LanguageDownloadTimer? = null
 
     override fun getLayoutId(): Int = R.layout.activity_download_lang
@@ -126,9 +124,9 @@ class DownLanguageActivity : HiltBaseActivity(), LanguageItemListener, ActivityR
         languageAdapter.notifyDataSetChanged()
 
         val backButton = findViewById<View>(R.id.iv_toolbar_back)
-        AppUtils.setOnClickAction(backButton, g1_2(this, 20))
+        AppUtils.setOnClickAction(backButton) { finish() }
 
-        if (AdCallbacks.isAvailable(this)) {
+        if (isNetworkAvailable(this)) {
             val pendingDownloads = SessionManager.pendingLanguages
             if (pendingDownloads.isNotEmpty()) {
                 for (language in pendingDownloads) {
@@ -179,7 +177,7 @@ class DownLanguageActivity : HiltBaseActivity(), LanguageItemListener, ActivityR
         items.addAll(downloadedLanguageItems)
 
         val comparator2 = LanguageComparator(this@DownLanguageActivity, 1)
-        val availableItems = Languages.all
+        val availableItems = ProductType.ITEMS
         val filteredList = availableItems.filterNot { it in downlanguages }
         val allAvailableLanguages = filteredList.sortedWith(comparator2)
         val availableLanguageItems = ArrayList<LanguageItem>(allAvailableLanguages.size)

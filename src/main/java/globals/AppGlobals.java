@@ -1,0 +1,10 @@
+package globals;
+
+/// Values the first screen stores once per process.
+public final class AppGlobals {
+
+    public static String startupValue;
+
+    private AppGlobals() {
+    }
+}

@@ -1,0 +1,36 @@
+package integrity;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.util.Log;
+
+import java.util.Random;
+
+/// The app-signature check's parts: the signing certificate as a hex string, a random source, and what a mismatch does.
+public final class SignatureCheck {
+    public static final Random random = new Random();
+    /// Set once a check has failed (what the app did then is not in the source; the failure is recorded and logged).
+    public static boolean failed;
+
+    private SignatureCheck() {
+    }
+
+    @SuppressWarnings("deprecation")
+    public static String getSignature(Context context) throws PackageManager.NameNotFoundException {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+        StringBuilder out = new StringBuilder();
+        if (info.signatures != null) {
+            for (Signature signature : info.signatures) {
+                out.append(signature.toCharsString());
+            }
+        }
+        return out.toString();
+    }
+
+    public static void fail() {
+        failed = true;
+        Log.w("SignatureCheck", "app signature does not match");
+    }
+}
