@@ -3,9 +3,9 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.BaseActivity
+import app.base2.BaseActivity
 import app.coroutines.job.Strings
-import base.AppActivity
+import app.base.BaseActivity as AppActivity
 import kotlin.reflect.KClass
 import logging.Logger
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity
@@ -30,14 +30,19 @@ class FullAdPageListener : Application.ActivityLifecycleCallbacks {
 
     companion object {
         // true: PhotoPreviewActivity -> TranslateResultActivity应忽略
+        @JvmField
         var ignoreLastActivity = false
         // 是否来自第三方分享流程
+        @JvmField
         var fromThirdShare = false
+        @JvmField
         var fromCamera = false
         // whether navigating from PhotoPreviewActivity to CameraActivity
+        @JvmField
         var fromPreviewToCamera = false
         // whether from the float flow
-        var fromFloat = false
+        @JvmField
+        var fromFloatToHome = false
 
     }
 
@@ -81,14 +86,14 @@ class FullAdPageListener : Application.ActivityLifecycleCallbacks {
                         val baseActivity = ((currentActivity as? BaseActivity))
                         baseActivity?.returningFromAd = true
                         if (activity1 == TranslateResultActivity::class && activity2 == HomeActivity::class) {
-                            if (fromThirdShare || fromFloat) {
+                            if (fromThirdShare || fromFloatToHome) {
                                 Logger.log(
                                     Strings.decode("", ""),
-                                    "fromThirdShareToHome: $fromThirdShare, fromFloatToHome: $fromFloat"
+                                    "fromThirdShareToHome: $fromThirdShare, fromFloatToHome: $fromFloatToHome"
                                 )
                                 (currentActivity as? BaseActivity)?.needShowFullAdLoading = true
                                 fromThirdShare = false
-                                fromFloat = false
+                                fromFloatToHome = false
                             }
                         }
                         if (activity1 == PhotoPreviewActivity::class && activity2 == CameraActivity::class) {

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adconfig.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import app.ads2.BannerAd;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.callbacks.ContextAvailableCallback;
 import app.flutter.Coroutines;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /// Base of the camera screen: the Hilt-style component owner of app.base2.BaseActivity, reading the intent's extras

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.notification.NotificationService;
 
-/// The services' companions (R8 merged them behind a kind): 22 = FloatService, 29 = NotificationService.
+/// The services' companions (R8 merged them behind a kind): 11 = OpenAdLoadingActivity, 22 = FloatService, 29 = NotificationService.
 public final class ActivityNavigator {
     public final int kind;
 
@@ -16,7 +17,9 @@ public final class ActivityNavigator {
     }
 
     public final void start(Context context) {
-        if (kind == 29) {
+        if (kind == 11) {
+            context.startActivity(new Intent(context, OpenAdLoadingActivity.class));
+        } else if (kind == 29) {
             Intent intent = new Intent(context, NotificationService.class);
             if (Build.VERSION.SDK_INT >= 26) {
                 context.startForegroundService(intent);

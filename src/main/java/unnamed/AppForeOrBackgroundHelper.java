@@ -11,19 +11,18 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adconfig.AdCallbacks;
+import adcallback.AdCallbacks;
 
-import adloading.OpenAdHolder;
+import app.adloading.AdHolder;
 import app.adloading.OpenAdManager;
 import app.adloading.PermissionHolder;
 
-import common.ActivityNavigator;
 
 import app.coroutines.job.Strings;
 
 import dialog.DialogHolder;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import mail.MailState;
 
@@ -61,7 +60,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 
 public final class AppForeOrBackgroundHelper implements Application.ActivityLifecycleCallbacks {
 
-    public final OpenAdHolder owner;
+    public final AdHolder owner;
 
     public boolean inForeground;
 
@@ -73,10 +72,10 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
 
     public TaskRunnable delayedCheck;
 
-    public AppForeOrBackgroundHelper(Application application, OpenAdHolder owner) {
+    public AppForeOrBackgroundHelper(Application application, AdHolder owner) {
         this.owner = owner;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(new LifecycleEventObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 int state = event.ordinal();
@@ -89,7 +88,7 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
                             Activity current = helper.resumedActivity;
                             if (current != null) {
                                 Strings.decrypt("", "");
-                                for (Action listener : (ArrayList<Action>) DialogHolder.foregroundListeners) {
+                                for (Function1 listener : (ArrayList<Function1>) DialogHolder.foregroundListeners) {
                                     listener.invoke(Boolean.TRUE);
                                 }
 
@@ -193,13 +192,13 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
                                     long now = System.currentTimeMillis();
                                     Strings.decrypt("", "");
                                     if (OpenAdManager.lastShownTime == -1L) {
-                                        OpenAdManager.lastShownTime = Preferences.instance.of(current)
+                                        OpenAdManager.lastShownTime = Preferences.Companion.getInstance(current)
                                                 .getLong(0L, Strings.decrypt("", ""));
                                     }
 
                                     long distance = Math.abs(now - OpenAdManager.lastShownTime);
                                     String tag = Strings.decrypt("", "");
-                                    ActivityNavigator config = RemoteConfigHolder.companion;
+                                    RemoteConfigHolder.Companion config = RemoteConfigHolder.companion;
                                     AppUtils.log(
                                             tag,
                                             "OpenAd Show TimeStamp distance = " + distance + "\uff0c openAdLoadTimeInterval = "
@@ -220,7 +219,7 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
                         helper.inForeground = false;
                         if (helper.startedActivity != null) {
                             Strings.decrypt("", "");
-                            for (Action listener : (ArrayList<Action>) DialogHolder.foregroundListeners) {
+                            for (Function1 listener : (ArrayList<Function1>) DialogHolder.foregroundListeners) {
                                 listener.invoke(Boolean.FALSE);
                             }
                         }

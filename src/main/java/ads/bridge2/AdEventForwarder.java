@@ -23,9 +23,9 @@ import app.ads.view.AdViewBuilder;
 
 import fullscreen.FullscreenAdWrapper;
 
-import logcallback.AdLogCallbackHolder;
+import adlog.AdLogCallbackHolder;
 
-import callbacks.AdCallbacks;
+import adcallback.AdCallbacks;
 
 /**
  * Forwards one ad's lifecycle events to a target chosen by kind: 0 is BaseCEAdNative, 1 is
@@ -57,7 +57,7 @@ public final class AdEventForwarder extends c_2 {
     public final void onAdClicked() {
         // The holder is read once per event, so a callback set later is picked up on the next
         // event.
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -94,7 +94,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdClicked");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -134,7 +134,7 @@ public final class AdEventForwarder extends c_2 {
                 wrapper.detach(context);
                 String msg = wrapper.tag + "::onAdClicked";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
-                Function2 callback = (Function2) logCallbackHolder.callback;
+                Function2 callback = (Function2) logCallbackHolder.onLog;
                 if (callback != null) {
                     callback.invoke(context, msg);
                 }
@@ -161,7 +161,7 @@ public final class AdEventForwarder extends c_2 {
 
     @Override
     public final void onAdClosed() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -197,7 +197,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat(":onAdClosed");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -214,7 +214,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + ":onAdClosed";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -226,7 +226,7 @@ public final class AdEventForwarder extends c_2 {
 
     @Override
     public final void onAdFailedToLoad(m_2 loadAdError) {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         // The error code and message are read once here and used in every message below.
         int errorCode = loadAdError.a;
         String errorMessage = loadAdError.b;
@@ -256,7 +256,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName() + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage;
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -276,7 +276,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = tag + " :onAdFailedToLoad errorCode " + errorCode + " " + errorMessage;
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 // Unlike the builder branch, the callback gets the context even when it is null.
-                Function2 callback = (Function2) logCallbackHolder.callback;
+                Function2 callback = (Function2) logCallbackHolder.onLog;
                 if (callback != null) {
                     callback.invoke(context, msg);
                 }
@@ -287,7 +287,7 @@ public final class AdEventForwarder extends c_2 {
 
     @Override
     public final void onAdImpression() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -321,7 +321,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdImpression");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -338,7 +338,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdImpression";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -350,7 +350,7 @@ public final class AdEventForwarder extends c_2 {
 
     @Override
     public final void onAdLoaded() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -374,7 +374,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdLoaded");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -389,7 +389,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdLoaded";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -401,7 +401,7 @@ public final class AdEventForwarder extends c_2 {
 
     @Override
     public final void onAdOpened() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -435,7 +435,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = builder.getName().concat("::onAdOpened");
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }
@@ -448,7 +448,7 @@ public final class AdEventForwarder extends c_2 {
                 String msg = wrapper.tag + "::onAdOpened";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
-                    Function2 callback = (Function2) logCallbackHolder.callback;
+                    Function2 callback = (Function2) logCallbackHolder.onLog;
                     if (callback != null) {
                         callback.invoke(context, msg);
                     }

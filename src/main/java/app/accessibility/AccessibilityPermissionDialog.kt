@@ -18,16 +18,15 @@ import android.text.style.UnderlineSpan
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.g1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import settings.SettingsRef
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.coroutines.job.Strings
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import utils.AppUtils
-import views.setDialogStatusBarLight
-import views.setOnClickAction
+import app.ui.util.AppUtils
+import app.language.text.AppUtils.setDialogStatusBarLight
+import uikit.setOnClickAction
 import kotlin.jvm.internal.Ref
 
 /**
@@ -101,7 +100,7 @@ class AccessibilityPermissionDialog : SheetDialog {
                 val mainHandler = Handler(Looper.getMainLooper())
                 tvAllow?.setOnClickAction(ActivityActionLambda(3, this, mainHandler))
                 tvPersonalData?.movementMethod = LinkMovementMethod.getInstance()
-                tvCancel?.setOnClickAction(g1_2(this, 18))
+                tvCancel?.setOnClickAction { dismiss() }
             }
             else -> {
                 setDialogStatusBarLight(this)
@@ -219,7 +218,7 @@ class AccessibilityPermissionDialog : SheetDialog {
             }
             val sheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (sheet != null) {
-                BottomSheetBehavior.from(sheet).B(3)
+                BottomSheetBehavior.from(sheet).state = 3
             }
         } catch (e: Error) {
             e.printStackTrace()

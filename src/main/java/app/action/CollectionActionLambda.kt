@@ -1,7 +1,8 @@
 package app.action
 
-import dialog.BaseDialog
+import app.base.BaseBottomSheetDialog
 import kotlin.jvm.internal.Lambda
+import records.TextTranslateFragment
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity
 
 /**
@@ -13,7 +14,7 @@ class CollectionActionLambda(val activity: CollectionActivity, val flag: Int) : 
     () -> Any? {
 
     override fun invoke(): Any? = when (flag) {
-        0 -> CollectionAdapter(activity, activity)
+        0 -> TextTranslateFragment(activity)
         else -> {
             runAction()
             Unit
@@ -23,9 +24,9 @@ class CollectionActionLambda(val activity: CollectionActivity, val flag: Int) : 
     fun runAction() {
         when (flag) {
             1 -> {
-                val handler = ClearDataHandler(activity, 0)
-                val clearDialog: BaseDialog = ClearDataDialog(activity, 1, handler)
-                clearDialog.prepare()
+                val handler = ClearDataRequest(activity, 0)
+                val clearDialog: BaseBottomSheetDialog = ClearDataDialog(activity, 1, handler)
+                clearDialog.setupContent()
                 clearDialog.show()
             }
             else -> activity.finish()

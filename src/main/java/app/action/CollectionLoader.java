@@ -1,22 +1,15 @@
 package app.action;
 
-import androidx.lifecycle.g1_2;
-
-import app.companions.ActivityCompanion;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.config.AppConfig;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
-import app.flow.CachedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.locator.ServiceLocator;
-import app.pages.Pager;
-import app.pages.PagingOptions;
-import app.pages.PagingSourceLambda;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
@@ -47,17 +40,13 @@ public final class CollectionLoader extends LambdaImpl implements Function2 {
 		switch (label) {
 			case 0:
 				ResultKt.throwOnFailure(value);
-				ActivityCompanion companion = CollectionActivity.Companion;
 				CollectionViewModel model = activity.getViewModel();
 				model.getClass();
-				PagingOptions options = new PagingOptions();
-				g1_2 sourceFactory = new g1_2(model, 10);
-				Pager pager = new Pager(new PagingSourceLambda(sourceFactory, null), null, options);
-				CoroutineScope scopesnap = Strings.viewModelScope(model);
-				CachedFlow flow = AppConfig.cachedIn(pager.flow, scopesnap);
+				// The favourites as whole lists (the Paging library is not available here).
+				Flow flow = model.database.getTranslateResultDao().getItemsFlow();
 				CollectionStateCollector collector = new CollectionStateCollector(activity, null);
 				label = 1;
-				if (ServiceLocator.collect(flow, collector, this) == coroutinesnap) {
+				if (FlowKt.collectLatest(flow, collector, this) == coroutinesnap) {
 					return coroutinesnap;
 				}
 				break;

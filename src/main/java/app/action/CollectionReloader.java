@@ -9,15 +9,15 @@ import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
-import app.flow.ItemFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.locator.ServiceLocator;
-import app.runtime.Unit;
-import app.storage.Database;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import app.translator.db.TranslateResultDao;
 import app.translator.db.TranslateResultEntity;
-import app.writers.EntityWriter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
 
@@ -50,7 +50,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2 {
 			case 0:
 				ResultKt.throwOnFailure(value);
 				TranslateResultDao dao = viewModel.database.getTranslateResultDao();
-				ItemFlow flow = dao.getItemsFlow();
+				Flow flow = dao.getItemsFlow();
 				label = 1;
 				value = ServiceLocator.first(flow, this);
 				if (value == coroutinesnap) {
@@ -74,7 +74,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2 {
 			while (iterator.hasNext()) {
 				TranslateResultEntity item = (TranslateResultEntity)iterator.next();
 				if (item.inHistory) {
-					item.collectTime = 0L;
+					item.collectTimestamp = 0L;
 					list.add(item);
 					TranslateResultDao dao1 = viewModel.database.getTranslateResultDao();
 					dao1.insertItem(item);
@@ -88,13 +88,13 @@ public final class CollectionReloader extends LambdaImpl implements Function2 {
 			dao3.updateItems(list);
 			// Writes the remaining items in a single transaction.
 			TranslateResultDao dao4 = viewModel.database.getTranslateResultDao();
-			((Database) dao4.database).assertNotMainThread();
-			((Database) dao4.database).beginTransaction();
+			((RoomDatabase) dao4.database).assertNotMainThread();
+			((RoomDatabase) dao4.database).beginTransaction();
 			try {
-				((EntityWriter) dao4.entityWriter).writeAll(list2);
-				((Database) dao4.database).setTransactionSuccessful();
+				((EntityDeletionOrUpdateAdapter) dao4.entityWriter).handleMultiple(list2);
+				((RoomDatabase) dao4.database).setTransactionSuccessful();
 			} finally {
-				((Database) dao4.database).endTransaction();
+				((RoomDatabase) dao4.database).endTransaction();
 			}
 		}
 		return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.action;
 
-import app.companions.ActivityCompanion;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.pages.CollectionSink;
-import app.pages.CollectionState;
-import app.runtime.Unit;
+import java.util.List;
+
+import kotlin.Unit;
+import records.TextTranslateFragment;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 
@@ -33,7 +33,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((CollectionStateCollector)create((CollectionState)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((CollectionStateCollector)create((List)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -42,13 +42,9 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 		switch (label) {
 			case 0:
 				ResultKt.throwOnFailure(value);
-				CollectionState state = (CollectionState) item;
-				ActivityCompanion companion = CollectionActivity.Companion;
-				CollectionSink adapter = (CollectionAdapter) activity.adapter.getValue();
-				label = 1;
-				if (adapter.collect(state, this) == coroutinesnap) {
-					return coroutinesnap;
-				}
+				List state = (List) item;
+				TextTranslateFragment adapter = (TextTranslateFragment) activity.adapter.getValue();
+				adapter.submit(state);
 				break;
 			case 1:
 				ResultKt.throwOnFailure(value);

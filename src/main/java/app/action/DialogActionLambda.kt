@@ -1,10 +1,11 @@
 package app.action
 
-import helpers.CoroutineLauncher
-import helpers.ToastHelper
+import app.coroutines.job.AppDispatchers
+import app.flutter.Coroutines
+import app.flutter.FlutterMessenger
 import history.ClearHistoryTask
 import kotlin.jvm.internal.Lambda
-import runtime.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.job.Strings
 
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -35,30 +36,22 @@ class DialogActionLambda(val dialog: ClearDataDialog, val flag: Int) : Lambda<An
             else -> {
                 val listener = dialog.listener
                 if (listener != null) {
-                    val handler = listener as ClearDataHandler
-                    when (handler.type) {
+                    val handler = listener as ClearDataRequest
+                    when (handler.mode) {
                         0 -> {
-                            val activity = handler.host as CollectionActivity
-                            val model: CollectionViewModel = activity.viewModel()
-                            CoroutineLauncher.launch(
-                                Strings.scopeOf(model),
-                                DispatcherProvider.background,
-                                block = ClearCollectionTask(model, null)
-                            )
+                            val activity = handler.activity as CollectionActivity
+                            val model: CollectionViewModel = activity.getViewModel()
+                            Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, CollectionReloader(model, null) as suspend CoroutineScope.() -> Unit, 2)
                             // 删除成功的反馈
-                            ToastHelper.showToast(activity, R.layout.layout_toast_success, activity.getString(2131820867))
+                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(2131820867), 0, 0, 24)
                         }
                         else -> {
-                            val activity = handler.host as HistoryActivity
-                            val model: HistoryViewModel = activity.viewModel()
-                            CoroutineLauncher.launch(
-                                Strings.scopeOf(model),
-                                DispatcherProvider.background,
-                                block = ClearHistoryTask(model, null)
-                            )
-                            HistoryActivity.onHistoryCleared(activity)
+                            val activity = handler.activity as HistoryActivity
+                            val model: HistoryViewModel = activity.getViewModel()
+                            Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, ClearHistoryTask(model, null), 2)
+                            HistoryActivity.updateEmptyState(activity)
                             // 删除成功的反馈
-                            ToastHelper.showToast(activity, R.layout.layout_toast_success, activity.getString(2131820867))
+                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(2131820867), 0, 0, 24)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import app.base2.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.flutter.Coroutines;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 
 public abstract class GeneratedComponentActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -32,6 +32,10 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
 			}
 		}
 		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public void initData() {
 	}
 
 	@Override

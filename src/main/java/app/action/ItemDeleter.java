@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.translator.db.TranslateResultDao;
 import app.translator.db.TranslateResultEntity;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.translator.db.TranslateResultDao;
 import app.translator.db.TranslateResultEntity;
 
@@ -39,12 +39,12 @@ public final class ItemFavoriteUpdater extends LambdaImpl implements Function2 {
 	public final Object invokeSuspend(Object value) {
 		ResultKt.throwOnFailure(value);
 		if (item.inHistory) {
-			item.collectTime = 0L;
+			item.collectTimestamp = 0L;
 			TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 			dao.insertItem(item);
 		} else {
 			TranslateResultDao dao1 = viewModel.database.getTranslateResultDao();
-			dao1.updateItem(item);
+			dao1.deleteItem(item);
 		}
 		Unit unit = Unit.INSTANCE;
 		return unit;

@@ -1,9 +1,9 @@
 package app.adloading;
 
 public final class AdHolder {
-    public final AdEntry ad;
+    public final PermissionHolder ad;
 
-    public AdHolder(AdEntry adEntry) {
+    public AdHolder(PermissionHolder adEntry) {
         this.ad = adEntry;
     }
 }

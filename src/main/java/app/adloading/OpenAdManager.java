@@ -2,7 +2,7 @@ package app.adloading;
 
 import android.content.Context;
 
-import adconfig.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import ads.AdManager;
 
@@ -47,7 +47,7 @@ public final class OpenAdManager extends AdManager {
             str = "";
         }
         else if (isAnalyticsEnabled) {
-            LinkedHashMap loadUnitIds = AdCallbacks.loadUnitIds(context, "");
+            LinkedHashMap loadUnitIds = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds.isEmpty()) {
                 Collection collectionValues = loadUnitIds.values();
                 Intrinsics.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
@@ -58,7 +58,7 @@ public final class OpenAdManager extends AdManager {
             }
         }
         else {
-            LinkedHashMap loadUnitIds2 = AdCallbacks.loadUnitIds(context, "");
+            LinkedHashMap loadUnitIds2 = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds2.isEmpty()) {
                 Collection collectionValues2 = loadUnitIds2.values();
                 Intrinsics.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");

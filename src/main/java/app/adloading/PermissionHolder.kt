@@ -10,7 +10,7 @@ class PermissionHolder private constructor() {
             PermissionHintActivity::class,
         )
 
-    companion object {
+    companion object config {
         private val TAG = Strings.j("", "")
 
         // Singleton state
@@ -19,5 +19,8 @@ class PermissionHolder private constructor() {
 
         @Volatile
         private var instance: PermissionHolder? = null
+
+        fun getInstance(): PermissionHolder =
+            instance ?: synchronized(this) { instance ?: PermissionHolder().also { instance = it } }
     }
 }

@@ -3,7 +3,7 @@ package app.adloading;
 import android.content.Context;
 import android.util.Log;
 
-import adconfig.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import adlog.AdLogCallbackHolder;
 
@@ -64,10 +64,10 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
             timer.cancel();
         }
         OpenAdManager openAdManager = OpenAdManager.INSTANCE;
-        if (openAdManager.isAdAvailable()) {
+        {
             Context applicationContext = openAdLoadingActivity.getApplicationContext();
             boolean z = openAdManager.showing;
-            AdLogCallbackHolder callbackHolder = AdCallbacks.holder;
+            AdLogCallbackHolder callbackHolder = AdCallbacks.logHooks;
             if (z) {
                 String line = openAdManager.adLabel().concat(" The open ad is already showing.");
                 Intrinsics.checkNotNullParameter(line, "msg");
@@ -75,7 +75,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     Log.e("ad_log", line);
                 }
                 if (applicationContext != null) {
-                    Function2 function2 = (Function2)callbackHolder.logCallback;
+                    Function2 function2 = (Function2)callbackHolder.onLog;
                     if (function2 != null) {
                         function2.invoke(applicationContext, line);
                     }
@@ -91,7 +91,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     Log.e("ad_log", line2);
                 }
                 if (applicationContext != null) {
-                    Function2 function22 = (Function2)callbackHolder.logCallback;
+                    Function2 function22 = (Function2)callbackHolder.onLog;
                     if (function22 != null) {
                         function22.invoke(applicationContext, line2);
                     }
@@ -109,7 +109,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     Log.e("ad_log", line3);
                 }
                 if (applicationContext != null) {
-                    Function2 function23 = (Function2)callbackHolder.logCallback;
+                    Function2 function23 = (Function2)callbackHolder.onLog;
                     if (function23 != null) {
                         function23.invoke(applicationContext, line3);
                     }
@@ -125,7 +125,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         Log.e("ad_log", line4);
                     }
                     if (applicationContext != null) {
-                        Function2 function24 = (Function2)callbackHolder.logCallback;
+                        Function2 function24 = (Function2)callbackHolder.onLog;
                         if (function24 != null) {
                             function24.invoke(applicationContext, line4);
                         }
@@ -138,7 +138,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    Function2 function25 = (Function2)callbackHolder.errorCallback;
+                    Function2 function25 = (Function2)callbackHolder.onError;
                     if (function25 != null) {
                         function25.invoke(applicationContext, exception);
                     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
-import app.ads.callback.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import app.ads.paid.AdPaidHandler;
 
@@ -65,7 +65,7 @@ public final class PairedCallback implements b_2, s8.a_2, k6.a_2, e_2 {
 		}
 		// The log listener is only called when a context is present.
 		if (context != null) {
-			Function2 callback = (Function2) AdCallbacks.instance.logListener;
+			Function2 callback = (Function2) AdCallbacks.logHooks.onLog;
 			if (callback != null) {
 				callback.invoke(context, msg);
 			}

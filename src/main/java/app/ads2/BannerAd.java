@@ -16,9 +16,9 @@ import config.AppConfig;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.AdLogCallbackHolder;
+import adlog.AdLogCallbackHolder;
 
-import tracking.AdCallbacks;
+import adcallback.AdCallbacks;
 
 public abstract class BannerAd extends AdBase {
 

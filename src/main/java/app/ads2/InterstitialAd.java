@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import prefs.Preferences;
 
-import tracking.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import common.Preconditions;
 

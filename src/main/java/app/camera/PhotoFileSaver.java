@@ -12,7 +12,7 @@ import app.display.ConsentChecker;
 
 import logging.Logger;
 
-import app.camera.Dimension;
+import app.size.Dimension;
 import me.ExifHelper;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.callbacks.ContextAvailableCallback;
 import app.base2.BaseActivity;
 import app.flutter.Coroutines;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 
 public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManager {
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,12 +13,6 @@ import javax.inject.Provider;
 import ads.AdInstanceHolder;
 import settings.AppSettings;
 import app.scoped.DoubleCheckProvider;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,10 +31,9 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.v
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputViewModel;
 
 /// The app's dependency component, created once by the application: it holds the singletons and builds the view
-/// models. It also serves as the activity-retained and activity component that Hilt's managers ask for.
-public final class AppComponent implements GeneratedComponent, ActivityRetainedComponent, ActivityComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+/// models. Activities reach it through app.di.ActivityComponentManager; it also serves as the fragment component
+/// that Hilt's FragmentComponentManager asks for.
+public final class AppComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
@@ -52,6 +44,7 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
     public final Provider adHolder;
     public final Provider languageManager;
     public final Provider languageSyncService;
+    public final Provider database;
 
     public Map<Class<?>, Provider> viewModels;
 
@@ -61,6 +54,7 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
         this.adHolder = DoubleCheckProvider.wrapScoped(() -> AdInstanceHolder.companion.get());
         this.languageManager = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageRepository((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
         this.languageSyncService = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageModelManager((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
+        this.database = DoubleCheckProvider.wrapScoped(() -> androidx.room.Room.databaseBuilder(application, com.solrelix.translator.db_lib.AppDatabase.class, com.solrelix.translator.db_lib.AppDatabase.NAME).build());
     }
 
     public static AppComponent get(Context context) {
@@ -102,26 +96,6 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
 
             @Override
             public dagger.hilt.android.components.FragmentComponent build() {
-                return AppComponent.this;
-            }
-        };
-    }
-
-    @Override
-    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return () -> this;
-    }
-
-    @Override
-    public ActivityComponentBuilder activityComponentBuilder() {
-        return new ActivityComponentBuilder() {
-            @Override
-            public ActivityComponentBuilder activity(Activity activity) {
-                return this;
-            }
-
-            @Override
-            public ActivityComponent build() {
                 return AppComponent.this;
             }
         };

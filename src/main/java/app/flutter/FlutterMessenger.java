@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzoj;
 
 import adbuilder.AdLoaderBuilder;
-import adconfig.AdCallbacks;
+import adcallback.AdCallbacks;
 import adlog.AdLogCallbackHolder;
 import ads.AdLoader;
 import ads.OpenAd;
@@ -384,7 +384,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     }
                     Context applicationContext2 = activity2.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
-                    final AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbacks;
+                    final AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
                     if (adLoader2.loading || adLoader2.loader != null || adLoader2.callback != null) {
                         return;
                     }
@@ -404,7 +404,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         if (AppConfig.isDebug) {
                             Log.e("ad_log", strConcat2);
                         }
-                        Function2 function2 = (Function2) logCallbackHolder.onSuccess;
+                        Function2 function2 = (Function2) logCallbackHolder.onLog;
                         if (function2 != null) {
                             function2.invoke(contextApplicationContext, strConcat2);
                         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import settings.AppSettings;
 import prefs.Preferences;
 
-public final class EmitLoadedLanguage extends SuspendLambda implements Function2 {
+public final class EmitLoadedLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final LanguageRepository repository;
     public final Category language;

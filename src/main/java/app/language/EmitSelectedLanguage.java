@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class EmitSelectedLanguage extends SuspendLambda implements Function2 {
+public final class EmitSelectedLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final LanguageRepository repository;
     public final Category language;

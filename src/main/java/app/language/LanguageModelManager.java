@@ -103,7 +103,7 @@ public final class LanguageModelManager implements LanguageSyncService {
       CancellableContinuationImpl pending = new CancellableContinuationImpl(Coroutines.intercepted(continuation), 1);
       pending.initCancellability();
       Coroutines.launch(Coroutines.getScope(), AppDispatchers.IO, 0,
-         new ServerTranslateTask(this, models, context, text, pending, null), 2);
+         new ServerTranslateTask(this, models, context, text, new LanguageResultHandler(pending), null), 2);
       return pending.getResult();
    }
 

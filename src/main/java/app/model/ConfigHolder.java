@@ -15,4 +15,9 @@ public final class ConfigHolder extends BaseModel {
 		this.callback = callback;
 	}
 
+	@Override
+	public void onClick(android.view.View view) {
+		callback.invoke();
+	}
+
 }

@@ -2,15 +2,21 @@ package app.ocr
 
 import android.content.Context
 import app.coroutines.job.Strings
-import app.events.ImageLogEvent
+import events.ImageLogEvent
 import app.language.text.AppUtils
 import logging.Logger
-import app.util.Preconditions
+import com.google.android.gms.common.moduleinstall.InstallStatusListener
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.mlkit.vision.text.internal.TextRecognizerImpl
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -24,39 +30,19 @@ object OcrModelManager {
 
     val savedModels = mutableListOf<LanguageStatus>()
 
-    fun createRecognizer(queryData: LanguageStatus): TextRecognizerImpl =
+    fun createRecognizer(queryData: LanguageStatus): TextRecognizer =
         when (queryData) {
-            LanguageStatus.Latin -> {
-                val recognizerOptions = t9.a_2.c
-                Strings.j("", "")
-                Preconditions.getRecognizer(recognizerOptions)
-            }
-            LanguageStatus.Japanese -> {
-                val recognizerOptions = o9.a_2()
-                Strings.j("", "")
-                Preconditions.getRecognizer(recognizerOptions)
-            }
-            LanguageStatus.Korean -> {
-                val recognizerOptions = s9.a_2()
-                Strings.j("", "")
-                Preconditions.getRecognizer(recognizerOptions)
-            }
-            LanguageStatus.Chinese -> {
-                val recognizerOptions = r9.a_2()
-                Strings.j("", "")
-                Preconditions.getRecognizer(recognizerOptions)
-            }
-            LanguageStatus.Google -> {
-                val recognizerOptions = p9.a_2()
-                Strings.j("", "")
-                Preconditions.getRecognizer(recognizerOptions)
-            }
+            LanguageStatus.Latin -> TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            LanguageStatus.Japanese -> TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
+            LanguageStatus.Korean -> TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
+            LanguageStatus.Chinese -> TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+            LanguageStatus.Google -> TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
         }
 
 
     fun logMessage(context: Context, message: String) {
         AppUtils.logLong(Strings.j("", ""), message)
-        GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(context, message))
+        ImageLogEvent.send(context, message)
     }
 
     suspend fun checkModel(context: Context, queryData: LanguageStatus): Boolean {
@@ -113,7 +99,7 @@ object OcrModelManager {
                 Strings.j("", "")
                 val recognizer = createRecognizer(queryData)
 
-                val modelListener = ModelInstallStatusListener(context)
+                val modelListener = InstallStatusListener { logMessage(context, "[OCR] [LOCAL]: ${queryData.name} download update") }
                 val downloadOptions = ModuleInstallRequest.newBuilder()
                     .addApi(recognizer)
                     .setListener(modelListener)

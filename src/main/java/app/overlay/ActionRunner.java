@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ActionRunner extends LambdaImpl implements Function2 {
+public final class ActionRunner extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ActionRunner(Function0 action, Continuation continuation) {

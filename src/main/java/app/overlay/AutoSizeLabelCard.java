@@ -15,11 +15,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
-import card.CardContainer;
-import fonts.FontLoader;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class AutoSizeLabelCard extends CardContainer {
+public final class AutoSizeLabelCard extends CardView {
     public String text;
     public final TextPaint textPaint;
     public final LottieAnimationView animationView;
@@ -49,7 +49,7 @@ public final class AutoSizeLabelCard extends CardContainer {
         paint.setAntiAlias(true);
         paint.setColor(context.getColor(R.color.color_black));
         paint.setTextAlign(Paint.Align.LEFT);
-        paint.setTypeface(FontLoader.loadFont(context, R.font.poppins_medium));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_medium));
         this.textPaint = paint;
 
         setWillNotDraw(false);

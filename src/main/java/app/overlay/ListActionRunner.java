@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ListActionRunner extends LambdaImpl implements Function2 {
+public final class ListActionRunner extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final List items;
 

@@ -182,13 +182,13 @@ public final class LoadingOverlayView extends FrameLayout {
                 onFinish.invoke();
                 return Unit.INSTANCE;
             } else {
-                ModelRegistry.Companion navigator = ModelRegistry.Companion;
+                ModelRegistry navigator = ModelRegistry.INSTANCE;
                 Context navigatorContext = overlay.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
-                navigator.getInstance(navigatorContext);
+                navigator.initialize(navigatorContext);
                 navigatorContext = overlay.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
-                navigator.getInstance(navigatorContext);
+                navigator.initialize(navigatorContext);
                 Category primaryCat = overlay.settings.defaultSource();
                 Category secondaryCat = overlay.settings.defaultTarget();
                 Context translatorContext = overlay.getContext();

@@ -13,14 +13,12 @@ import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.language.text.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import collections.Collections2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import support.ActivityEventNames;
 import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class StateRenderer extends LambdaImpl implements Function2 {
+public final class StateRenderer extends LambdaImpl implements Function2<Object, Object, Object> {
     public final OverlayState state;
     public final LoadingOverlayView overlay;
 
@@ -79,11 +77,11 @@ public final class StateRenderer extends LambdaImpl implements Function2 {
             for (Object obj2 : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ActivityEventNames.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AccessibilityNodeInfo accessibilityNodeInfo = (AccessibilityNodeInfo) obj2;
-                String str = (String) Collections2.getOrNull(i, list2);
+                String str = (String) kotlin.collections.CollectionsKt.getOrNull(list2, i);
                 if (str == null) {
                     str = "";
                 }
@@ -102,7 +100,7 @@ public final class StateRenderer extends LambdaImpl implements Function2 {
                 card.viewHeight = cardHeight;
                 card.textEnabled = true;
                 LottieAnimationView animation = card.animationView;
-                animation.c();
+                animation.cancelAnimation();
                 AppUtils.hideView(animation);
                 int minSide = Math.min(card.viewWidth, card.viewHeight);
                 int step = card.radiusStep;

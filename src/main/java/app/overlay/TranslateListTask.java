@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import java.util.List;
 
-public final class TranslateListTask extends LambdaImpl implements Function2 {
+public final class TranslateListTask extends LambdaImpl implements Function2<Object, Object, Object> {
     public List inputs;
     public int step;
     public final LoadingOverlayView overlay;

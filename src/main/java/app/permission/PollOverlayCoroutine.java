@@ -17,7 +17,7 @@ import app.coroutines.job.e1_2;
 
 // 重复轮询检查悬浮窗权限是否已开启。
 // 每 500 毫秒检查一次悬浮窗权限状态，在检测到权限开启后执行必要的状态更新。
-public final class PollOverlayCoroutine extends LambdaImpl implements Action {
+public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final FloatingPermissionDialog owner;
     public FloatingPermissionDialog dialog;

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import app.coroutines.job.v_2;
 
 // 在检测到悬浮窗权限开启后刷新对话框的步骤状态。
-public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2 {
+public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FloatingPermissionDialog owner;
 

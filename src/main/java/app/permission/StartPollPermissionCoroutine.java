@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.coroutines.job.v_2;
 
 // 启动权限检查轮询机制。
-public final class StartPollPermissionCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2 {
+public final class StartPollPermissionCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FloatingPermissionDialog owner;
 

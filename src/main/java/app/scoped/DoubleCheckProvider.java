@@ -6,12 +6,12 @@ public final class DoubleCheckProvider implements Provider {
     public volatile Object instance;
     public volatile Provider provider;
 
-    public DoubleCheckProvider(DelegateProvider provider) {
+    public DoubleCheckProvider(Provider provider) {
         this.instance = UNINITIALIZED;
         this.provider = provider;
     }
 
-    public static Provider wrapScoped(DelegateProvider provider) {
+    public static Provider wrapScoped(Provider provider) {
         if ((Object) provider instanceof DoubleCheckProvider) {
             return provider;
         }

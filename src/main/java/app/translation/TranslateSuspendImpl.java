@@ -2,7 +2,7 @@ package app.translation;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.ContinuationBase;
-import app.dynamite.DynamiteDescriptor;
+import app.translate.DynamiteDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,8 @@ package app.translation;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class TranslateTextCoroutine extends LambdaImpl implements Function2 {
+public final class TranslateTextCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final String sourceLanguage;
     public final String targetLanguage;
     public final String inputText;
@@ -39,10 +40,9 @@ public final class TranslateTextCoroutine extends LambdaImpl implements Function
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                AppDispatchers dispatcher = AppDispatchers.IO;
                 CreateTranslatorCoroutine createTranslatorCoroutine = new CreateTranslatorCoroutine(this.sourceLanguage, this.targetLanguage, this.inputText, null);
                 this.label = 1;
-                obj = Coroutines.withContext(dispatcher, createTranslatorCoroutine, this);
+                obj = BuildersKt.withContext(Dispatchers.getIO(), createTranslatorCoroutine, this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -1,7 +1,6 @@
 package app.camera.handlers
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
 import app.camera.CameraController
 import app.flutter.Coroutines
@@ -87,7 +86,7 @@ class CameraAction(
 
     override operator fun invoke(): Any =
         if (action == 0) {
-            CameraController(activity, activity.cameraViewModel.viewModelScope)
+            CameraController(activity, Strings.viewModelScope(activity.cameraViewModel))
         } else {
             runAction()
         }

@@ -1,21 +1,23 @@
 package app.coroutine.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Context made of [element] linked to the rest of the chain in [left].
  */
 class CombinedContext(
-    private val element: ChannelInterface.Element,
-    private val left: ChannelInterface
-) : ChannelInterface, Serializable {
+    private val element: CoroutineContext.Element,
+    private val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
 
-    override fun plus(context: ChannelInterface): ChannelInterface {
+    override fun plus(context: CoroutineContext): CoroutineContext {
         return super.plus(context)
     }
 
-    override fun get(key: ChannelInterface.Key): ChannelInterface.Element? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -28,14 +30,14 @@ class CombinedContext(
         }
     }
 
-    override fun minusKey(key: ChannelInterface.Key): ChannelInterface {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         this.element[key]?.let {
             return left
         }
         val newLeft = left.minusKey(key)
         return when {
             newLeft === left -> this
-            newLeft === EmptyContext -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -52,7 +54,7 @@ class CombinedContext(
     }
 
 
-    override fun <R> fold(initial: R, operation: (R, ChannelInterface.Element) -> R):
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R):
             R = operation(left.fold(initial, operation), element)
 
 
@@ -67,7 +69,7 @@ class CombinedContext(
         }
     }
 
-    private fun contains(element: ChannelInterface.Element): Boolean = get(element.key) == element
+    private fun contains(element: CoroutineContext.Element): Boolean = get(element.key) == element
 
     private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
@@ -77,7 +79,7 @@ class CombinedContext(
             if (next is CombinedContext) {
                 cur = next
             } else {
-                return contains(next as ChannelInterface.Element)
+                return contains(next as CoroutineContext.Element)
             }
         }
     }

@@ -2,10 +2,10 @@ package app.coroutine.context
 
 import android.hardware.Camera
 import app.camera.Dimension
-import app.coroutine.intercept.PhotoSaveListenerKey
-import app.coroutines.job.ErrorCallback
-import app.heap.QueueBuffer
-import app.heap.StateElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,20 +24,20 @@ class ContextFolders(private val varCommon: Int) : Lambda<Any?>(2), (Any?, Any?)
     }
 
     /**
-     * Adds [element] to [acc]; in the plus fold the element found under [PhotoSaveListenerKey] is kept outermost.
+     * Adds [element] to [acc]; in the plus fold the element found under [ContinuationInterceptor] is kept outermost.
      */
-    fun combine(element: ChannelInterface.Element, acc: ChannelInterface): ChannelInterface {
-        var result: ChannelInterface = element
+    fun combine(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
+        var result: CoroutineContext = element
         when (varCommon) {
             1 -> {
                 val minusKey = acc.minusKey(element.key)
-                if (minusKey !== EmptyContext) {
-                    val interceptor = minusKey[PhotoSaveListenerKey] as FlagSupplier?
+                if (minusKey !== EmptyCoroutineContext) {
+                    val interceptor = minusKey[ContinuationInterceptor]
                     result = if (interceptor == null) {
                         CombinedContext(element, minusKey)
                     } else {
-                        val left = minusKey.minusKey(PhotoSaveListenerKey)
-                        if (left === EmptyContext) {
+                        val left = minusKey.minusKey(ContinuationInterceptor)
+                        if (left === EmptyCoroutineContext) {
                             CombinedContext(interceptor, element)
                         } else {
                             CombinedContext(interceptor, CombinedContext(element, left))
@@ -54,37 +54,25 @@ class ContextFolders(private val varCommon: Int) : Lambda<Any?>(2), (Any?, Any?)
         when (varCommon) {
             0 -> {
                 val acc = p1 as String
-                val element = p2 as ChannelInterface.Element
+                val element = p2 as CoroutineContext.Element
                 return if (acc.isEmpty()) element.toString() else "$acc, $element"
             }
-            1 -> return combine(p2 as ChannelInterface.Element, p1 as ChannelInterface)
-            2 -> return combine(p2 as ChannelInterface.Element, p1 as ChannelInterface)
+            1 -> return combine(p2 as CoroutineContext.Element, p1 as CoroutineContext)
+            2 -> return combine(p2 as CoroutineContext.Element, p1 as CoroutineContext)
             3 -> return p1 as Boolean
             4 -> return p1 == p2
             5 -> return (p1 as Number).toInt() + 1
             6 -> {
                 var acc = p1
-                if (p2 is ErrorCallback) {
+                if (p2 is ThreadContextElement<*>) {
                     val count = acc as? Int ?: 1
                     acc = if (count == 0) p2 else count + 1
                 }
                 return acc
             }
             7 -> {
-                val current = p1 as ErrorCallback?
-                return current ?: if (p2 is ErrorCallback) p2 else null
-            }
-            8 -> {
-                val state = p1 as QueueBuffer
-                if (p2 is ErrorCallback) {
-                    val stateElement = p2 as StateElement
-                    val value = stateElement.update(state.query)
-                    val index = state.index
-                    state.calleds[index] = value
-                    state.index = index + 1
-                    state.jobs[index] = stateElement
-                }
-                return state
+                val current = p1 as ThreadContextElement<*>?
+                return current ?: if (p2 is ThreadContextElement<*>) p2 else null
             }
             // no-op callback
             9 -> return Unit
@@ -122,9 +110,6 @@ class ContextFolders(private val varCommon: Int) : Lambda<Any?>(2), (Any?, Any?)
 
         @JvmField
         val callbackFinder = ContextFolders(7)
-
-        @JvmField
-        val stateUpdater = ContextFolders(8)
 
         @JvmField
         val emptyCallback = ContextFolders(9)

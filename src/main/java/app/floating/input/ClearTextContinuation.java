@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearTextContinuation extends LambdaImpl implements Function2 {
+public final class ClearTextContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public final FloatInputFragment fragment;
 
     public ClearTextContinuation(FloatInputFragment activateLanguagePickerBorder, Continuation continuation) {

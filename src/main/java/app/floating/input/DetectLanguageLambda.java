@@ -20,7 +20,7 @@ import app.language.text.AppUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 /** Detects the language of the input text and offers it when it differs from the selected one. */
-public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public String L$0;
     public int label;
     public final FloatInputFragment this$0;

@@ -11,7 +11,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.f
 import app.language.text.AppUtils;
 
 /** Puts the input or the result fragment into the container of a {@link FloatActivity}. */
-public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean isVisible;
     public final FloatActivity this$0;
 

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.language.text.AppUtils;
 
 /** Hides both voice animations of a {@link FloatResultFragment}. */
-public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FloatResultFragment this$0;
 
     public HideAnimationsLambda(FloatResultFragment floatResultFragment, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.callbacks.ContextAvailableCallback;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 
 /** Activity base that supplies the dependency injection component. */
 public abstract class HiltActivity extends BaseActivity implements GeneratedComponentManager {

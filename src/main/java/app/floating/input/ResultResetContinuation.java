@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 import kotlin.ResultKt;
 
-public final class ResultResetContinuation extends LambdaImpl implements Function2 {
+public final class ResultResetContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public final FloatInputFragment fragment;
 
     public ResultResetContinuation(FloatInputFragment activateLanguagePickerBorder, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.language.LanguageChange;
 import kotlin.ResultKt;
 
-public final class StateApplyContinuation extends LambdaImpl implements Function2 {
+public final class StateApplyContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public final FloatResultFragment activity;
     public Object state;
 

@@ -5,7 +5,7 @@ import app.coroutines.job.Strings;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 /** Asks the text view model of a {@link FloatInputFragment} for the language data of a text. */
-public final class TranslateTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TranslateTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final FloatInputFragment this$0;
     public final String $text;

@@ -13,7 +13,7 @@ import logging.Logger;
 import kotlin.ResultKt;
 import app.util.Preconditions;
 
-public final class TtsInitContinuation extends LambdaImpl implements Function2 {
+public final class TtsInitContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public final FloatResultFragment activity;
     public final Context context;
 

@@ -10,7 +10,7 @@ import app.flutter.FlutterMessenger;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class TtsReadTimeContinuation extends LambdaImpl implements Function2 {
+public final class TtsReadTimeContinuation extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final long durationMs;
 

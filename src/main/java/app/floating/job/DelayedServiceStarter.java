@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 
-public final class DelayedServiceStarter extends SuspendLambda implements Function2 {
+public final class DelayedServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public int label;
 

@@ -19,7 +19,7 @@ import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.accessutil.AccessService;
 
-public final class NodeCollector extends SuspendLambda implements Function2 {
+public final class NodeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $fromIndex;
     public final ArrayList $results;
     public final int $toIndex;

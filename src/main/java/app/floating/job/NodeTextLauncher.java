@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity.FloatActivity;
 
-public final class NodeTextLauncher extends SuspendLambda implements Function2 {
+public final class NodeTextLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $fromIndex;
     public final FloatService $service;
     public final int $toIndex;

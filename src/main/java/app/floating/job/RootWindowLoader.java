@@ -17,12 +17,12 @@ import logging.Logger;
 
 import app.overlay.LoadingOverlayView;
 
-import util.AppUtils;
+import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.accessutil.AccessService;
 
-public final class RootWindowLoader extends SuspendLambda implements Function2 {
+public final class RootWindowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FloatService $service;
     public int label;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ContextAvailableCallback;
 import app.flutter.Coroutines;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.jetbrains.annotations.NotNull;

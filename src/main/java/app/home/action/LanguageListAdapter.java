@@ -20,7 +20,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class LanguageListAdapter extends Adapter {
 
-    public AppLanguage choiceLanguage;
+    public AppLanguage selectedLanguage;
 
     public final Context context;
 
@@ -60,7 +60,7 @@ public final class LanguageListAdapter extends Adapter {
             final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
             viewHolder.titleText.setText(language == null || language.name == null
                     ? context.getString(R.string.translate_text) : language.name);
-            updateSelection(viewHolder, language == this.choiceLanguage);
+            updateSelection(viewHolder, language == this.selectedLanguage);
             viewHolder.itemView.setOnClickListener(new ReasonItemClickListener(this, language, holder, 1));
         }
     }

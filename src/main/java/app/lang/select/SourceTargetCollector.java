@@ -42,7 +42,7 @@ public final class SourceTargetCollector extends SuspendLambda implements Functi
         Category category = languageChange.category;
         SelectSourceTargetLanView selectSourceTargetLanView = this.$view;
         SelectSourceTargetLanView.applyCategory(selectSourceTargetLanView, category);
-        SelectSourceTargetLanView.applyIsSource(selectSourceTargetLanView, languageChange.category == Category.SOURCE);
+        SelectSourceTargetLanView.applyIsSource(selectSourceTargetLanView, languageChange.category == Category.AUTO);
         return Unit.INSTANCE;
     }
 }

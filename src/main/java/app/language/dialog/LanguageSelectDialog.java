@@ -206,7 +206,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
                 }
                 arrayList.addAll(recentItems);
             }
-            List otherLanguages = Collections2.sortedWith(Collections2.plus(Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
+            List otherLanguages = Collections2.sortedWith(Collections2.minus(Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
             ActivityNavigator activityNavigator = ModelRegistry.activityNavigator;
             Context dialogContext = getContext();
             Intrinsics.checkNotNullExpressionValue(dialogContext, Strings.getString("", ""));

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.BaseActivity;
 import app.flutter.Coroutines;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 import listeners.ContextListener;
 
 public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {

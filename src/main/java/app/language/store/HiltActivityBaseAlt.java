@@ -9,7 +9,7 @@ import app.callbacks.ContextAvailableCallback;
 import app.flutter.Coroutines;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.di.ActivityComponentManager;
 
 public abstract class HiltActivityBaseAlt extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;

@@ -105,6 +105,9 @@ public abstract class AppUtils {
     public static boolean debugLogging;
     public static boolean enabled;
     public static String privacyPolicyUrl;
+    /// Set at start: whether ads may be requested (consent), and whether the ad settings were loaded.
+    public static boolean consentGiven;
+    public static boolean loaded;
     public static final float[][] rgbFromXyzMatrix;
     public static final float[] whitePoint;
     public static final float[][] xyzFromRgbMatrix;
@@ -618,6 +621,10 @@ public abstract class AppUtils {
         if (Log.isLoggable(makeLogTag, 3)) {
             Log.d(makeLogTag, String.format(str2, obj));
         }
+    }
+
+    public static void log(String tag, String msg) {
+        logging.Logger.log(tag, msg);
     }
 
     public static void logBeta(String str) {

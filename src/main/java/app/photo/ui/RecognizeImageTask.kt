@@ -31,7 +31,7 @@ class RecognizeImageTask(private val context: Context, private val imageUri: Str
         val startTime = System.currentTimeMillis()
         Logger.log(Strings.decode("", ""))
         val uri = Uri.parse(imageUri)
-        val status = viewModel.scriptFor(viewModel.getSourceLanguage()) ?: LanguageStatus.DEFAULT
+        val status = viewModel.scriptFor(viewModel.getSourceLanguage()) ?: LanguageStatus.Latin
         val localCallback = LocalOcrCallback(startTime, resultCallback)
         Strings.decode("", "")
         Strings.decode("", "")

@@ -21,7 +21,7 @@ import app.coroutines.job.Strings;
 import app.debug.DebugOptions;
 import app.flow.StateHolder;
 import kotlin.jvm.functions.Function2;
-import app.image.RenderedBitmap;
+import app.image.ImageSource;
 import kotlin.Unit;
 import logging.Logger;
 import app.ocr.OcrBlock;
@@ -177,10 +177,10 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
             Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
         }
         if (output == null) {
-            int stable = RenderedBitmap.DEFAULT_VALUE;
+            int stable = ImageSource.CODE;
             String message = Strings.decode("", "");
             throw new NullPointerException(message);
         }
-        return new RenderedBitmap(output);
+        return new ImageSource(output);
     }
 }

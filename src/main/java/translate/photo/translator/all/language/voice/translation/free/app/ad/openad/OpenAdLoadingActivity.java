@@ -20,13 +20,13 @@ import app.adloading.ShowLogoAfterShortDelay;
 import app.adloading.ShowOpenAdCoroutine;
 import app.adloading.StartLoadingAfterDelay;
 import app.adloading.UiThreadTimerTask;
-import adlog.AdCallbacks;
+import adcallback.AdCallbacks;
 import adrequest.LoadRequest;
 import analytics.AnalyticsLogger;
 import appopen.AppOpenLoader;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.ads2.AdCallback;
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 import compat.ConfigCompat;
 import config.AppConfig;
 import app.flutter.Coroutines;
@@ -50,7 +50,7 @@ import java.util.Timer;
 public final class OpenAdLoadingActivity extends BaseActivity {
 
     @NotNull
-    public static final ActivityNavigator pageConfig = new ActivityNavigator(11, 0);
+    public static final ActivityNavigator launcher = new ActivityNavigator(11, 0);
 
     @Nullable
     public AppCompatImageView loadingLogo;
@@ -67,7 +67,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
     @NotNull
     public final AdCallback adListener = new AdCallback(this, 2);
 
-    public static final void startShowOpenAd(OpenAdLoadingActivity activity) {
+    public static final void launchAdFlow(OpenAdLoadingActivity activity) {
         Logger.scopeOf(activity).launch(new ShowOpenAdCoroutine(activity, null));
     }
 
@@ -97,7 +97,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
                         Log.e("ad_log", message);
                     }
                     // Forward the log line to an optional external listener.
-                    Callback2 logCallback = (Callback2) AdCallbacks.logListener.callback;
+                    Callback2 logCallback = (Callback2) AdCallbacks.logHooks.onLog;
                     if (logCallback != null) {
                         logCallback.invoke(activity, message);
                     }

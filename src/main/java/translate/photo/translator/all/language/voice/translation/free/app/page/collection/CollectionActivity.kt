@@ -1,51 +1,61 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.collection
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseLayoutActivity
-import base.CollectionHistoryAdapter
-import collection.CollectionFooterAdapter
-import collection.CollectionItemListener
+import app.action.CollectionActionLambda
+import app.action.CollectionLoader
+import app.action.GeneratedComponentActivity
+import app.action.ItemDeleter
+import app.action.ItemFavoriteUpdater
 import app.coroutines.job.AppDispatchers
-import core.CoreUtils
+import app.coroutines.job.Strings
+import app.launcher.LauncherHelper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import records.HistoryAdapter
+import records.HistoryItemListener
+import records.TextTranslateFragment
 import app.translator.db.TranslateResultEntity
 import java.util.Arrays
-import scope.Scopes
-import security.SignatureGuard
-import startup.StartupHooks
+import integrity.SignatureCheck
 import app.flutter.Coroutines
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
-import utils.AppUtils
+import app.language.text.AppUtils
 
-class CollectionActivity: BaseLayoutActivity(), CollectionItemListener {
+class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
 
     companion object {
         const val REQUEST_CODE_COLLECTION = 102
+
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, CollectionActivity::class.java))
+        }
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_collection
     }
 
-    private val viewModel by viewModels<CollectionViewModel>()
+    private val viewModel by ViewModelLazy(CollectionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     var recyclerView: RecyclerView? = null
     var clearButton: AppCompatImageView? = null
     var emptyView: View? = null
-    private val adapter = lazy { CollectionHistoryAdapter(this) }
+    val adapter = lazy { TextTranslateFragment(this) }
 
     override fun initData() {
-        StartupHooks.onActivityInit(this)
         // 校验应用签名，不一致时终止
         try {
-            val signature = SignatureGuard.getSignature(this).substring(1381, 1412)
+            val signature = SignatureCheck.getSignature(this).substring(1381, 1412)
             val bytes = signature.toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val limit = SignatureGuard.random.nextInt(bytes.size / 2)
+                val limit = SignatureCheck.random.nextInt(bytes.size / 2)
                 var index = 0
                 var flag = 0
                 while (true) {
@@ -60,42 +70,34 @@ class CollectionActivity: BaseLayoutActivity(), CollectionItemListener {
                     index++
                 }
                 if ((flag xor 0x8000000) != 0) {
-                    SignatureGuard.fail()
+                    SignatureCheck.fail()
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                SignatureGuard.fail()
+                SignatureCheck.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureGuard.fail()
+            SignatureCheck.fail()
         }
-        AppUtils.setupWindow(this)
+        AppUtils.setStatusBarLight(this)
         // 初始化视图
         recyclerView = findViewById(R.id.rv_collection)
         clearButton = findViewById(R.id.iv_toolbar_clear)
         emptyView = findViewById(R.id.view_empty)
         // 设置清空按钮点击事件
         clearButton?.let { button ->
-            AppUtils.setOnSingleClick(button) {
-                getViewModel().clearAll()
-            }
+            AppUtils.setOnClickAction(button, CollectionActionLambda(this, 1))
         }
 
 
         findViewById<View>(R.id.iv_toolbar_back).run {
-            AppUtils.setOnSingleClick(this) {
-                finish()
-            }
+            AppUtils.setOnClickAction(this, CollectionActionLambda(this@CollectionActivity, 2))
         }
         // 设置RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this)
-        recyclerView?.adapter = adapter.value.withFooter(CollectionFooterAdapter())
+        recyclerView?.adapter = adapter.value.withFooter(HistoryAdapter())
 
-        // 设置列表项点击监听器
-        adapter.value.setOnItemClickListener { history ->
-            // 进入详情页
-            TranslateResultActivity.start(this, REQUEST_CODE_COLLECTION, result = history)
-        }
+        adapter.value.addListener { updateEmptyState() }
 
 
 
@@ -103,32 +105,31 @@ class CollectionActivity: BaseLayoutActivity(), CollectionItemListener {
         loadCollections()
     }
 
-    override fun onItemOpen(item: TranslateResultEntity) {
+    override fun onItemClick(item: TranslateResultEntity) {
         // 跳转到结果详情页
-        TranslateResultActivity.start(this, REQUEST_CODE_COLLECTION, result = item)
+        LauncherHelper.openTranslateResult(LauncherHelper.resultInstance, this, REQUEST_CODE_COLLECTION, null, null, item, false, false, false, false, false, 1004)
     }
 
-    override fun onItemUnfavorite(item: TranslateResultEntity) {
+    override fun onItemFavorite(item: TranslateResultEntity) {
         val model = getViewModel()
-        Coroutines.launch(CoreUtils.scopeOf(model), AppDispatchers.io) {
-            model.unfavorite(item)
-        }
+        Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, ItemFavoriteUpdater(item, null, model) as suspend CoroutineScope.() -> Unit, 2)
     }
 
     override fun onItemDelete(item: TranslateResultEntity) {
         val model = getViewModel()
-        Coroutines.launch(CoreUtils.scopeOf(model), AppDispatchers.io) {
-            model.delete(item)
-        }
+        Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, ItemDeleter(item, null, model) as suspend CoroutineScope.() -> Unit, 2)
     }
 
     private fun loadCollections() {
-        Coroutines.launch(Scopes.lifecycleScope(this)) {
-            getViewModel().collections.collect {
-                adapter.value.submit(it)
-            }
-        }
+        Coroutines.launch(lifecycleScope, null, 0, CollectionLoader(this, null) as suspend CoroutineScope.() -> Unit, 3)
     }
 
     fun getViewModel(): CollectionViewModel = viewModel
+
+    fun updateEmptyState() {
+        val hasItems = adapter.value.count() >= 1
+        recyclerView?.visibility = if (hasItems) View.VISIBLE else View.GONE
+        clearButton?.visibility = if (hasItems) View.VISIBLE else View.GONE
+        emptyView?.visibility = if (hasItems) View.GONE else View.VISIBLE
+    }
 }

@@ -80,7 +80,7 @@ public final class FloatService extends Service {
             intent.addFlags(268435456);
             service.startActivity(intent);
         } else {
-            new AccessibilityPermissionDialog(service, false).show();
+            new AccessibilityPermissionDialog(service, false, null, null).show();
         }
     }
 

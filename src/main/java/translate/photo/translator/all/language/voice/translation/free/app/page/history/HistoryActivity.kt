@@ -1,41 +1,41 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pages.ObserverHandler
 import app.coroutines.job.AppDispatchers
 import app.coroutines.job.Strings
-import encoding.TextEncoding
 import app.translator.db.TranslateResultEntity
-import holders.LazyValue
 import integrity.SignatureCheck
 import java.util.Arrays
 import app.flutter.Coroutines
 import app.launcher.LauncherHelper
 import records.ClickListener
-import records.ConversationItem
+import app.action.GeneratedComponentActivity
 import records.DeleteItemTask
 import records.FavoriteItemTask
 import records.HistoryAdapter
 import records.HistoryItemListener
 import records.LoadHistoryTask
 import records.TextTranslateFragment
-import scopes.LifecycleScopes
-import screen.WindowSetup
+import androidx.lifecycle.lifecycleScope
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
-import app.lambda.DefaultExtrasLambda
-import app.lambda.ViewModelLookup
 import app.language.text.AppUtils
 
 class HistoryActivity()
 
-  : ConversationItem(), HistoryItemListener {
+  : GeneratedComponentActivity(), HistoryItemListener {
 
   companion object {
+
+    @JvmStatic
+    fun start(activity: Activity) {
+      activity.startActivity(Intent(activity, HistoryActivity::class.java))
+    }
 
     @JvmStatic
     fun updateEmptyState(activity: HistoryActivity) {
@@ -52,14 +52,9 @@ class HistoryActivity()
   lateinit var clearButton: AppCompatImageView
   lateinit var emptyView: View
 
-  private val adapter = LazyValue(ClickListener(this, 0))
+  val adapter = lazy(ClickListener(this, 0))
 
-  private val viewModel = ViewModelLazy(
-    HistoryViewModel::class,
-    ViewModelLookup(this, 9),
-    ViewModelLookup(this, 8),
-    DefaultExtrasLambda(this, 4)
-  )
+  private val viewModel by ViewModelLazy(HistoryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
   override fun onItemFavorite(item: TranslateResultEntity) {
     val model = getViewModel()
@@ -67,8 +62,8 @@ class HistoryActivity()
   }
 
   override fun onItemClick(item: TranslateResultEntity) {
-    LauncherHelper.start(
-      TranslateResultActivity.Companion,
+    LauncherHelper.openTranslateResult(
+      LauncherHelper.resultInstance,
       this, 102, null, null, item, false, false, false, false, false, 1004
     )
   }
@@ -83,11 +78,11 @@ class HistoryActivity()
   }
 
   override fun initViews() {
-    WindowSetup.apply(this)
+    super.initViews()
     // Compares part of the app signature with the expected bytes and aborts on mismatch
     try {
-      val signature = SignatureCheck.signature(this).substring(2179, 2210)
-      val charset = TextEncoding.charset
+      val signature = SignatureCheck.getSignature(this).substring(2179, 2210)
+      val charset = Charsets.UTF_8
       val actual = signature.toByteArray(charset)
       val expected = "".toByteArray(charset)
       if (System.currentTimeMillis() % 2 == 0L) {
@@ -117,9 +112,9 @@ class HistoryActivity()
     }
     AppUtils.setStatusBarLight(this)
 
-    historyList = findViewById(R.id.rv_history)
-    clearButton = findViewById(R.id.iv_toolbar_clear)
-    emptyView = findViewById(R.id.view_empty)
+    historyList = requireViewById(R.id.rv_history)
+    clearButton = requireViewById(R.id.iv_toolbar_clear)
+    emptyView = requireViewById(R.id.view_empty)
 
     AppUtils.setOnClickAction(
       clearButton,
@@ -134,13 +129,13 @@ class HistoryActivity()
     historyList.setAdapter((adapter.value as TextTranslateFragment).withFooter(HistoryAdapter()))
 
     (adapter.value as TextTranslateFragment).addListener(
-      ObserverHandler(this, 15)
+      { updateEmptyState(this) }
     )
 
-    Coroutines.launch(LifecycleScopes.of(this), null, 0, LoadHistoryTask(this, null), 3)
+    Coroutines.launch(lifecycleScope, null, 0, LoadHistoryTask(this, null), 3)
   }
 
   fun getViewModel(): HistoryViewModel {
-    return viewModel.value
+    return viewModel
   }
 }

@@ -1,8 +1,8 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings
 
-import accessibility.isAccessibilityServiceEnabled
-import account.handleActivityResult
+import app.ui.util.AppUtils.isAccessibilityServiceEnabled
 import analytics.AnalyticsLogger
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -16,34 +16,38 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
-import codec.decodeString
+import app.base2.BaseActivity
+import app.coroutines.job.Strings.decode as decodeString
+import app.flutter.Coroutines
+import app.settings.speed.ReadSpeedDialog
+import app.verify.ActivityDismissListener
+import feedback.FeedbackSender
 import settings.RemoteConfigHolder
 import session.SessionManager
-import guard.initIntegrityGuard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logError
+import logging.Logger.logError
 import app.flutter.FlutterMessenger
-import security.getSignature
-import security.integrityRandom
-import security.onTampered
-import systembar.tintSystemBars
+import integrity.SignatureCheck.getSignature
+import integrity.SignatureCheck.random as integrityRandom
+import integrity.SignatureCheck.fail as onTampered
 import translate.photo.translator.all.language.voice.translation.free.app.BuildConfig
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import ui.applyStatusBarStyle
-import ui.setOnClickAction
+import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity
+import app.language.text.AppUtils.setStatusBarLight as applyStatusBarStyle
+import uikit.setOnClickAction
 import java.util.Arrays
 import java.util.Properties
 
 class SettingsActivity : BaseActivity() {
 
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
     lateinit var downLanguageView: View
     lateinit var languageView: View
     lateinit var shareView: View
@@ -51,24 +55,26 @@ class SettingsActivity : BaseActivity() {
     lateinit var rateView: View
     lateinit var privacyView: View
     private lateinit var notificationView: ConstraintLayout
-    private lateinit var notificationSwitch: SwitchCompat
+    lateinit var notificationSwitch: SwitchCompat
     private lateinit var floatingBallView: ConstraintLayout
-    private lateinit var floatingBallSwitch: SwitchCompat
+    lateinit var floatingBallSwitch: SwitchCompat
     private lateinit var accessibilityView: ConstraintLayout
-    private lateinit var accessibilitySwitch: SwitchCompat
+    lateinit var accessibilitySwitch: SwitchCompat
     private lateinit var speedView: View
     private lateinit var speedDescText: TextView
-    override fun getLayoutResId(): Int = R.layout.activity_settings
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = Coroutines.viewModelFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun loadAdConfig() {
-        super.loadAdConfig()
+    override fun getLayoutId(): Int = R.layout.activity_settings
+
+    override fun initData() {
         RemoteConfigHolder.getInstance()
-            .preload(applicationContext)
+            .init(applicationContext)
     }
 
-    override fun setupViews() {
-
-        initIntegrityGuard(this)
+    override fun initViews() {
+        appConfig = settingViewModel.dataSource
+        super.initViews()
         // 校验应用签名
         try {
             val signaturePart = getSignature(this).substring(623, 654)
@@ -105,7 +111,6 @@ class SettingsActivity : BaseActivity() {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        tintSystemBars(this, ContextCompat.getColor(this, R.color.page_bg_main))
         applyStatusBarStyle(this)
 
         downLanguageView = findViewById(R.id.view_down_language)
@@ -149,28 +154,13 @@ class SettingsActivity : BaseActivity() {
             finish()
         }
         speedView.setOnClickAction {
-            val options = listOf(
-                getString(2131820781),
-                getString(2131820843),
-                getString(2131820844),
-            )
-            val current = settingViewModel.dataSource.getSpeedLevel()
-            val sheet = SpeedSelectSheetFragment()
-                .setData(options, current) { which ->
-                    settingViewModel.dataSource.setSpeedLevel(which)
-                    updateSpeedDesc()
-                }
-            sheet.show(supportFragmentManager, SpeedSelectSheetFragment.TAG)
+            val readSpeedDialog = ReadSpeedDialog(this, settingViewModel.dataSource)
+            readSpeedDialog.setOnDismissListener(ActivityDismissListener(this, 4))
+            readSpeedDialog.show()
         }
-        //切换输入语言
+        //离线语言包
         downLanguageView.setOnClickAction {
-        showLanguageSelectionDialog(
-        LanguageSettingPreference.getSourceLanguage()?.code
-        .orEmpty(),
-        { data ->
-        LanguageSettingPreference.setSourceLanguage(data)
-        }
-        )
+            startActivity(Intent(this, DownLanguageActivity::class.java))
         }
         //切换输出语言
         languageView.setOnClickAction {
@@ -191,14 +181,10 @@ class SettingsActivity : BaseActivity() {
             }
         }
         feedbackView.setOnClickAction {
-            Intent(Intent.ACTION_SENDTO).apply {
-                data = Uri.parse("mailto:feedback@app.example")
-                putExtra(Intent.EXTRA_TEXT, BuildConfig.VERSION_NAME)
-                runCatching { startActivity(Intent.createChooser(this, null)) }
-            }
+            FeedbackSender.sendFeedback(this, settingViewModel.dataSource)
         }
         rateView.setOnClickAction {
-            RateUtils.showGooglePlayReviewDialog(this@SettingsActivity)
+            settingViewModel.loadAd(this, null, false)
         }
         privacyView.setOnClickAction {
             runCatching {
@@ -280,8 +266,8 @@ class SettingsActivity : BaseActivity() {
                 return@setOnCheckedChangeListener
             }
             // ③ 开 → 有权限 → 检查无障碍
+            settingViewModel.dataSource.setFloatingBallEnabled(true)
             if (!accessibilityEnabled) {
-                settingViewModel.dataSource.setFloatingBallEnabled(true)
                 return@setOnCheckedChangeListener
             }
             Toast.makeText(
@@ -306,17 +292,17 @@ class SettingsActivity : BaseActivity() {
 
     }
 
-    private var overlayRequested = false
+    var overlayRequested = false
     private var overlayReturned  = false
 
     // 运行状态
     private var overlayGranted = false
-    private var accessibilityEnabled = false
+    var accessibilityEnabled = false
     private var notificationEnabled = false
 
     // 标志位
-    private var accessibilityRequested = false
-    private var accessibilityNeedsCheck = false
+    var accessibilityRequested = false
+    var accessibilityNeedsCheck = false
     private var accessibilityJustEnabled = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -324,8 +310,9 @@ class SettingsActivity : BaseActivity() {
         if (requestCode == 1 && data?.getBooleanExtra(decodeString("", ""), false) == true) {
             if (RemoteConfigHolder.getInstance()
                 .isResultHandlingEnabled()) {
-                handleActivityResult(
+                settingViewModel.showAdWithCallback(
                     this,
+                    null,
                     RemoteConfigHolder.getInstance()
                         .isResultHandlingEnabled()
                 )
@@ -344,7 +331,7 @@ class SettingsActivity : BaseActivity() {
         super.onResume()
         if (SessionManager.showAdOnResume) {
             SessionManager.showAdOnResume = false
-            settingViewModel.showAd(this, null)
+            settingViewModel.showAd(this, null as ads.AdShowListener?)
         }
         // 启动轮询，跟踪系统授权状态
         lifecycleScope.launch {
@@ -368,7 +355,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun startAccessibilityPolling() {
+    fun startAccessibilityPolling() {
         if (accessibilityPollJob?.isActive == true) return   // 已在轮询
         accessibilityPollJob = lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
@@ -386,7 +373,7 @@ class SettingsActivity : BaseActivity() {
     private var accessibilityPollJob: Job? = null
     private var statusJob: Job? = null
 
-    private fun refreshPermissionStates() {
+    fun refreshPermissionStates() {
 
         // ------- 悬浮窗（Overlay） -------
         overlayGranted = Settings.canDrawOverlays(this)
@@ -406,10 +393,13 @@ class SettingsActivity : BaseActivity() {
                 if (!settingViewModel.dataSource.isFloatingBallEnabled()) {
                     settingViewModel.dataSource.setFloatingBallEnabled(true)
                     FlutterMessenger.showToast(
-                        context = this,
-                        layoutId = R.layout.layout_toast_success,
-                        message = getString(2131820885),
-                        duration = 3000,
+                        FlutterMessenger.instance,
+                        this,
+                        R.layout.layout_toast_success,
+                        getString(2131820885),
+                        0,
+                        3000,
+                        8
                     )
                 }
                 floatingBallSwitch.isChecked = true
@@ -429,10 +419,13 @@ class SettingsActivity : BaseActivity() {
         if (floatingGrantPending) {
             if (notificationEnabled && settingViewModel.dataSource.isNotificationEnabled()) {
                 FlutterMessenger.showToast(
-                    context = this,
-                    layoutId = R.layout.layout_toast_success,
-                    message = getString(2131820920),
-                    duration = 3000,
+                    FlutterMessenger.instance,
+                    this,
+                    R.layout.layout_toast_success,
+                    getString(2131820920),
+                    0,
+                    3000,
+                    8
                 )
             }
             floatingGrantPending = false
@@ -440,21 +433,27 @@ class SettingsActivity : BaseActivity() {
 
         if (accessibilityNeedsCheck || accessibilityRequested||accessibilityJustEnabled) {
             // ✅ 打开的分支（只在真实→true 时提示）
-            if (accessibilityEnabled&&!accessibilityRequested) {
+            if (accessibilityEnabled&&accessibilityRequested) {
                 FlutterMessenger.showToast(
-                    context = this,
-                    layoutId = R.layout.layout_toast_success,
-                    message = getString(2131820857),
-                    duration = 3000,
+                    FlutterMessenger.instance,
+                    this,
+                    R.layout.layout_toast_success,
+                    getString(2131820857),
+                    0,
+                    3000,
+                    8
                 )
             }
 
             if (accessibilityEnabled&&accessibilityJustEnabled) {
                 FlutterMessenger.showToast(
-                    context = this,
-                    layoutId = R.layout.layout_toast_success,
-                    message = getString(2131820857),
-                    duration = 3000,
+                    FlutterMessenger.instance,
+                    this,
+                    R.layout.layout_toast_success,
+                    getString(2131820857),
+                    0,
+                    3000,
+                    8
                 )
             }
 
@@ -467,10 +466,13 @@ class SettingsActivity : BaseActivity() {
             // ❌ 未开启的分支（只在本次是“请求权限且确实失败”时提示）
             if (!accessibilityEnabled && accessibilityRequested) {
                 FlutterMessenger.showToast(
-                    context = this,
-                    layoutId = R.layout.layout_toast_warn,
-                    message = getString(2131820856),
-                    duration = 3000,
+                    FlutterMessenger.instance,
+                    this,
+                    R.layout.layout_toast_warn,
+                    getString(2131820856),
+                    0,
+                    3000,
+                    8
                 )
                 if (floatingBallSwitch.isChecked) {
                     lifecycleScope.launchWhenStarted {
@@ -492,7 +494,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun updateSpeedDesc() {
+    fun updateSpeedDesc() {
         speedDescText.text = when (settingViewModel.dataSource.getSpeedLevel()) {
             0 -> getString(2131820781)
             1 -> getString(2131820843)
@@ -503,5 +505,18 @@ class SettingsActivity : BaseActivity() {
 
     companion object {
         var floatingGrantPending = false
+        var notificationSettingsOpened = false
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, SettingsActivity::class.java))
+        }
+
+        fun startAccessibilityPolling(activity: SettingsActivity) = activity.startAccessibilityPolling()
+
+        fun refreshAccessibilityState(activity: SettingsActivity) = activity.startAccessibilityPolling()
+
+        fun refreshOverlayState(activity: SettingsActivity) = activity.startOverlayPolling()
+
+        fun refreshPermissionStates(activity: SettingsActivity) = activity.refreshPermissionStates()
     }
 }

@@ -3,6 +3,8 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
@@ -26,7 +28,7 @@ import app.util.AppLogger
 import events.ImageLogEvent
 import locator.ServiceLocator
 import app.flutter.Coroutines
-import languages.ChannelSpec
+import defaults.DefaultCallbacks
 import logging.Logger
 import app.home.action.LambdaObserver
 import app.adloading.PermissionHolder
@@ -86,13 +88,13 @@ class CameraActivity()
   private val orientationTracker by lazy { OrientationTracker(this) }
 
   @JvmField
-  val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), PermissionResultHandler(this, 0))
+  val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), PermissionResultHandler(this, 0) as ActivityResultCallback<android.net.Uri?>)
 
   @JvmField
-  val appSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1))
+  val appSettingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
   @JvmField
-  val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2))
+  val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
   var unusedValue = 0
 
@@ -101,7 +103,7 @@ class CameraActivity()
   val captureContract = ActivityResultContracts.RequestPermission()
 
   @JvmField
-  val settingsLauncher: ActivityResultLauncher<String> = registerForActivityResult(captureContract, PermissionResultHandler(this, 3))
+  val settingsLauncher: ActivityResultLauncher<String> = registerForActivityResult(captureContract, PermissionResultHandler(this, 3) as ActivityResultCallback<Boolean>)
 
   companion object {
 
@@ -136,13 +138,13 @@ class CameraActivity()
     ViewUtils.setupWindow(this)
     ViewUtils.setBarColor(this, -16777216)
 
-    rootView = findViewById(R.id.root_view)
-    cameraView = findViewById(R.id.camera_view)
-    galleryButton = findViewById(R.id.iv_gallery)
-    captureButton = findViewById(R.id.iv_capture)
-    flashIcon = findViewById(R.id.iv_light)
-    backButton = findViewById(R.id.iv_back)
-    languageSelectView = findViewById(R.id.view_language_select)
+    rootView = findViewById<View>(R.id.root_view)!!
+    cameraView = findViewById<CameraView>(R.id.camera_view)!!
+    galleryButton = findViewById<AppCompatImageView>(R.id.iv_gallery)!!
+    captureButton = findViewById<AppCompatImageView>(R.id.iv_capture)!!
+    flashIcon = findViewById<AppCompatImageView>(R.id.iv_light)!!
+    backButton = findViewById<AppCompatImageView>(R.id.iv_back)!!
+    languageSelectView = findViewById<SelectSourceTargetLanView>(R.id.view_language_select)!!
 
     AppUtils.setOnClickAction(galleryButton, CameraAction(1, this))
     AppUtils.setOnClickAction(captureButton, CameraAction(2, this))
@@ -159,16 +161,16 @@ class CameraActivity()
       requestCameraPermission()
     }
 
-    ServiceLocator.collectIn(getCameraViewModel().stateFlow(), this, RestartPreviewCoroutine(this, null) as suspend (app.language.LanguageChange) -> Unit)
+    ServiceLocator.collectIn(getCameraViewModel().getLanguageFlow(), this, RestartPreviewCoroutine(this, null) as suspend (Any?) -> Unit)
 
     getCameraViewModel().loadingState.observe(this, LambdaObserver(
       4,
       ObserverHandler(this, 16)
     ))
 
-    languageSelectView.setOnTargetLanClick(ChannelSpec.targetLanClick)
-    languageSelectView.setOnSourceLanClick(ChannelSpec.sourceLanClick)
-    languageSelectView.setOnReverseClick(ChannelSpec.reverseClick)
+    languageSelectView.setOnTargetLanClick(DefaultCallbacks.targetLanClick)
+    languageSelectView.setOnSourceLanClick(DefaultCallbacks.sourceLanClick)
+    languageSelectView.setOnReverseClick(DefaultCallbacks.reverseClick)
 
     val flashFeature = Strings.decode("", "")
     if (!packageManager.hasSystemFeature(flashFeature)) {

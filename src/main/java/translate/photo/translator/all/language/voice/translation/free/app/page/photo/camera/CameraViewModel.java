@@ -4,7 +4,7 @@ import app.coroutine.Category;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ import app.language.LanguageManager;
 
 import ads.AdInstanceHolder;
 
-import items.LanguageItem;
+import model.LanguageItem;
 
 public final class CameraViewModel extends ViewModelConfig implements LanguageManager {
     public final LanguageManager delegate;
-    public final MutableLiveData loadingState;
+    public final MutableLiveData<Boolean> loadingState;
 
     public CameraViewModel(AdInstanceHolder adInstanceHolder, AppSettings appSettings, LanguageManager languageManager) {
         super(appSettings, adInstanceHolder);
         this.delegate = languageManager;
-        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.loadingState = new MutableLiveData<>(Boolean.FALSE);
     }
 
     @Override // app.language.LanguageManager
@@ -36,7 +36,7 @@ public final class CameraViewModel extends ViewModelConfig implements LanguageMa
     }
 
     @Override // app.language.LanguageManager
-    public final StateFlow sourceState() {
+    public final SharedFlow sourceState() {
         return this.delegate.sourceState();
     }
 
@@ -86,7 +86,7 @@ public final class CameraViewModel extends ViewModelConfig implements LanguageMa
     }
 
     @Override // app.language.LanguageManager
-    public final StateFlow targetState() {
+    public final SharedFlow targetState() {
         return this.delegate.targetState();
     }
 }

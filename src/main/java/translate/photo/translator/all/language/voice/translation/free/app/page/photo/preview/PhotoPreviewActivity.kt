@@ -35,7 +35,7 @@ import app.dialog.DismissibleDialog
 import display.AppConfig
 import events.ImageLogEvent
 import guard.ExportIntegrityGuard
-import imagestate.ScaleConfig
+import app.image.ImageOptions
 import integrity.IntegrityCheck
 import language.LanguageCallback
 import locator.ServiceLocator
@@ -254,7 +254,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         getOnBackPressedDispatcher().addCallback(this, h0_2(this, 3)) // OnBackPressedCallback
 
         if (!imagePath.isBlank()) {
-            var scaleConfig: ScaleConfig? = null
+            var scaleConfig: ImageOptions? = null
             try {
                 if (this.isShared) {
                     val options = BitmapFactory.Options()
@@ -279,7 +279,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
                     } else {
                         this.isFitScreen = false
                         imageView.setMinimumScaleType(1)
-                        scaleConfig = ScaleConfig(0.01f, PointF(0.0f, 0.0f), -1)
+                        scaleConfig = ImageOptions(0.01f, PointF(0.0f, 0.0f), -1)
                     }
                 } else {
                     this.isFitScreen = true

@@ -131,11 +131,11 @@ class DownLanguageActivity : HiltBaseActivity(), ConversationItemList, ActivityR
             if (pendingDownloads.isNotEmpty()) {
                 for (language in pendingDownloads) {
                     val itemToUpdate = languageAdapter.items.firstOrNull {
-                        val state = it.downloadInfo
+                        val state = (it as LanguageItem).downloadInfo
                         state != null && state.language == language
                     }
 
-                    itemToUpdate?.downloadInfo?.let { downloadInfo ->
+                    (itemToUpdate as LanguageItem?)?.downloadInfo?.let { downloadInfo ->
                         val lang = downloadInfo.language
                         LanguageHelper.markDownloaded(lang, this)
                         AnalyticsLogger.logValidatedEvent(lang.code)

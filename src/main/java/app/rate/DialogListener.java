@@ -1,0 +1,8 @@
+package app.rate;
+
+/// Listener of the ask-rate sheet: the positive and the negative button.
+public interface DialogListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package bootstrap;
+
+/// Process-wide holder created once in BaseApplication.onCreate.
+public final class AdManager {
+    public static AdManager instance;
+}
