@@ -10,7 +10,7 @@ import app.ads2.InterstitialAdWrapper;
 
 import analytics.AnalyticsLogger;
 
-import common.ActivityNavigator;
+import openad.AdInstanceProvider;
 import common.Collections2;
 
 import app.coroutines.job.Strings;
@@ -28,7 +28,7 @@ public final class OpenAd extends InterstitialAd {
 
     public static volatile OpenAd instance;
 
-    public static final ActivityNavigator cache = new ActivityNavigator(10, 0);
+    public static final AdInstanceProvider cache = FullAdInstances.openAd;
 
     public OpenAd(Context context) {
         super(context);

@@ -20,13 +20,17 @@ public final class AnalyticsLogger {
         startTime = System.currentTimeMillis();
     }
 
+    public static void begin() {
+        start();
+    }
+
     public static void reset() {
         startTime = 0L;
     }
 
     public static void logEventWithValue(String name, String value, boolean isNewUser) {
         Intrinsics.checkNotNull(value, "eventValue");
-        BaseApplication context = Coroutines.application;
+        Context context = Coroutines.application;
         if (context != null) {
             Bundle bundle = new Bundle();
             bundle.putString("action", value);
@@ -43,6 +47,18 @@ public final class AnalyticsLogger {
 
     public static void logClick(String eventValue) {
         logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void logEvent(String name, String value, boolean isNewUser) {
+        logEventWithValue(name, value, isNewUser);
+    }
+
+    public static void logPermissionResult(String eventValue) {
+        logEventWithValue(Strings.decode("", ""), eventValue, false);
+    }
+
+    public static void log(String name) {
+        logEvent(name);
     }
 
     /// A plain event without parameters.
@@ -207,11 +223,19 @@ public final class AnalyticsLogger {
             return false;
         }
         // The stored flag is cached after the first successful lookup
-        Boolean valueOf = Preferences.factory.forContext(ctx).getBoolean(analyticsTag, true);
+        Boolean valueOf = Preferences.Companion.getInstance(ctx).getBoolean(analyticsTag, true);
         cachedEnabled = valueOf;
         if (valueOf != null) {
             return valueOf.booleanValue();
         }
         return false;
+    }
+
+    public static boolean isEnabled() {
+        return isAnalyticsEnabled();
+    }
+
+    public static boolean isAdsEnabled() {
+        return isAnalyticsEnabled();
     }
 }

@@ -56,7 +56,7 @@ public abstract class InterstitialAd extends AdBase {
         return adReadyResult;
     }
 
-    public final boolean showIfReady(Activity activity) {
+    public final boolean shouldShow(Activity activity) {
         return this.isReadyToShow(activity);
     }
 

@@ -88,7 +88,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logging.Logger;
 
-import notification.NotificationServiceCompanion;
+import navigation.ActivityNavigator;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -377,8 +377,8 @@ public abstract class BaseActivity extends BaseVerifyActivity {
         Strings.decode("", "");
 
         boolean isSplash = this instanceof SplashActivity;
-        NotificationServiceCompanion notificationCompanion = NotificationService.companion;
-        if (!NotificationService.running) {
+        ActivityNavigator notificationCompanion = NotificationService.companion;
+        if (!NotificationService.isRunning) {
             if ((this.appConfig != null && this.appConfig.isNotificationEnabled()) && notificationChecker.areNotificationsEnabled() && !isSplash && !(this instanceof SelectLanActivity)) {
                 try {
                     notificationCompanion.start(this);

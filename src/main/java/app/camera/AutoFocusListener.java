@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.b_2;
 
-import a0.f_2;
 
 import app.coroutines.job.Strings;
 
@@ -15,10 +14,10 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 
 public final class AutoFocusListener implements Camera.AutoFocusCallback {
 
-    public final f_2 view;
+    public final CameraView view;
     public final CameraController controller;
 
-    public AutoFocusListener(f_2 view, CameraController controller) {
+    public AutoFocusListener(CameraView view, CameraController controller) {
         this.view = view;
         this.controller = controller;
     }
@@ -26,13 +25,13 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
     @Override
     public final void onAutoFocus(boolean focused, Camera camera) {
         String viewTag = Strings.j("", "");
-        f_2 view = this.view;
+        CameraView view = this.view;
         Intrinsics.checkNotNullParameter(view, viewTag);
         String controllerTag = Strings.j("", "");
         CameraController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, controllerTag);
 
-        CameraView cameraView = (CameraView) view.b;
+        CameraView cameraView = view;
         int cameraViewFlag = CameraView.flag;
         Intrinsics.checkNotNullParameter(cameraView, Strings.j("", ""));
 

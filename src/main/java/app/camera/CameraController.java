@@ -22,7 +22,7 @@ import app.task.BackgroundTask;
 import kotlin.math.MathKt;
 import app.display.ConsentChecker;
 import logging.Logger;
-import app.size.Dimension;
+import app.camera.Dimension;
 import app.size.SortComparator;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;

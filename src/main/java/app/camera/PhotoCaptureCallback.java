@@ -6,7 +6,7 @@ import app.coroutines.job.Strings;
 
 import app.camera.handlers.PhotoSaveListener;
 
-import app.size.Dimension;
+import app.camera.Dimension;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,8 +12,7 @@ import app.display.ConsentChecker;
 
 import logging.Logger;
 
-import app.size.Dimension;
-import me.ExifHelper;
+import app.camera.Dimension;
 
 import kotlin.Unit;
 
@@ -98,7 +97,6 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2 {
             
             int degrees = (ConsentChecker.getCameraOrientation(controller.activity, this.cameraId) + this.rotation) % 360;
             if (degrees != 0) {
-                ExifHelper.INSTANCE.getClass();
                 int exifOrientation = 0;
                 if (degrees != 0) {
                     if (degrees == 180) exifOrientation = 3;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.coroutines.job.Strings;
 
-import app.size.Dimension;
+import app.camera.Dimension;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
 

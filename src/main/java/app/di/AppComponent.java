@@ -45,6 +45,7 @@ public final class AppComponent implements GeneratedComponent,
     public final Provider languageManager;
     public final Provider languageSyncService;
     public final Provider database;
+    public final Provider activityAdHelper;
 
     public Map<Class<?>, Provider> viewModels;
 
@@ -54,6 +55,7 @@ public final class AppComponent implements GeneratedComponent,
         this.adHolder = DoubleCheckProvider.wrapScoped(() -> AdInstanceHolder.companion.get());
         this.languageManager = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageRepository((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
         this.languageSyncService = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageModelManager((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
+        this.activityAdHelper = DoubleCheckProvider.wrapScoped(() -> new app.rate.RateManager(application));
         this.database = DoubleCheckProvider.wrapScoped(() -> androidx.room.Room.databaseBuilder(application, com.solrelix.translator.db_lib.AppDatabase.class, com.solrelix.translator.db_lib.AppDatabase.NAME).build());
     }
 

@@ -332,7 +332,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         Activity activity = Coroutines.currentActivity;
                         if (activity != null) {
-                            boolValueOf = Boolean.valueOf(OpenAd.cache.getAd(applicationContext).canShow(activity));
+                            boolValueOf = Boolean.valueOf(OpenAd.cache.get(applicationContext).shouldShow(activity));
                         }
                     } else if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         AdLoader adLoader = AdLoader.instance;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.language.AskRateHandler;
-
 import app.language.text.AppUtils;
 
 import app.verify.ActivityKeyListener;
@@ -28,17 +26,18 @@ public	 final class AskRateDialog extends BaseBottomSheetDialog {
 	/**
 	 * Listener passed in by the caller.
 	 */
-	public final AskRateListener listener;
+	public final DialogListener listener;
 	/**
 	 * The static block always assigns 0 here.
 	 */
 	public static final int DEFAULT_MODE;
 
-    public AskRateDialog(Activity activity, AskRateHandler listener, boolean cancelable) {
+    public AskRateDialog(Activity activity, DialogListener listener, boolean cancelable) {
         super(activity, R.style.lib_rate_BottomDialogStyle);
         this.activity = activity;
         this.cancelable = cancelable;
         this.listener = listener;
+        setupContent();
     }
 
     static {
@@ -68,14 +67,14 @@ public	 final class AskRateDialog extends BaseBottomSheetDialog {
 		// Register the positive action for rate.
         View btnPositive = findViewById(R.id.tv_positive);
         if (btnPositive != null) {
-            // AskButtonListener tells the two buttons apart by 0 for positive and 1 for negative.
-            AppUtils.setOnClickAction(btnPositive, new AskButtonListener(this, 0));
+            // DialogButtonLambda tells the two buttons apart by 0 for positive and 1 for negative.
+            AppUtils.setOnClickAction(btnPositive, new DialogButtonLambda(this, 0));
         }
 
 		// Register the negative action for rate.
         View btnNeutral = findViewById(R.id.tv_negative);
         if (btnNeutral != null) {
-            AppUtils.setOnClickAction(btnNeutral, new AskButtonListener(this, 1));
+            AppUtils.setOnClickAction(btnNeutral, new DialogButtonLambda(this, 1));
         }
         setOnKeyListener(new ActivityKeyListener(this, 1));
         // Dismissing clears askedThisSession, which pairs with the flag set in show.

@@ -2,7 +2,8 @@ package app.rate;
 
 import java.util.Map;
 
-import oc.n_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared flags and state used by the rate dialogs.
@@ -11,7 +12,7 @@ public abstract class RateState {
 	/**
 	 * Rate flags keyed by name.
 	 */
-	public static Map ratingParams = n_2.W(new nc.d_2("TO_GOOGLE_PLAY", false));
+	public static Map ratingParams = MapsKt.mutableMapOf(new Pair("TO_GOOGLE_PLAY", false));
 
 	/**
 	 * Tracks whether the star-rating dialog is shown.

@@ -2,27 +2,26 @@ package app.rate;
 
 import android.view.View;
 
-public final class SheetStateCallback extends s6.b_2 {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     /**
 	 * Dialog the callback belongs to.
 	 */
-    public final s6.f_2 sheet;
+    public final BottomSheetDialog sheet;
 
     /**
 	 * In mode 0, expands the rating dialog on state 1; otherwise cancels the sheet on state 5.
 	 */
     @Override
-    public void c(View view, int i) {
+    public void onStateChanged(View view, int i) {
         switch (mode) {
             case 0:
                 if (1 == i) {
                     // Mode 0 requires the sheet to be a RatingDialog, or the cast throws.
-                    s6.f_2 dialog = (RatingDialog) sheet;
-                    // f() is called when e is null before e is used.
-                    if (dialog.e == null) {
-                        dialog.f();
-                    }
-                    dialog.e.B(3);
+                    BottomSheetDialog dialog = (RatingDialog) sheet;
+                    dialog.getBehavior().setState(3);
                 }
                 break;
             default:
@@ -37,10 +36,10 @@ public final class SheetStateCallback extends s6.b_2 {
     public final int mode;
 
     @Override
-    public void b(View view) {
+    public void onSlide(View view, float offset) {
     }
 
-    public SheetStateCallback(s6.f_2 sheet, int mode) {
+    public SheetStateCallback(BottomSheetDialog sheet, int mode) {
         super();
         this.mode = mode;
         this.sheet = sheet;

@@ -5,10 +5,6 @@ import android.view.View;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.feedback.mail.ActionClickListener;
-
-import app.language.ThankRateHandler;
-
 import app.language.text.AppUtils;
 
 import app.verify.ActivityDismissListener;
@@ -26,16 +22,17 @@ public	 final class ThankYouDialog extends BaseBottomSheetDialog {
 	/**
 	 * Listener passed in by the caller.
 	 */
-	public final ThankRateListener listener;
+	public final DismissListener listener;
 	/**
 	 * The static block always assigns 0 here.
 	 */
 	public static final int DEFAULT_MODE;
 
-    public ThankYouDialog(Activity activity, ThankRateHandler listener) {
+    public ThankYouDialog(Activity activity, DismissListener listener) {
         super(activity, R.style.lib_rate_BottomDialogStyle);
         this.activity = activity;
         this.listener = listener;
+        setupContent();
     }
 
     static {
@@ -60,7 +57,7 @@ public	 final class ThankYouDialog extends BaseBottomSheetDialog {
 
         View btnPositive = findViewById(R.id.tv_positive);
         if (btnPositive != null) {
-            btnPositive.setOnClickListener(new ActionClickListener(this, 1));
+            btnPositive.setOnClickListener(v -> dismiss());
         }
         // This class sets thankShown in show and never clears it.
         setOnDismissListener(new ActivityDismissListener(this, 2));

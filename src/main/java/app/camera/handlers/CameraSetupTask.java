@@ -7,7 +7,7 @@ import app.camera.CameraController;
 import camera.CameraStartTask;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import app.size.Dimension;
+import app.camera.Dimension;
 import app.util.AppLogger;
 import app.task.BackgroundTask;
 import translate.photo.translator.all.language.voice.translation.free.app.R;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function2;
-import app.size.Dimension;
+import app.camera.Dimension;
 import app.coroutine2.LambdaImpl;
 import app.util.AppLogger;
 import kotlin.ResultKt;

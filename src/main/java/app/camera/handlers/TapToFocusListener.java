@@ -6,7 +6,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import callbacks.AppInitializer;
 import app.camera.AutoFocusListener;
 import app.camera.CameraController;
 import app.camera.FocusResetTask;
@@ -92,7 +91,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             CameraGestureListener gestureListener = cameraView.gestureListener;
             if (gestureListener != null) {
-                AppInitializer cameraFocusCallback = new AppInitializer(cameraView, 17);
+                CameraView cameraFocusCallback = cameraView;
 
                 CameraController cameraController = (CameraController) gestureListener;
                 Strings.text("", "");

@@ -55,7 +55,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 Bitmap decodeRotatedBitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
                 if (decodeRotatedBitmap == null) {
                     PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
-                    StateUpdates.post(viewModel.resultState, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
+                    StateUpdates.post(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                     String failureEvent = Strings.decode("", "");
                     Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2);
                 } else {

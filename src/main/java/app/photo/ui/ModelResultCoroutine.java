@@ -49,11 +49,11 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
-            OCRResult oCRResult = viewModel.lastResult;
+            OCRResult oCRResult = viewModel.ocrResult;
             if (oCRResult != null) {
                 OcrData ocrData = oCRResult.data;
                 if (ocrData != null) {
-                    viewModel.translate(photoPreviewActivity, ocrData, viewModel.getCurrentMode());
+                    viewModel.translateOcrResult(photoPreviewActivity, ocrData, viewModel.getCurrentMode());
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 Context context = this.$context;
                 String sourceText = this.$sourceText;
                 this.state = 1;
-                int i = PhotoPreviewViewModel.DEFAULT_TIMEOUT;
+                int i = PhotoPreviewViewModel.DEFAULT_VALUE;
                 PhotoPreviewViewModel photoPreviewViewModel = this.model;
                 photoPreviewViewModel.getClass();
                 // Suspend until the upload coroutine resumes this continuation.

@@ -87,10 +87,10 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             ResultKt.throwOnFailure(obj);
                             ModelRegistry.INSTANCE.getClass();
                             this.state = 1;
-                            int i2 = PhotoPreviewViewModel.PREVIEW_CODE;
+                            int i2 = PhotoPreviewViewModel.DEFAULT_VALUE;
                             photoPreviewViewModel.getClass();
                             List list = ProductType.ITEMS;
-                            Category category2 = photoPreviewViewModel.getSourceCategory();
+                            Category category2 = photoPreviewViewModel.getSourceLanguage();
                             Intrinsics.checkNotNull(category2, Strings.decode("", ""));
                             boolean zContains = ProductType.SECONDARY_ITEMS.contains(category2);
                             Logger logger = Logger.INSTANCE;
@@ -130,7 +130,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     }
                     // No local model available: recognize on the server with a timeout
                     if (!((Boolean) localModelReady).booleanValue()) {
-                        photoPreviewViewModel.ocrInProgress = true;
+                        photoPreviewViewModel.loading = true;
                         AnalyticsLogger.INSTANCE.getClass();
                         if (AnalyticsLogger.isAnalyticsEnabled()) {
                             AnalyticsLogger.logNewUser(Strings.decode("", ""));
@@ -152,7 +152,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     Context context2 = this.context;
                     String str2 = this.path;
                     this.state = 2;
-                    int i3 = PhotoPreviewViewModel.PREVIEW_CODE;
+                    int i3 = PhotoPreviewViewModel.DEFAULT_VALUE;
                     photoPreviewViewModel.getClass();
                     CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
                     cancellableContinuation.initCancellability();
@@ -173,7 +173,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                 AnalyticsLogger.logClick(Strings.decode("", ""));
                 MutableSharedFlow sharedFlow4 = photoPreviewViewModel.localResultFlow;
                 ServiceLocator.emit(sharedFlow4, photoPreviewViewModel, localResult);
-                photoPreviewViewModel.lastOcrResult = localResult;
+                photoPreviewViewModel.ocrResult = localResult;
                 String str3 = localResult.data.text;
                 this.savedResult = localResult;
                 this.state = 3;
@@ -187,20 +187,20 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
             String str4 = "[OCR] [LOCAL]: detected lan = " + compositeCategory;
             logger2.getClass();
             Logger.logInfo(str4);
-            if (compositeCategory == null || compositeCategory == photoPreviewViewModel.getSourceCategory()) {
-                photoPreviewViewModel.navigateToResult(context, localResult.data, photoPreviewViewModel.getSourceCategory());
+            if (compositeCategory == null || compositeCategory == photoPreviewViewModel.getSourceLanguage()) {
+                photoPreviewViewModel.translateOcrResult(context, localResult.data, photoPreviewViewModel.getSourceLanguage());
                 return unit;
             }
-            if (!photoPreviewViewModel.canTranslate(context, compositeCategory, photoPreviewViewModel.getTargetCategory())) {
-                photoPreviewViewModel.navigateToResult(context, localResult.data, photoPreviewViewModel.getSourceCategory());
+            if (!photoPreviewViewModel.canTranslate(context, compositeCategory, photoPreviewViewModel.getTargetLanguage())) {
+                photoPreviewViewModel.translateOcrResult(context, localResult.data, photoPreviewViewModel.getSourceLanguage());
                 return unit;
             }
-            if (compositeCategory != photoPreviewViewModel.getTargetCategory()) {
-                ServiceLocator.emit(photoPreviewViewModel.targetLanguageFlow, photoPreviewViewModel, compositeCategory);
+            if (compositeCategory != photoPreviewViewModel.getTargetLanguage()) {
+                ServiceLocator.emit(photoPreviewViewModel.languageFlow, photoPreviewViewModel, compositeCategory);
                 return unit;
             }
             Logger.logDebug(Strings.decode("", ""));
-            photoPreviewViewModel.navigateToResult(context, localResult.data, photoPreviewViewModel.getSourceCategory());
+            photoPreviewViewModel.translateOcrResult(context, localResult.data, photoPreviewViewModel.getSourceLanguage());
             return unit;
         }
         OCRResult oCRResult222 = (OCRResult) serverResult;

@@ -86,7 +86,7 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2 {
         }
         TranslateOnceResult translateOnceResult = (TranslateOnceResult) obj;
         if (!StringUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateOnceResult.result, "", null, null, null, 62))) {
-            ServiceLocator.emit(photoPreviewViewModel.ocrResultFlow, photoPreviewViewModel, new ImgTranslateResult(true, false, translateOnceResult.result, photoPreviewViewModel.lastOcrResult, null, 16));
+            ServiceLocator.emit(photoPreviewViewModel.ocrResultFlow, photoPreviewViewModel, new ImgTranslateResult(true, false, translateOnceResult.result, photoPreviewViewModel.ocrResult, null, 16));
             return Unit.INSTANCE;
         }
         MutableSharedFlow sharedFlow = photoPreviewViewModel.ocrResultFlow;

@@ -31,21 +31,21 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
             activity.finish()
             Unit
         }
-        4 -> { AnalyticsLogger.logStart(Strings.decode("", "")); FeedbackSender.sendFeedback(activity, activity.getViewModel().feedbackInfo); Unit }
+        4 -> { AnalyticsLogger.logStart(Strings.decode("", "")); FeedbackSender.sendFeedback(activity, activity.getViewModel().feedback); Unit }
         5 -> {
             if (!ContextUtils.isFinishingOrDestroyed(activity)) {
-                val dialog = activity.getConfirmDialog()
+                val dialog = activity.getProgressView()
                 dialog.animator?.end()
                 dialog.animator = null
-                activity.getConfirmDialog().dismiss()
+                activity.getProgressView().dismiss()
                 Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
                 activity.setActionButtonsEnabled(false)
                 Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
             }
             Unit
         }
-        6 -> { activity.getViewModel().recognizeJob?.cancel(null); activity.finish(); Logger.log(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
-        7 -> ConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
+        6 -> { activity.getViewModel().job?.cancel(null); activity.finish(); Logger.log(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
+        7 -> ExitConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
         8 -> { activity.progressDialog?.dismiss(); activity.handleBackPress(); Unit }
         9 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }
         10 -> { Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2); activity.handleBackPress(); Unit }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
-    public final ProgressOwner owner;
+    public final ExitConfirmDialog owner;
 
-    public ProgressAnimatorListener(ProgressOwner progressOwner, int i) {
+    public ProgressAnimatorListener(ExitConfirmDialog progressOwner, int i) {
         this.mode = i;
         this.owner = progressOwner;
     }
@@ -25,7 +25,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         // Both modes update the progress views; they differ only in how often the threshold callback may fire
         switch (this.mode) {
             case 0:
-                ProgressOwner progressOwner = this.owner;
+                ExitConfirmDialog progressOwner = this.owner;
                 Intrinsics.checkNotNull(progressOwner, Strings.decode("", ""));
                 Intrinsics.checkNotNull(valueAnimator, Strings.decode("", ""));
                 ProgressBar progressBar = progressOwner.progressBar;
@@ -54,7 +54,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 }
                 break;
             default:
-                ProgressOwner progressOwner2 = this.owner;
+                ExitConfirmDialog progressOwner2 = this.owner;
                 Intrinsics.checkNotNull(progressOwner2, Strings.decode("", ""));
                 Intrinsics.checkNotNull(valueAnimator, Strings.decode("", ""));
                 ProgressBar progressBar2 = progressOwner2.progressBar;

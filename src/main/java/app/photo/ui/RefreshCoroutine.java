@@ -36,7 +36,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();
-        photoPreviewActivity.getViewModel().loadImage(photoPreviewActivity, photoPreviewActivity.imagePath);
+        photoPreviewActivity.getViewModel().recognizeText(photoPreviewActivity, photoPreviewActivity.imagePath);
         return Unit.INSTANCE;
     }
 }

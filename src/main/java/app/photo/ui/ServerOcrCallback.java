@@ -45,7 +45,7 @@ public final class ServerOcrCallback {
         String str = "[OCR] [SERVER]: success, time cost = " + (currentTimeMillis - this.startTime);
         logger.getClass();
         Logger.logInfo(str);
-        int i = PhotoPreviewViewModel.PREVIEW_CODE;
+        int i = PhotoPreviewViewModel.DEFAULT_VALUE;
         this.viewModel.getClass();
         List list = polygonConfig.items;
         String str2 = list.isEmpty() ? "" : ((PolygonItem) list.get(0)).text;

@@ -65,7 +65,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
-            StateHolder resultState = viewModel.resultState;
+            StateHolder resultState = viewModel.ocrResultFlow;
             Integer errorCode = 3989;
             StateUpdates.update(resultState, viewModel, new ImgTranslateResult(false, false, null, null, errorCode, 12));
             return null;

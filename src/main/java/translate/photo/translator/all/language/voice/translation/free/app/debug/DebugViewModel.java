@@ -4,16 +4,16 @@ import app.base2.TrackedViewModel;
 
 import app.coroutines.job.Strings;
 
-import app.language.DebugLogger;
+import app.language.ActivityAdHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugViewModel extends TrackedViewModel {
-    public final DebugLogger repository;
+    public final ActivityAdHelper rateManager;
 
-    public DebugViewModel(DebugLogger repository) {
+    public DebugViewModel(ActivityAdHelper rateManager) {
         super();
-        Intrinsics.checkNotNullParameter(repository, Strings.resolve("", ""));
-        this.repository = repository;
+        Intrinsics.checkNotNullParameter(rateManager, Strings.decode("", ""));
+        this.rateManager = rateManager;
     }
 }

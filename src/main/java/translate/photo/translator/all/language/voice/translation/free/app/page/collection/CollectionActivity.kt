@@ -42,7 +42,7 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
         return R.layout.activity_collection
     }
 
-    private val viewModel by ViewModelLazy(CollectionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    private val viewModel = ViewModelLazy(CollectionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     var recyclerView: RecyclerView? = null
     var clearButton: AppCompatImageView? = null
     var emptyView: View? = null
@@ -124,7 +124,7 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
         Coroutines.launch(lifecycleScope, null, 0, CollectionLoader(this, null) as suspend CoroutineScope.() -> Unit, 3)
     }
 
-    fun getViewModel(): CollectionViewModel = viewModel
+    fun getViewModel(): CollectionViewModel = viewModel.value
 
     fun updateEmptyState() {
         val hasItems = adapter.value.count() >= 1

@@ -54,7 +54,12 @@ class HistoryActivity()
 
   val adapter = lazy(ClickListener(this, 0))
 
-  private val viewModel by ViewModelLazy(HistoryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+  private val viewModel = ViewModelLazy(
+    HistoryViewModel::class,
+    { viewModelStore },
+    { defaultViewModelProviderFactory },
+    { defaultViewModelCreationExtras }
+  )
 
   override fun onItemFavorite(item: TranslateResultEntity) {
     val model = getViewModel()
@@ -136,6 +141,6 @@ class HistoryActivity()
   }
 
   fun getViewModel(): HistoryViewModel {
-    return viewModel
+    return viewModel.value
   }
 }

@@ -2,7 +2,7 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 
 import android.app.Activity;
 
-import ads.AdShowListener;
+import app.rate.DismissListener;
 
 import app.rate.DialogListener;
 
@@ -33,7 +33,7 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
     }
 
     @Override
-    public final void showAd(Activity activity, AdShowListener listener) {
+    public final void showAd(Activity activity, DismissListener listener) {
         Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showAd(activity, listener);
     }

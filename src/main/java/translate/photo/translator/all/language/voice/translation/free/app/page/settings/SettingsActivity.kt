@@ -37,9 +37,9 @@ import app.flutter.FlutterMessenger
 import integrity.SignatureCheck.getSignature
 import integrity.SignatureCheck.random as integrityRandom
 import integrity.SignatureCheck.fail as onTampered
-import translate.photo.translator.all.language.voice.translation.free.app.BuildConfig
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity
 import app.language.text.AppUtils.setStatusBarLight as applyStatusBarStyle
 import uikit.setOnClickAction
 import java.util.Arrays
@@ -164,14 +164,7 @@ class SettingsActivity : BaseActivity() {
         }
         //切换输出语言
         languageView.setOnClickAction {
-        showLanguageSelectionDialog(
-        LanguageSettingPreference.getTargetLanguage()?.code
-        .orEmpty(),
-        { data ->
-        LanguageSettingPreference.setTargetLanguage(data)
-        }
-        )
-
+            startActivity(Intent(this, SelectLanActivity::class.java))
         }
         shareView.setOnClickAction {
             Intent(Intent.ACTION_SEND).apply {
@@ -331,7 +324,7 @@ class SettingsActivity : BaseActivity() {
         super.onResume()
         if (SessionManager.showAdOnResume) {
             SessionManager.showAdOnResume = false
-            settingViewModel.showAd(this, null as ads.AdShowListener?)
+            settingViewModel.showAd(this, null)
         }
         // 启动轮询，跟踪系统授权状态
         lifecycleScope.launch {

@@ -2,8 +2,8 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 
 import android.content.Intent
 import android.view.View
-import androidx.activity.viewModels
-import analytics.EventLogger
+import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsLogger as EventLogger
 import app.coroutines.job.Strings as CoreUtils
 import app.floating.input.FloatFragmentLambda
 import app.floating.input.FloatInputFragment
@@ -55,15 +55,15 @@ class FloatActivity : HiltActivity() {
         }
 
         if (intent.getBooleanExtra(CoreUtils.decode("", ""), false)) {
-            EventLogger.log(CoreUtils.decode("", ""))
+            EventLogger.logEvent(CoreUtils.decode("", ""))
         }
     }
 
     override fun initData() {
-        containerView = findViewById(R.id.container)
-        selectView = findViewById(R.id.view_language_select)
-        newTranslationView = findViewById(R.id.view_new_translation)
-        rootView = findViewById(R.id.root_view)
+        containerView = findViewById(R.id.container)!!
+        selectView = findViewById(R.id.view_language_select)!!
+        newTranslationView = findViewById(R.id.view_new_translation)!!
+        rootView = findViewById(R.id.root_view)!!
 
         AppUtils.setOnClickAction(rootView) {
             finish()
@@ -107,9 +107,9 @@ class FloatActivity : HiltActivity() {
             selectView.setCurState(LanSwitchState.ENABLED)
         }
     }
-    private val floatViewModel by viewModels<FloatViewModel>()
+    private val floatViewModel by lazy { ViewModelProvider(this)[FloatViewModel::class.java] }
     fun getViewModel(): FloatViewModel = floatViewModel
-    private val resultViewModel: ResultViewModel by viewModels()
+    private val resultViewModel: ResultViewModel by lazy { ViewModelProvider(this)[ResultViewModel::class.java] }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -17,8 +17,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.activity.b_2
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.h0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 
 import ads.AdHost
@@ -50,7 +49,7 @@ import app.photo.ui.ModelResultCoroutine
 import app.photo.ui.PhotoPreviewAction
 import app.photo.ui.PhotoPreviewLanguageUpdater
 import app.photo.ui.ProgressAnimatorListener
-import preview.ProgressHolder
+import app.photo.ui.ExitConfirmDialog
 import app.photo.ui.RefreshCoroutine
 import app.photo.ui.ResultHandlerCoroutine
 import app.photo.ui.RetakeDialog
@@ -63,8 +62,6 @@ import share.SharedImageHandler
 import viewutils.ViewUtils
 import tracking.VerifyLogger
 import app.language.text.AppUtils
-import app.lambda.DefaultExtrasLambda
-import app.lambda.ViewModelLookup
 
 import java.util.Arrays
 
@@ -85,12 +82,12 @@ class PhotoPreviewActivity : HiltComponentActivity() {
 
         @JvmStatic
         fun completeProgress(activity: PhotoPreviewActivity) {
-            val progressHolder: ProgressHolder = activity.getProgressView()
-            progressHolder.animatorSet?.end()
-            progressHolder.animatorSet = null
-            val progressHolder2: ProgressHolder = activity.getProgressView()
+            val progressHolder: ExitConfirmDialog = activity.getProgressView()
+            progressHolder.animator?.end()
+            progressHolder.animator = null
+            val progressHolder2: ExitConfirmDialog = activity.getProgressView()
             progressHolder2.progressBar?.setProgress(100)
-            progressHolder2.textView?.text = progressHolder2.hostContext.getString(R.string.loading_translate, Strings.decode("", ""))
+            progressHolder2.percentText?.text = progressHolder2.context.getString(R.string.loading_translate, Strings.decode("", ""))
 
             Handler(Looper.getMainLooper()).postDelayed(b_2(activity, 20), 10L)
         }
@@ -138,24 +135,34 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     }
 
     lateinit var imageView: SuperImageView
-    private val viewModel: Lazy<PhotoPreviewViewModel> = ViewModelLazy(PhotoPreviewViewModel::class, ViewModelLookup(this, 15), ViewModelLookup(this, 14), DefaultExtrasLambda(this, 7))
+    private val viewModel: Lazy<PhotoPreviewViewModel> = ViewModelLazy(PhotoPreviewViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     val displayDuration: Int = 2500
-    val textSize: Float = TypedValue.applyDimension(2, 2f, Resources.getSystem().getDisplayMetrics())
+    @JvmField
+    val baseTextSize: Float = TypedValue.applyDimension(2, 2f, Resources.getSystem().getDisplayMetrics())
     val progressHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 7))
+    @JvmField
     var isShared: Boolean = false
+    @JvmField
     var isFitScreen: Boolean = false
     var hasReported: Boolean = false
+    @JvmField
     var canExit: Boolean = false
+    @JvmField
     var fromThirdShare: Boolean = false
+    @JvmField
     val scanHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 12))
+    @JvmField
     var resultInfo: ImgTranslateResult? = null
+    @JvmField
     val shareHolder: Lazy<*> = lazy(PhotoPreviewAction(this, 11))
     var progressDialog: DismissibleDialog? = null
     var rotation: Float = 0.0f
     var loadingDialog: RetakeDialog? = null
     val tracker: ActivityNavigator = ActivityNavigator(21)
     var isFirstResume: Boolean = true
+    @JvmField
     var feedbackView: AppCompatImageView? = null
+    @JvmField
     var imagePath: String = ""
 
     val galleryLauncher =
@@ -233,25 +240,27 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         ViewUtils.setBarColor(this, -16777216)
 
         // Bind views for the current layout (activity_photo_preview)
-        imageView = findViewById(R.id.iv_show_result)
+        imageView = findViewById<SuperImageView>(R.id.iv_show_result)!!
 
-        val btnBack: View = findViewById(R.id.iv_back)
+        val btnBack: View = findViewById<View>(R.id.iv_back)!!
         AppUtils.setOnClickAction(btnBack, PhotoPreviewAction(this, 0))
 
-        val btnRetake: View = findViewById(R.id.iv_retake)
+        val btnRetake: View = findViewById<View>(R.id.iv_retake)!!
         AppUtils.setOnClickAction(btnRetake, PhotoPreviewAction(this, 1))
 
-        val btnCopy: View = findViewById(R.id.iv_copy)
+        val btnCopy: View = findViewById<View>(R.id.iv_copy)!!
         AppUtils.setOnClickAction(btnCopy, PhotoPreviewAction(this, 2))
 
-        val btnResult: View = findViewById(R.id.iv_result)
+        val btnResult: View = findViewById<View>(R.id.iv_result)!!
         AppUtils.setOnClickAction(btnResult, PhotoPreviewAction(this, 3))
 
         val feedback = findViewById<View>(R.id.iv_feedback) as AppCompatImageView
         feedbackView = feedback
         AppUtils.setOnClickAction(feedback, PhotoPreviewAction(this, 4))
 
-        getOnBackPressedDispatcher().addCallback(this, h0_2(this, 3)) // OnBackPressedCallback
+        getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleBackPress()
+        })
 
         if (!imagePath.isBlank()) {
             var scaleConfig: ImageOptions? = null
@@ -297,8 +306,8 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         ServiceLocator.collectIn(getViewModel().refreshFlow(), this, RefreshCoroutine(this, null))
         ServiceLocator.collectIn(getViewModel().modelResultFlow(), this, ModelResultCoroutine(this, null))
         ServiceLocator.collectIn(getViewModel().languageFlow, this, PhotoPreviewLanguageUpdater(this, null))
-        ServiceLocator.observeIn(getViewModel().resultFlow, this, ResultHandlerCoroutine(this, null))
-        ServiceLocator.collectIn(getViewModel().toastFlow, this, ToastCoroutine(this, null))
+        ServiceLocator.observeIn(getViewModel().ocrResultFlow, this, ResultHandlerCoroutine(this, null))
+        ServiceLocator.collectIn(getViewModel().localResultFlow, this, ToastCoroutine(this, null))
 
         getViewModel().prepare()
         AdHost.get(this).attach(this)
@@ -324,7 +333,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
                     AnalyticsLogger.logView(Strings.decode("", ""))
                 }
 
-                getViewModel().recognize(this, imagePath)
+                getViewModel().recognizeText(this, imagePath)
             } else {
                 showErrorDialog(true)
             }
@@ -399,13 +408,13 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         secondAnimator.setDuration(20000L)
         secondAnimator.addUpdateListener(ProgressAnimatorListener(holder, 1))
 
-        holder.animatorSet = AnimatorSet()
-        holder.animatorSet?.playSequentially(firstAnimator, secondAnimator)
-        holder.animatorSet?.start()
+        holder.animator = AnimatorSet()
+        holder.animator?.playSequentially(firstAnimator, secondAnimator)
+        holder.animator?.start()
     }
 
-    fun getProgressView(): ProgressHolder {
-        return progressHolder.value as ProgressHolder
+    fun getProgressView(): ExitConfirmDialog {
+        return progressHolder.value as ExitConfirmDialog
     }
 
     fun getViewModel(): PhotoPreviewViewModel {
@@ -415,10 +424,10 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     fun showErrorDialog(networkError: Boolean) {
         var progressDialog = this.progressDialog
         if (progressDialog == null) {
-            val dialog = DismissibleDialog(this, 2, g0_2(this, 1))
+            val dialog = DismissibleDialog(this, 2) { handleBackPress() }
             dialog.setCancelable(false)
-            dialog.onActionClick = PhotoPreviewAction(this, 8)
-            dialog.autoDismiss = false
+            dialog.confirmCallback = { PhotoPreviewAction(this, 8).invoke() }
+            dialog.dismissOnAction = false
             this.progressDialog = dialog
             progressDialog = dialog
         }
