@@ -1,6 +1,7 @@
 package consent;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -8,5 +9,10 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class ConsentChecker {
     public static boolean check(Application application) {
         return UserMessagingPlatform.getConsentInformation(application).canRequestAds();
+    }
+
+    /// Whether another app shared content with this one (ACTION_SEND).
+    public static boolean isShareIntent(Intent intent) {
+        return intent != null && Intent.ACTION_SEND.equals(intent.getAction());
     }
 }

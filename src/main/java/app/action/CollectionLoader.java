@@ -14,7 +14,7 @@ import kotlin.Unit;
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
 
-public final class CollectionLoader extends LambdaImpl implements Function2 {
+public final class CollectionLoader extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final CollectionActivity activity;
 	public int label;

@@ -21,7 +21,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
 
-public final class CollectionReloader extends LambdaImpl implements Function2 {
+public final class CollectionReloader extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final CollectionViewModel viewModel;
 	public int label;

@@ -13,7 +13,7 @@ import records.TextTranslateFragment;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 
-public final class CollectionStateCollector extends LambdaImpl implements Function2 {
+public final class CollectionStateCollector extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final CollectionActivity activity;
 	public Object item;

@@ -11,7 +11,7 @@ import app.translator.db.TranslateResultEntity;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
 
-public final class ItemFavoriteUpdater extends LambdaImpl implements Function2 {
+public final class ItemFavoriteUpdater extends LambdaImpl implements Function2<Object, Object, Object> {
 
 	public final TranslateResultEntity item;
 	public final CollectionViewModel viewModel;

@@ -9,19 +9,17 @@ import androidx.core.content.ContextCompat
 import app.accessibility.AccessibilityPermissionDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import analytics.AnalyticsLogger
-import app.base.ProcessCallback
 import app.coroutines.job.Strings
 import app.dialog3.AppDialogs
 import app.dialog3.OverlayPermissionDialog
 import app.flutter.FlutterMessenger
-import app.notification.NotificationStatus
-import app.policy.PolicyUrls
+import androidx.core.app.NotificationManagerCompat
+import app.language.text.AppUtils
 import app.restart.RestartDialog
 import session.SessionManager
 import app.settings.speed.ReadSpeedDialog
-import app.util.AppLogger
+import logging.Logger as AppLogger
 import app.verify.ActivityDismissListener
-import app.viewmodel.runAction
 import dev.rotech.common.core.activity.PolicyActivity
 import feedback.FeedbackSender
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -92,13 +90,13 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
 
             4 -> {
                 AnalyticsLogger.logClose(Strings.decode("", ""))
-                val readSpeedDialog = ReadSpeedDialog(activity, activity.getSettingViewModel().settings)
+                val readSpeedDialog = ReadSpeedDialog(activity, activity.settingViewModel.dataSource)
                 readSpeedDialog.setOnDismissListener(ActivityDismissListener(activity, 4))
                 readSpeedDialog.show()
             }
 
             5 -> {
-                DownLanguageActivity.start(activity)
+                activity.startActivity(Intent(activity, DownLanguageActivity::class.java))
             }
 
             6 -> {
@@ -117,12 +115,12 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
             }
 
             8 -> {
-                FeedbackSender.sendFeedback(activity, activity.getSettingViewModel().settings)
+                FeedbackSender.sendFeedback(activity, activity.settingViewModel.dataSource)
             }
 
             9 -> {
                 AppLogger.log(Strings.decode("", ""))
-                activity.getSettingViewModel().runAction(activity, ProcessCallback(activity, 3), 4)
+                activity.settingViewModel.loadAd(activity, null, false)
             }
 
             10 -> {
@@ -130,7 +128,7 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                 val color = ContextCompat.getColor(activity, R.color.color_accent)
                 val email = Strings.decode("", "")
                 val intent = Intent(activity, PolicyActivity::class.java)
-                val builder = StringBuilder().append(PolicyUrls.baseUrl)
+                val builder = StringBuilder().append(AppUtils.privacyPolicyUrl)
                 // 按系统语言追加 lang 参数，形如 "?lang=语言_国家"
                 val locale = activity.resources.configuration.locale
                 val language = locale?.language
@@ -163,9 +161,9 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                         8
                     )
                     activity.notificationSwitch.isChecked = false
-                } else if (NotificationStatus(activity.applicationContext).areEnabled()) {
+                } else if (NotificationManagerCompat.from(activity.applicationContext).areNotificationsEnabled()) {
                     activity.notificationSwitch.isChecked = true
-                    activity.getSettingViewModel().settings.setNotificationsEnabled(true)
+                    activity.settingViewModel.dataSource.setNotificationsEnabled(true)
                     FlutterMessenger.showToast(
                         instance,
                         activity,

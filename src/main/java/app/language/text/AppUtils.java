@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -23,7 +24,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.core.BaseApplication;
 
@@ -31,23 +33,12 @@ import app.coroutine.Category;
 
 import app.model.ConfigHolder;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.zzbty;
 import com.google.android.gms.internal.ads.zzcat;
 import com.google.android.gms.internal.ads.zzfsh;
 import com.google.android.gms.internal.ads.zzftj;
 
-import conversation.ConversationFragment;
-
-import dd.i_2;
-
-import diagnostics.LogContentTask;
-
-import kotlinx.coroutines.Dispatchers;
-import app.coroutines.job.r0_2;
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,21 +50,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import app.heap.t_2;
-
-import k6.j_2;
-
-import l4.m_2;
 
 import language.AppLanguage;
 
 import logging.Logger;
-
-import m0.c2_2;
-import m0.d2_2;
-import m0.e2_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,23 +61,13 @@ import org.json.JSONObject;
 
 import prefs.Preferences;
 
-import text.ShowStateResolver;
-
-import textview.ChannelSpec;
-import textview.SelectionActionModeCallback;
-import textview.TapGestureListener;
-import textview.TapTouchListener;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
-    public static final m_2 cacheHolder;
     public static String cachedCountry;
     public static String cachedProcessName;
     public static String cachedTag;
-    public static final ic.b_2 closedState;
     public static final Object[] EMPTY_OBJECTS;
     public static final int[] EMPTY_INTS;
     public static final long[] EMPTY_LONGS;
@@ -120,8 +90,7 @@ public abstract class AppUtils {
             int sdkInt = Build.VERSION.SDK_INT;
 
             boolean isBright = true;
-            (sdkInt >= 30 ? new e2_2(dialogWindow)
-                    : sdkInt >= 26 ? new d2_2(dialogWindow, decorView) : new c2_2(dialogWindow, decorView)).o(isBright);
+            new WindowInsetsControllerCompat(dialogWindow, decorView).setAppearanceLightStatusBars(isBright);
         }
     }
 
@@ -163,8 +132,8 @@ public abstract class AppUtils {
     public static void checkSize(Parcel parcel, int i2, int pos) {
         if (i2 != pos) {
             String hexString = Integer.toHexString(i2);
-            String msg = ShowStateResolver.appendAndBuild(e.k_2.o("Expected size ", pos, " got ", i2, ""), hexString, ")");
-            throw new v5.b_2(msg, parcel);
+            String msg = "Expected size " + pos + " got " + i2 + "" + hexString + ")";
+            throw new BadParcelableException(msg);
         }
 
     }
@@ -174,8 +143,8 @@ public abstract class AppUtils {
 
         if (os != v) {
             String hexString = Integer.toHexString(os);
-            String finalMessage = ShowStateResolver.appendAndBuild(e.k_2.o("Expected size ", v, " got ", os, ""), hexString, ")");
-            throw new v5.b_2(finalMessage, parcel);
+            String finalMessage = "Expected size " + v + " got " + os + "" + hexString + ")";
+            throw new BadParcelableException(finalMessage);
         }
     }
 
@@ -191,32 +160,16 @@ public abstract class AppUtils {
             file2 = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, file2);
         } catch (IOException ex) {
-            Logger.error(w_2.j("", ""), ex);
+            Logger.error(Strings.j("", ""), ex);
         } finally {
             if (file2 != null) {
                 try {
                     file2.close();
                 } catch (IOException ex) {
-                    Logger.error(w_2.j("", ""), ex);
+                    Logger.error(Strings.j("", ""), ex);
                 }
             }
         }
-    }
-
-    public static final void setOnTapListener(final AppCompatTextView appCompatTextView, final ConversationFragment conversationFragment) {
-        final GestureDetectorWrapper detector = new GestureDetectorWrapper(appCompatTextView.getContext(), new GestureDetector.SimpleOnGestureListener());
-        final TapGestureListener tapListener = new TapGestureListener(conversationFragment, 0);
-        ((x8.c_2) (m0.k_2) detector.impl).p(tapListener);
-        appCompatTextView.setOnTouchListener(new TapTouchListener(detector, 0));
-    }
-
-    public static final void setSelectionActionCallback(TextView textView, kotlin.jvm.functions.Function0 acting, kotlin.jvm.functions.Function0 disabled) {
-        textView.setCustomSelectionActionModeCallback(new SelectionActionModeCallback(acting, disabled));
-    }
-
-    public static void setCustomSelectionCallbackDefault(TextView textView, kotlin.jvm.functions.Function0 callback, int i) {
-        setSelectionActionCallback(textView, (i & 1) != 0 ? ChannelSpec.DEFAULT_ACTING : callback,
-                (i & 2) != 0 ? ChannelSpec.DEFAULT_DISABLED : null);
     }
 
     public static final void setDialogStatusBarLight(Dialog dialog) {
@@ -226,8 +179,7 @@ public abstract class AppUtils {
             if (Build.VERSION.SDK_INT < 27) {
                 View decorView = dialogWindow.getDecorView();
                 int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 30 ? new e2_2(dialogWindow)
-                        : sdkInt >= 26 ? new d2_2(dialogWindow, decorView) : new c2_2(dialogWindow, decorView)).o(isWhite);
+                new WindowInsetsControllerCompat(dialogWindow, decorView).setAppearanceLightStatusBars(isWhite);
             }
         }
     }
@@ -241,26 +193,16 @@ public abstract class AppUtils {
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static void deliverResult(Status status, Object obj, j_2 ca) {
-        boolean success = status.b <= 0;
-        if (success) {
-            ca.d(obj);
-        } else {
-            ApiException apiException = toApiException(status);
-            ca.c(apiException);
-        }
-    }
-
     public static int readObjectHeader(Parcel parcel) {
         int start = parcel.readInt();
         int size = readFieldSize(parcel, start);
         int dataPos = parcel.dataPosition();
         if ((char) start != '\u4f45') {
-            throw new v5.b_2("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(start))), parcel);
+            throw new BadParcelableException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(start))));
         } else {
             int end = size + dataPos;
             if (end < dataPos || end > parcel.dataSize()) {
-                throw new v5.b_2("Size read is invalid start=" + dataPos + " end=" + end, parcel);
+                throw new BadParcelableException("Size read is invalid start=" + dataPos + " end=" + end);
             } else {
                 return end;
             }
@@ -487,7 +429,7 @@ public abstract class AppUtils {
         return inSampleSize;
     }
 
-    public static Bitmap decodeSampledBitmap(Context context, String uriString, int reqSize) throws IOException {
+    public static Bitmap loadDownsampledBitmap(Context context, String uriString, int reqSize) throws IOException {
         ContentResolver contentResolver = context.getContentResolver();
         InputStream boundsStream = contentResolver != null ? contentResolver.openInputStream(Uri.parse(uriString)) : null;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -495,7 +437,7 @@ public abstract class AppUtils {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(boundsStream, null, options);
         } catch (OutOfMemoryError error) {
-            Logger.error(w_2.j("", ""), error);
+            Logger.error(Strings.j("", ""), error);
             return null;
         } finally {
             if (boundsStream != null) {
@@ -510,16 +452,16 @@ public abstract class AppUtils {
             options.inSampleSize = calculateInSampleSize(options, reqSize);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
-            String tag = w_2.j("", "");
+            String tag = Strings.j("", "");
             Integer width = bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null;
             Integer height = bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null;
             Integer byteCount = bitmap != null ? Integer.valueOf(bitmap.getByteCount()) : null;
             String content = "[OCR]: compressed image: inSampleSize = " + options.inSampleSize + ", width = " + width
                     + ", height = " + height + ", size = " + byteCount;
             logLong(tag, content);
-            kotlinx.coroutines.BuildersKt.launch$default(r0_2.a, Dispatchers.getIO(), null, new LogContentTask(context, content, null), 2, null);
+            Logger.recordLog(context, content);
         } catch (OutOfMemoryError error) {
-            Logger.error(w_2.j("", ""), error);
+            Logger.error(Strings.j("", ""), error);
             return null;
         } finally {
             if (decodeStream != null) {
@@ -663,55 +605,8 @@ public abstract class AppUtils {
 
     public static void checkReadEnd(Parcel parcel, int i2) {
         if (parcel.dataPosition() != i2) {
-            throw new v5.b_2("Overread allowed size end=" + i2, parcel);
+            throw new BadParcelableException("Overread allowed size end=" + i2);
         }
-    }
-
-    // Walks forward to the first live segment with an id of at least n, appending new segments where the list ends.
-    public static final Object findOrCreateSegment(t_2 segment, long n, Function2 function2) {
-        Object next = segment;
-        do {
-            if (((t_2) next).c >= n) {
-                if (!((t_2) next).c())
-                    return next;
-            }
-            Object closedState = jd.c_2.a.get((t_2) next);
-            if (closedState == AppUtils.closedState)
-                return AppUtils.closedState;
-            t_2 next2 = (t_2) closedState;
-            Object next3;
-            if (next2 == null) {
-                next3 = function2.invoke(((t_2) next).c + 1L, next);
-                next2 = (t_2) next3;
-                AtomicReferenceFieldUpdater a2 = jd.c_2.a;
-
-                boolean b2;
-                do {
-                    if (a2.compareAndSet((t_2) next, null, next2)) {
-                        b2 = true;
-                        break;
-                    }
-                    if (a2.get((t_2) next) != null) {
-                        b2 = false;
-                        break;
-                    }
-                } while (true);
-
-                if (!b2) {
-                    continue;
-                }
-
-                if (((t_2) next).c()) {
-                    ((t_2) next).d();
-                }
-            }
-
-            next = next2;
-        } while (true);
-    }
-
-    public static ApiException toApiException(Status status) {
-        return status.d != null ? new ResolvableApiException(status) : new ApiException(status);
     }
 
     public static String getProcessNameCompat() {
@@ -737,12 +632,17 @@ public abstract class AppUtils {
                             StrictMode.setThreadPolicy(allowThreadDiskReads);
                         }
                         String line = closeable.readLine();
-                        sd.t_2.p(line);
+                        Intrinsics.checkNotNull(line);
                         str = line.trim();
                     } catch (IOException ignored) {
                         // the name stays null when the cmdline file cannot be read
                     } finally {
-                        sd.t_2.u(closeable);
+                        if (closeable != null) {
+                            try {
+                                closeable.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
                 AppUtils.cachedProcessName = str;
@@ -758,11 +658,9 @@ public abstract class AppUtils {
         rgbFromXyzMatrix = new float[][]{new float[]{1.8620678f, -1.0112547f, 0.14918678f}, new float[]{0.38752654f, 0.62144744f, -0.00897398f}, new float[]{-0.0158415f, -0.03412294f, 1.0499644f}};
         whitePoint = new float[]{95.047f, 100.0f, 108.883f};
         xyzMatrix = new float[][]{new float[]{0.41233894f, 0.35762063f, 0.18051042f}, new float[]{0.2126f, 0.7152f, 0.0722f}, new float[]{0.01932141f, 0.11916382f, 0.9503448f}};
-        closedState = new ic.b_2("CLOSED", 2);
         EMPTY_INTS = new int[0];
         EMPTY_LONGS = new long[0];
         EMPTY_OBJECTS = new Object[0];
-        cacheHolder = new m_2(3);
     }
 
     public static final String getLocalizedLanguageName(final Category language, final Context context) {
@@ -787,7 +685,7 @@ public abstract class AppUtils {
         final String defaultName = language.title;
         if (instance == null) {
             Exception missingInstance = new Exception();
-            Logger.error(w_2.j("", ""), missingInstance);
+            Logger.error(Strings.j("", ""), missingInstance);
             return defaultName;
         }
         if (!instance.getPlugins().contains(appLanguage)) {
@@ -798,9 +696,9 @@ public abstract class AppUtils {
         }
         final String code = language.code;
         String displayName;
-        if (i_2.o0(code, '-', false, 2) >= 0) {
-            displayName = new Locale((String) i_2.x0(code, new String[] { w_2.j("", "") }).get(0),
-                    (String) i_2.x0(code, new String[] { w_2.j("", "") }).get(1)).getDisplayName(Logger.localeOf(appLanguage));
+        if (StringsKt.indexOf(code, '-', 0, false) >= 0) {
+            displayName = new Locale((String) StringsKt.split(code, new String[] { Strings.j("", "") }, false, 0).get(0),
+                    (String) StringsKt.split(code, new String[] { Strings.j("", "") }, false, 0).get(1)).getDisplayName(Logger.localeOf(appLanguage));
         }
         else {
             displayName = new Locale(code).getDisplayName(Logger.localeOf(appLanguage));
@@ -829,7 +727,7 @@ public abstract class AppUtils {
             displayName = uppercase + displayName.substring(1);
         }
         if (appLanguage == AppLanguage.IT || appLanguage == AppLanguage.PT_BR || appLanguage == AppLanguage.PT || appLanguage == AppLanguage.ES || appLanguage == AppLanguage.RU) {
-            final int openParen = i_2.o0(displayName, '(', false, 6);
+            final int openParen = StringsKt.indexOf(displayName, '(', 0, false);
             if (openParen > 0 && displayName.length() > openParen + 1) {
                 final int start = openParen + 1;
                 final int end = openParen + 2;
@@ -865,7 +763,39 @@ public abstract class AppUtils {
         final boolean cubeAboveEpsilon = n4 > 0.008856452f;
         final float n5 = cubeAboveEpsilon ? n4 : ((n2 * 116.0f - 16.0f) / 903.2963f);
         final float n6 = cubeAboveEpsilon ? n4 : ((n2 * 116.0f - 16.0f) / 903.2963f);
-        return e0.a_2.a(n5 * whitePoint[0], n3 * whitePoint[1], n6 * whitePoint[2]);
+        return ColorUtils.XYZToColor(n5 * whitePoint[0], n3 * whitePoint[1], n6 * whitePoint[2]);
+    }
+
+    public static void show(View view) {
+        showView(view);
+    }
+
+    public static void visible(View view) {
+        showView(view);
+    }
+
+    public static void gone(View view) {
+        hideView(view);
+    }
+
+    public static void hide(View view) {
+        hideView(view);
+    }
+
+    public static void invisible(View view) {
+        makeInvisible(view);
+    }
+
+    public static void onClick(View view, kotlin.jvm.functions.Function0 callback) {
+        setOnClickAction(view, callback);
+    }
+
+    public static void applyStatusBar(Activity activity) {
+        setStatusBarLight(activity);
+    }
+
+    public static String languageName(Category language, Context context) {
+        return getLocalizedLanguageName(language, context);
     }
 
     public static final void makeInvisible(View view) {

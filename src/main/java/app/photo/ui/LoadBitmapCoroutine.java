@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import app.flutter.Coroutines;
 import app.image.ImageOptions;
 import events.ImageLogEvent;
-import app.state.StateUpdates;
+import locator.ServiceLocator;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 Bitmap decodeRotatedBitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
                 if (decodeRotatedBitmap == null) {
                     PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
-                    StateUpdates.post(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
+                    ServiceLocator.emit(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                     String failureEvent = Strings.decode("", "");
                     Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2);
                 } else {

@@ -2,7 +2,6 @@ package app.photo.ui
 
 import ads.FullAdPageListener
 import app.callbacks.ContextAction
-import app.common.ContextUtils
 import app.coroutines.job.AppDispatchers
 import app.coroutines.job.CoroutineScopes
 import app.coroutines.job.Strings
@@ -15,25 +14,24 @@ import analytics.AnalyticsLogger
 import feedback.FeedbackSender
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 
 // Actions 7, 11 and the default build dialogs; every other action runs and yields Unit.
 class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) : () -> Any {
     override fun invoke(): Any = when (actionId) {
         0 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }
         1 -> { AnalyticsLogger.logStart(Strings.decode("", "")); CameraActivity.Companion.startCamera(activity, false, false); activity.finish(); Unit }
-        2 -> { AnalyticsLogger.logStart(Strings.decode("", "")); ContextUtils.copyText(activity, activity.getResultText()); FlutterMessenger.instance.showSuccessToast(activity); Unit }
+        2 -> { AnalyticsLogger.logStart(Strings.decode("", "")); Strings.copyToClipboard(activity, activity.getResultText()); FlutterMessenger.getInstance().showSuccessToast(activity); Unit }
         3 -> {
             AnalyticsLogger.logStart(Strings.decode("", ""))
             Logger.log(Strings.decode("", ""), Strings.decode("", ""))
-            val s = activity.resultInfo?.detail?.source?.text ?: ""
-            LauncherHelper.startTranslateResult(TranslateResultActivity.Companion, activity, 105, s, activity.getResultText(), fromThirdShare = activity.fromThirdShare)
+            val s = activity.resultInfo?.ocrResult?.data?.text ?: ""
+            LauncherHelper.openTranslateResult(LauncherHelper.resultInstance, activity, 105, s, activity.getResultText(), null, false, false, activity.fromThirdShare, false, false, 880)
             activity.finish()
             Unit
         }
         4 -> { AnalyticsLogger.logStart(Strings.decode("", "")); FeedbackSender.sendFeedback(activity, activity.getViewModel().feedback); Unit }
         5 -> {
-            if (!ContextUtils.isFinishingOrDestroyed(activity)) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
                 val dialog = activity.getProgressView()
                 dialog.animator?.end()
                 dialog.animator = null

@@ -49,7 +49,7 @@ public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Fun
         Category x = photoPreviewActivity2.getViewModel().getTargetLanguage();
         Lazy lazy = photoPreviewActivity2.scanHolder;
         ((LanguageSelectDialog) lazy.getValue()).updateLanguages(r, category, x);
-        AnimatorSet animatorSet = photoPreviewActivity2.getProgressView().animatorSet;
+        AnimatorSet animatorSet = photoPreviewActivity2.getProgressView().animator;
         if (animatorSet != null) {
             animatorSet.pause();
         }

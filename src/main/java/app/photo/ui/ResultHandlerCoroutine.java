@@ -30,7 +30,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.view.photo.SuperImageView;
 
 public final class ResultHandlerCoroutine extends SuspendLambda implements Function2 {
@@ -109,10 +108,10 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullParameter(list2, "<this>");
                     String first = (String) (list2.isEmpty() ? null : list2.get(0));
                     String translated = first == null ? "" : first;
-                    LauncherHelper launcherHelper = TranslateResultActivity.companion;
+                    LauncherHelper launcherHelper = LauncherHelper.resultInstance;
                     boolean z2 = photoPreviewActivity.fromThirdShare;
                     Activity activity = photoPreviewActivity;
-                    LauncherHelper.startTranslateResult(launcherHelper, photoPreviewActivity, 105, sourceText, translated, null, false, false, z2, false, false, 880);
+                    LauncherHelper.openTranslateResult(launcherHelper, photoPreviewActivity, 105, sourceText, translated, null, false, false, z2, false, false, 880);
                     activity.finish();
                     String resultEvent = Strings.decode("", "");
                     Coroutines.launch(coroutineScopes, AppDispatchers.IO, 0, new ImageLogEvent(activity, resultEvent, null), 2);

@@ -3,7 +3,7 @@ package app.photo.ui;
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.g1_2;
+import kotlin.Unit;
 
 import ads.FullAdPageListener;
 import app.base.BaseBottomSheetDialog;
@@ -16,7 +16,7 @@ import app.verify.ActivityKeyListener;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class RetakeDialog extends BaseBottomSheetDialog {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int ZERO_CODE = 0;
     public final Activity activity;
     public final Function0 listener;
 
@@ -50,7 +50,11 @@ public final class RetakeDialog extends BaseBottomSheetDialog {
         AppUtils.setDialogStatusBarLight(this);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.tv_retake);
         if (appCompatTextView != null) {
-            AppUtils.setOnClickAction(appCompatTextView, new g1_2(this, 16));
+            AppUtils.setOnClickAction(appCompatTextView, () -> {
+                listener.invoke();
+                dismiss();
+                return Unit.INSTANCE;
+            });
         }
         setCancelable(false);
         setOnKeyListener(new ActivityKeyListener(this, 6));

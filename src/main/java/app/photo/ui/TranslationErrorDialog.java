@@ -6,7 +6,7 @@ import android.view.View;
 import ads.FullAdPageListener;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.g1_2;
+import kotlin.Unit;
 
 import app.base.BaseBottomSheetDialog;
 import app.coroutines.job.Strings;
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 public final class TranslationErrorDialog extends BaseBottomSheetDialog {
-    public static final int stability;
+    public static final int INITIAL_STATE;
     public final Function0 listener;
 
     static {
-        stability = 0;
+        INITIAL_STATE = 0;
     }
 
     public TranslationErrorDialog(Activity activity, Function0 callback) {
@@ -49,7 +49,11 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
         AppUtils.setDialogStatusBarLight(this);
         View viewFindViewById = findViewById(R.id.tv_retake);
         Intrinsics.requireNotNull(viewFindViewById);
-        AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, new g1_2(this, 17));
+        AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, () -> {
+                listener.invoke();
+                dismiss();
+                return Unit.INSTANCE;
+            });
         setCancelable(false);
         setOnKeyListener(new ActivityKeyListener(this, 7));
     }

@@ -12,14 +12,12 @@ import android.text.TextPaint;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import app.common.StringBuilders;
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.debug.DebugOptions;
-import app.flow.StateHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import app.image.ImageSource;
 import kotlin.Unit;
@@ -29,7 +27,7 @@ import app.ocr.OcrData;
 import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.ResultKt;
-import app.state.StateUpdates;
+import locator.ServiceLocator;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,9 +63,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
-            StateHolder resultState = viewModel.ocrResultFlow;
+            MutableSharedFlow resultState = viewModel.ocrResultFlow;
             Integer errorCode = 3989;
-            StateUpdates.update(resultState, viewModel, new ImgTranslateResult(false, false, null, null, errorCode, 12));
+            ServiceLocator.emit(resultState, viewModel, new ImgTranslateResult(false, false, null, null, errorCode, 12));
             return null;
         }
         Bitmap output = Bitmap.createBitmap(bitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -100,8 +98,8 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                 int translationCount = list.size();
                 Category sourceLanguage = photoPreviewActivity.getViewModel().getSourceLanguage();
                 Category targetLanguage = photoPreviewActivity.getViewModel().getTargetLanguage();
-                String message = StringBuilders.of("ocrResultData.block.size = ", blockCount, ", translateResultList.size = ", translationCount,
-                        ", sourceLan = ").append(sourceLanguage).append(", targetLan = ").append(targetLanguage).toString();
+                String message = new StringBuilder("ocrResultData.block.size = ").append(blockCount).append(", translateResultList.size = ").append(translationCount)
+                        .append(", sourceLan = ").append(sourceLanguage).append(", targetLan = ").append(targetLanguage).toString();
                 Logger.report(photoPreviewActivity, new Exception(message), Strings.decode("", ""));
             }
             Iterator iterator = blocks.iterator();
@@ -168,7 +166,6 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                 if (layout != null) {
                     layout.draw(canvas);
                 }
-                DebugOptions.INSTANCE.getClass();
                 canvas.restore();
                 index = nextIndex;
             }

@@ -209,7 +209,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
             try {
                 subject = intent.getStringExtra("subject").toString()
                 email = intent.getStringExtra("email").toString()
-                fileList = intent.getParcelableArrayListExtra<Uri>("fileList") as ArrayList<Uri>
+                fileList = intent.getParcelableArrayListExtra<Uri>("fileList")
                 authority = intent?.getStringExtra("authority")
                 reasonIds =
                     intent?.getIntegerArrayListExtra("feedbackReasonList")
@@ -358,7 +358,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
                 try {
                     photoList.clear()
                     photoList.addAll(photos as ArrayList<PhotoItem>)
-                    reasonAdapter?.notifyDataSetChanged()
+                    photoRecyclerView?.adapter?.notifyDataSetChanged()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -374,7 +374,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
             inputEditText?.let { editText ->
                 outState.putString("extra_save_content", editText.text.toString())
             }
-            outState.putString("extra_save_camera", _cameraUri.toString())
+            outState.putString("extra_save_camera", _cameraUri?.toString())
             outState.putSerializable("extra_save_rv_reason", (targetList))
             outState.putSerializable("extra_save_rv_photo", (photoList))
         } catch (e: Exception) {

@@ -8,20 +8,18 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.coroutines.job.Strings;
 
-import app.feedback.mail.ClickHandler;
+import android.widget.EditText;
 
 import app.lambda.LanguageMessageViewHolder;
 
-import app.lambda.ModelRegistry;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import server.ServerConfig;
+import common.ActivityNavigator;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class DebugServerActivity extends AppCompatActivity {
-    public static final ServerConfig DEFAULT_CONFIG = new ServerConfig(18, 0);
+    public static final ActivityNavigator pageConfig = new ActivityNavigator(18, 0);
     public SwitchCompat translateFailedOnceSwitch;
     public SwitchCompat translateNetworkFailedSwitch;
     public SwitchCompat translateNetworkFailedOnceSwitch;
@@ -78,7 +76,11 @@ public final class DebugServerActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(putLanFrontView, Strings.resolve("", ""));
         putLanFrontSwitch = (SwitchCompat) putLanFrontView;
         putLanFrontSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 9));
-        findViewById(R.id.iv_toolbar_back).setOnClickListener(new ClickHandler(this, 6));
+        findViewById(R.id.iv_toolbar_back).setOnClickListener(v -> finish());
+        EditText serverUrlInput = findViewById(R.id.et_server_url);
+        serverUrlInput.setText(Strings.prefs(this).getString("server_url", ""));
+        findViewById(R.id.btn_save_server_url).setOnClickListener(v -> Strings.prefs(this).edit()
+                .putString("server_url", serverUrlInput.getText().toString().trim()).apply());
     }
 
     @Override
@@ -89,70 +91,60 @@ public final class DebugServerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        translateFailed.setChecked(false);
+        translateFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat translateFailedOnce = translateFailedOnceSwitch;
         if (translateFailedOnce == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        translateFailedOnce.setChecked(false);
+        translateFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat translateNetworkFailed = translateNetworkFailedSwitch;
         if (translateNetworkFailed == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        translateNetworkFailed.setChecked(false);
+        translateNetworkFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat translateNetworkFailedOnce = translateNetworkFailedOnceSwitch;
         if (translateNetworkFailedOnce == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        translateNetworkFailedOnce.setChecked(false);
+        translateNetworkFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat forceServerOcr = forceServerOcrSwitch;
         if (forceServerOcr == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        forceServerOcr.setChecked(false);
+        forceServerOcr.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat forceFloatFailed = forceFloatFailedSwitch;
         if (forceFloatFailed == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        forceFloatFailed.setChecked(false);
+        forceFloatFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat forceFloatNoContent = forceFloatNoContentSwitch;
         if (forceFloatNoContent == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        forceFloatNoContent.setChecked(false);
+        forceFloatNoContent.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat forceTranslateDelay = forceTranslateDelaySwitch;
         if (forceTranslateDelay == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        forceTranslateDelay.setChecked(false);
+        forceTranslateDelay.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat forceServerTranslate = forceServerTranslateSwitch;
         if (forceServerTranslate == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        forceServerTranslate.setChecked(false);
+        forceServerTranslate.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
         SwitchCompat putLanFront = putLanFrontSwitch;
         if (putLanFront == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        ModelRegistry.holder.from(this);
-        putLanFront.setChecked(false);
+        putLanFront.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
     }
 }

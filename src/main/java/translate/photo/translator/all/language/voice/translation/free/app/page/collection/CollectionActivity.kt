@@ -46,6 +46,7 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
     var recyclerView: RecyclerView? = null
     var clearButton: AppCompatImageView? = null
     var emptyView: View? = null
+    @JvmField
     val adapter = lazy { TextTranslateFragment(this) }
 
     override fun initData() {

@@ -47,7 +47,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         Configuration config = context.getResources().getConfiguration();
         final Locale currentLocale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLocale = ConfigCompat.firstLocale(config.getLocales());
+            currentLocale = ConfigCompat.getFirstLocale(config.getLocales());
         }
         else{
             currentLocale = config.locale;

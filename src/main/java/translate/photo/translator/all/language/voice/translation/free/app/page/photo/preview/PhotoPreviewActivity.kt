@@ -40,7 +40,7 @@ import language.LanguageCallback
 import locator.ServiceLocator
 import logging.Logger
 import navigation.ActivityNavigator
-import network.AdCallbacks
+import app.util.isNetworkAvailable
 import prefs.Preferences
 import app.photo.ui.HiltComponentActivity
 import app.photo.ui.ImgTranslateResult
@@ -58,7 +58,7 @@ import results.AppInitializer
 import settings.AppSettings
 import settings.RemoteConfigHolder
 import session.SessionManager
-import share.SharedImageHandler
+import app.pages.ObserverHandler
 import viewutils.ViewUtils
 import tracking.VerifyLogger
 import app.language.text.AppUtils
@@ -182,7 +182,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         fromThirdShare = getIntent().getBooleanExtra(KEY_FROM_THIRD_SHARE, false)
 
         val shareIntent: Intent? = getIntent()
-        val openPhotoPreview = SharedImageHandler(this, 17)
+        val openPhotoPreview = ObserverHandler(this, 17)
 
         // Image handed over by another app through a share intent
         var imageUri: Uri? = null
@@ -324,7 +324,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
 
         if (isFirstResume) {
             isFirstResume = false
-            if (AdCallbacks.isNetworkAvailable(this)) {
+            if (isNetworkAvailable(this)) {
                 startProgressAnimation()
 
                 if (isShared) {
@@ -343,9 +343,9 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && data != null && data.getBooleanExtra(Strings.decode("", ""), false)) {
-            val navigator = RemoteConfigHolder.navigator
-            if (navigator.current().isEnabled()) {
-                ConsentChecker.showPrompt(this, navigator.current().isEnabled(), null, 4)
+            val navigator = RemoteConfigHolder.companion
+            if (navigator.get().isEnabled()) {
+                ConsentChecker.showPrompt(this, navigator.get().isEnabled(), null, 4)
             }
         }
     }
@@ -360,7 +360,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
             val settings = getViewModel().settings
 
             settings.exitCount = settings.loadExitCount() + 1L
-            Preferences.putLong(settings.prefs, AppSettings.exitCountKey, settings.exitCount)
+            Preferences.putLong(settings.preferences, AppSettings.exitCountKey, settings.exitCount)
             hasReported = true
         }
 

@@ -9,7 +9,6 @@ import rate.ConversationItem;
 import app.rate.DialogListener;
 import app.rate.RateListener;
 
-import app.coroutines.job.e0_2;
 import app.coroutines.job.Strings;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -28,13 +27,16 @@ import app.photo.ui.OcrResultContinuation;
 import app.photo.ui.OcrResultCoroutine;
 import app.photo.ui.TranslateOnceResult;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.base2.ResultViewModel2;
 
-import ocr.TextTranslateFragment;
+import app.ocr.LanguageStatus;
+import app.ocr.OcrData;
 
 import settings.AppSettings;
 
@@ -60,8 +62,10 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
     public boolean loading;
     public final MutableSharedFlow ocrResultFlow;
     public OCRResult ocrResult;
-    public final MutableSharedFlow stateFlow;
-    public final MutableSharedFlow translateFlow;
+    /// The on-device OCR result (OCRResult), for the toast.
+    public final MutableSharedFlow localResultFlow;
+    /// A detected source language to confirm (Category).
+    public final MutableSharedFlow languageFlow;
 
     public PhotoPreviewViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
@@ -72,9 +76,9 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
         Intrinsics.checkNotNullParameter(languageSyncService, Strings.j("", ""));
         Intrinsics.checkNotNullParameter(adHelper, Strings.j("", ""));
         this.adHelper = adHelper;
-        this.ocrResultFlow = b6.a_2.c();
-        this.translateFlow = b6.a_2.c();
-        this.stateFlow = b6.a_2.c();
+        this.ocrResultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.languageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.localResultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         initialize();
     }
 
@@ -193,10 +197,29 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
         job = app.flutter.Coroutines.launch(Strings.viewModelScope(this), null, 0, new OcrRecognizeCoroutine(this, context, str, null), 3);
     }
 
-    public final void translateOcrResult(Context context, TextTranslateFragment textTranslateFragment, Category category) {
+    public final void translateOcrResult(Context context, OcrData ocrData, Category category) {
         CoroutineScope scope = Strings.viewModelScope(this);
-        d_2 defaultScheduler = e0_2.a;
-        app.flutter.Coroutines.launch(scope, jd.o_2.a, 0, new OcrResultCoroutine(this, context, textTranslateFragment, category, null), 2);
+        app.flutter.Coroutines.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new OcrResultCoroutine(this, context, ocrData, category, null), 2);
+    }
+
+    /// On-device OCR script of a language (null: no local model reads it).
+    public final LanguageStatus scriptFor(Category language) {
+        return languageStore.getStatus(language);
+    }
+
+    /// The language of a text (language identification), through the continuation.
+    public final Object detectLanguage(String text, Continuation continuation) {
+        return syncService.fetchLanguageData(text, continuation);
+    }
+
+    /// Translates the texts to the target language on the translation server.
+    public final Object translateToLanguage(Context context, String targetCode, ArrayList texts, Continuation continuation) {
+        return syncService.installLanguage(context, targetCode, texts, continuation);
+    }
+
+    /// Translates the texts with the on-device models of both languages.
+    public final Object translateBetween(String sourceCode, String targetCode, ArrayList texts, OcrResultContinuation continuation) {
+        return syncService.syncLanguage(sourceCode, targetCode, texts, continuation);
     }
 
     @Override
