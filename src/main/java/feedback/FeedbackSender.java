@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
@@ -47,7 +47,7 @@ public abstract class FeedbackSender {
             feedbackParams.subject = feedbackSubject;
 
             String tag = Strings.decrypt("", "");
-            Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, new ImageLogEvent(activity, tag, null), 2);
+            BuildersKt.launch$default(CoroutineScopes.global, AppDispatchers.background, null, new ImageLogEvent(activity, tag, null), 2, null);
             File logFile = LogFiles.getLogFile(activity);
             if (logFile.exists()) {
                 FileInputStream fis = new FileInputStream(logFile);

@@ -16,7 +16,7 @@ import app.base2.BaseActivity;
 import app.camera.handlers.CameraGestureListener;
 import app.camera.handlers.CameraListener;
 import app.coroutine.context.ContextFolders;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.task.BackgroundTask;
 
 import kotlin.math.MathKt;

@@ -46,7 +46,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
         ConversationAdapter adapter = this.adapterListener;
 
         if (resultEntiity != null && resultEntiity.id != 0) {
-            kotlinx.coroutines.BuildersKt.launch$default(ed.w_2.x(adapter.viewModel), null, null, new UpdateDurationCoroutine(entity, adapter, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), null, null, new UpdateDurationCoroutine(entity, adapter, null), 3, null);
         }
 
         String message = ed.w_2.j("", "");

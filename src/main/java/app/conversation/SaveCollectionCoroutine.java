@@ -61,7 +61,7 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
                 this.label = 1;
 
                 viewModel2.getClass();
-                boolean z = !dd.i_2.p0(translateResultEntity.resultText);
+                boolean z = !kotlin.text.StringsKt.isBlank(translateResultEntity.resultText);
 
                 if (z) {
 

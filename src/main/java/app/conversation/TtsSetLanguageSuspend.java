@@ -11,7 +11,7 @@ import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.flutter.FlutterMessenger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
         Intrinsics.checkNotNullParameter(str, "content");
         CoroutineScopes scope = CoroutineScopes.INSTANCE;
         CoroutineDispatcher dispatcher = AppDispatchers.background;
-        Coroutines.launch(scope, dispatcher, 0, new ImageLogEvent(requiredContext, str, null), 2);
+        BuildersKt.launch$default(scope, dispatcher, null, new ImageLogEvent(requiredContext, str, null), 2, null);
         // Any non-negative result (language, country or variant available) means the language is usable
         if (num == null || num.intValue() < TextToSpeech.LANG_AVAILABLE) {
             z = false;
@@ -99,7 +99,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
             }
             String str3 = "textToSpeech speak error, lan is " + locale;
             Intrinsics.checkNotNullParameter(str3, "content");
-            Coroutines.launch(scope, dispatcher, 0, new ImageLogEvent(requiredContext2, str3, null), 2);
+            BuildersKt.launch$default(scope, dispatcher, null, new ImageLogEvent(requiredContext2, str3, null), 2, null);
             return unit;
         }
         TextToSpeech textToSpeech4 = voiceConversationFragment.textToSpeech;

@@ -4,6 +4,7 @@ import app.coroutine.Category;
 import app.coroutine.ProductType;
 import app.coroutines.job.Strings;
 import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.ocr.LanguageStatus;
 import model.LanguageItem;
 import locator.ServiceLocator;
@@ -106,13 +107,13 @@ public final class LanguageRepository implements LanguageManager {
                 Preconditions.callWithDefaults(this, null, null, true, 11);
                 return;
             }
-            Coroutines.launch(Coroutines.getScope(), null, 0, new EmitLoadedLanguage(this, language, mode, null), 3);
+            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLoadedLanguage(this, language, mode, null), 3, null);
         } else if (getCurrentLanguage() != Category.NONE) {
             if (language == getDefaultLanguage()) {
                 Preconditions.callWithDefaults(this, null, null, true, 11);
                 return;
             }
-            Coroutines.launch(Coroutines.getScope(), null, 0, new EmitSelectedLanguage(this, language, mode, null), 3);
+            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitSelectedLanguage(this, language, mode, null), 3, null);
         } else {
             if (language == getDefaultLanguage()) {
                 AppSettings settings = this.settings;
@@ -158,15 +159,15 @@ public final class LanguageRepository implements LanguageManager {
                         }
                     }
                 }
-                Coroutines.launch(Coroutines.getScope(), null, 0, new EmitLoadedLanguage(this, cachedValue, mode, null), 3);
+                BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLoadedLanguage(this, cachedValue, mode, null), 3, null);
             }
-            Coroutines.launch(Coroutines.getScope(), null, 0, new EmitSelectedLanguage(this, language, mode, null), 3);
+            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitSelectedLanguage(this, language, mode, null), 3, null);
         }
     }
 
     @Override
     public final void changeLanguage(Category newLanguage, Category oldLanguage, boolean isManual, boolean isAutomatic) {
-        Coroutines.launch(Coroutines.getScope(), null, 0, new EmitLanguageChange(this, oldLanguage, newLanguage, isManual, isAutomatic, null), 3);
+        BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLanguageChange(this, oldLanguage, newLanguage, isManual, isAutomatic, null), 3, null);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import events.ImageLogEvent;
 import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.locator.ServiceLocator;
@@ -107,7 +108,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2<O
             if (parse == null) {
                 resultHandler.handleFailure(str2, chunked, "[Translate] [Server]: failed, code = ".concat(response));
                 String content = "[Translate] [Server]: failed, code = ".concat(response);
-                Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.DEFAULT, 0, new ImageLogEvent(context, content, null), 2);
+                BuildersKt.launch$default(CoroutineScopes.INSTANCE, AppDispatchers.DEFAULT, null, new ImageLogEvent(context, content, null), 2, null);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 DynamiteDescriptor.log(context, new StringBuilder("[Translate] [Server]: end, time cost: ").append(elapsed).toString());
                 return Unit.INSTANCE;

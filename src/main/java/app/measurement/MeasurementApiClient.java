@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.job.CancellableContinuation;
 import app.coroutines.job.Strings;
-import app.flutter.Coroutines;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import probes.AdCallbacks;
 
@@ -47,7 +47,7 @@ public final class MeasurementApiClient extends Strings {
 
     @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         ApiExecutor apiExecutor = new ApiExecutor(4);
         OutcomeReceiver outcomeReceiver = AppConfig.toOutcomeReceiver(cancellableContinuation);
@@ -65,7 +65,7 @@ public final class MeasurementApiClient extends Strings {
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         ApiExecutor apiExecutor = new ApiExecutor(1);
         OutcomeReceiver outcomeReceiver = AppConfig.toOutcomeReceiver(cancellableContinuation);
@@ -82,21 +82,21 @@ public final class MeasurementApiClient extends Strings {
     }
 
     public Object deleteRegistrations(DeletionParams deletionParams, Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         buildDeletionRequest();
         throw null;
     }
 
     public Object registerWebTrigger(WebTriggerParams webTriggerParams, Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         buildRegistrationRequest();
         throw null;
     }
 
     public Object registerWebSource(WebSourceParams webSourceParams, Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         buildWebSourceRequest();
         throw null;
@@ -104,7 +104,7 @@ public final class MeasurementApiClient extends Strings {
 
     @Override
     public Object getMeasurementApiStatus(Continuation continuation) {
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, Coroutines.intercepted(continuation));
+        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuation.initCancellability();
         ApiExecutor apiExecutor = new ApiExecutor(0);
         OutcomeReceiver outcomeReceiver = AppConfig.toOutcomeReceiver(cancellableContinuation);

@@ -341,7 +341,7 @@ public final class LoadingOverlayView extends FrameLayout {
             continuation.block = null;
             continuation.onAction = null;
             continuation.label = 3;
-            if (Coroutines.withContext(mainDispatcher, deliver, continuation) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, deliver, continuation) == suspended) {
                 return suspended;
             }
 
@@ -354,7 +354,7 @@ public final class LoadingOverlayView extends FrameLayout {
         continuation.block = null;
         continuation.onAction = null;
         continuation.label = 2;
-        if (Coroutines.withContext(mainDispatcher, notifyFailure, continuation) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, notifyFailure, continuation) == suspended) {
             return suspended;
         }
 

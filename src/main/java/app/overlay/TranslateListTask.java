@@ -5,7 +5,7 @@ import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.flutter.Coroutines;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.floating.input.TranslationCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.function.Action;
 
 
@@ -94,7 +94,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                         limit = maxTries;
                         index = elapsed;
                         state = 1;
-                        if (Coroutines.withContext(checkContext, refreshHandler, PollOverlayCoroutine.this) == marker) {
+                        if (BuildersKt.withContext(checkContext, refreshHandler, PollOverlayCoroutine.this) == marker) {
                             return marker;
                         }
 

@@ -7,7 +7,7 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.function.Action;
 
 import app.ui.util.AppUtils;
@@ -95,7 +95,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                         limit = maxTries;
                         index = elapsed;
                         state = 1;
-                        if (Coroutines.withContext(checkContext, refreshHandler, PollPermissionCoroutine.this) == marker) {
+                        if (BuildersKt.withContext(checkContext, refreshHandler, PollPermissionCoroutine.this) == marker) {
                             return marker;
                         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

@@ -87,7 +87,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
                     throw null;
                 }
                 Editable editable2 = appCompatEditText2.getText();
-                showDetection = editable2 != null && !dd.i_2.p0(editable2);
+                showDetection = editable2 != null && !kotlin.text.StringsKt.isBlank(editable2);
             } else {
                 showDetection = false;
             }

@@ -55,7 +55,7 @@ public final class TranslationCallback implements LanguageCallback {
                 }
                 textView2.setText(String.join("\n", translations));
                 String decode = Strings.decode("", "");
-                Coroutines.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(textTranslateActivity, decode, null), 2);
+                BuildersKt.launch$default(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, null, new ImageLogEvent(textTranslateActivity, decode, null), 2, null);
                 return;
         }
     }

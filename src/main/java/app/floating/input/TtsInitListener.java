@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech;
 import app.coroutine.Category;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.image.ImageLogEvent;
 import kotlin.jvm.internal.Intrinsics;
 

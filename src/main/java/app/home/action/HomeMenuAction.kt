@@ -434,6 +434,6 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
 
     override fun invoke(): Any {
         runAction()
-        return Unit.INSTANCE
+        return Unit
     }
 }

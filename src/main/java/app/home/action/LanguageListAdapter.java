@@ -42,7 +42,7 @@ public final class LanguageListAdapter extends Adapter {
             container = (AppContainer) applicationContext;
         }
         items.addAll(container != null
-                ? (Collection) oc.h_2.U((Iterable) container.getLanguages(), (Iterable) container.otherLanguages)
+                ? (Collection) kotlin.collections.CollectionsKt.plus((Iterable) container.getLanguages(), (Iterable) container.otherLanguages)
                 : new ArrayList<AppLanguage>());
         this.items = items;
     }

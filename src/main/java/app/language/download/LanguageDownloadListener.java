@@ -1,6 +1,7 @@
 package app.language.download;
 
 import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.language.dialog.DownloadCallback;
 
@@ -16,6 +17,6 @@ public final class LanguageDownloadListener implements DownloadCallback {
     @Override
     public final void onComplete() {
         CoroutineScope scope = Coroutines.scope();
-        Coroutines.launch(scope, null, 0, new LanguageDownloadCoroutine(this.item, this.adapter, null), 3);
+        BuildersKt.launch$default(scope, null, null, new LanguageDownloadCoroutine(this.item, this.adapter, null), 3, null);
     }
 }

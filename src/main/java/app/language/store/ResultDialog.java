@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.conversation.DismissLambda;
 import app.coroutines.job.Strings;
 import app.extensions.CommonUtils;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.language.text.AppUtils;
 import app.locator.ServiceLocator;
 import app.pages.ObserverHandler;
@@ -87,7 +87,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
                 AppUtils.setOnClickAction(negativeView, new ClickAction(this, 2));
             }
 
-            Coroutines.launch(CommonUtils.lifecycleScope((AppCompatActivity)this.host), null, 0, new ConversationItemList(this, positiveView, negativeView, null), 3);
+            BuildersKt.launch$default(CommonUtils.lifecycleScope((AppCompatActivity)this.host), null, null, new ConversationItemList(this, positiveView, negativeView, null), 3, null);
             return;
         default:
             AppUtils.setDialogStatusBarLight(this);

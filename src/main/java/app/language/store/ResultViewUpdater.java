@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import app.events.ImageLogEvent;
 import app.extensions.CommonUtils;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
@@ -78,7 +78,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2 {
         if (!Intrinsics.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
-            Coroutines.launch(viewModelScope, null, 0, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null), 3);
+            BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null), 3, null);
         }
         TranslateResultEntity item = entity;
         if (CommonUtils.isInHistory(item)) {

@@ -68,7 +68,7 @@ public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.inter
             }
             translateResultActivity.setSourceLanguage(languageChange.category);
             String str = languageChange.category.code;
-            kotlinx.coroutines.CoroutineScope viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
             kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null), 3, null);
             if (i != 0 && i != 4 && i != 6) {
                 translateResultActivity.updateResultState(false);

@@ -72,7 +72,7 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
                 throw null;
             }
             textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
-            kotlinx.coroutines.CoroutineScope viewModelScope = ed.w_2.x(translateResultActivity.getViewModel());
+            kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
             kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3, null);
             if (i != 4 && i != 3) {
                 translateResultActivity.updateResultState(false);

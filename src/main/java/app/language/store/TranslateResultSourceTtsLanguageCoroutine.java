@@ -11,7 +11,7 @@ import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
 import app.events.ImageLogEvent;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 
 import java.util.Locale;

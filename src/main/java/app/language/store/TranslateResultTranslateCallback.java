@@ -89,7 +89,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
           String message = Strings.get("", "");
           CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
           AppDispatchers appDispatchers = AppDispatchers.MAIN;
-          Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(activity, message, null), 2);
+          BuildersKt.launch$default(coroutineScopes, appDispatchers, null, new ImageLogEvent(activity, message, null), 2, null);
           return;
         }
       default:

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import events.ImageLogEvent;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.Category;
 import app.launcher.LauncherHelper;
 
@@ -43,10 +43,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
                         Intrinsics.checkNotNull(str, "content");
-                        Coroutines.launch(
+                        BuildersKt.launch$default(
                                 CoroutineScopes.INSTANCE,
-                                AppDispatchers.dispatcher,
-                                0,
+                                AppDispatchers.dispatcher, null,
                                 new ImageLogEvent(activity, str, null),
                                 2
                         );
@@ -65,10 +64,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
-                    Coroutines.launch(
+                    BuildersKt.launch$default(
                             CoroutineScopes.INSTANCE,
-                            AppDispatchers.dispatcher,
-                            0,
+                            AppDispatchers.dispatcher, null,
                             new ImageLogEvent(activity2, str, null),
                             2
                     );
@@ -86,10 +84,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
-                    Coroutines.launch(
+                    BuildersKt.launch$default(
                             CoroutineScopes.INSTANCE,
-                            AppDispatchers.dispatcher,
-                            0,
+                            AppDispatchers.dispatcher, null,
                             new ImageLogEvent(resultExpandActivity, str, null),
                             2
                     );

@@ -10,7 +10,7 @@ import app.coroutines.job.Strings;
 
 
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.image.ImageOptions;
 import events.ImageLogEvent;
 import locator.ServiceLocator;
@@ -57,13 +57,13 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                     PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
                     ServiceLocator.emit(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                     String failureEvent = Strings.decode("", "");
-                    Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2);
+                    BuildersKt.launch$default(CoroutineScopes.INSTANCE, AppDispatchers.IO, null, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2, null);
                 } else {
                     AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
                     AppDispatchers main = AppDispatchers.dispatcher;
                     SetBitmapCoroutine setBitmapCoroutine = new SetBitmapCoroutine(photoPreviewActivity, decodeRotatedBitmap, this.request, null);
                     this.state = 1;
-                    if (Coroutines.withContext(main, setBitmapCoroutine, this) != coroutine_suspended) {
+                    if (BuildersKt.withContext(main, setBitmapCoroutine, this) != coroutine_suspended) {
                         break;
                     } else {
                         return coroutine_suspended;

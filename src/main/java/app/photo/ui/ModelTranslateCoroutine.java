@@ -7,7 +7,8 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +56,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 // Suspend until the upload coroutine resumes this continuation.
                 CancellableContinuationImpl coroutine = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
                 coroutine.initCancellability();
-                Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2);
+                BuildersKt.launch$default(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, null, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2, null);
                 obj = coroutine.getResult();
                 if (obj != coroutine_suspended) {
                     break;

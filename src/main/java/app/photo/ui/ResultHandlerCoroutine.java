@@ -13,7 +13,7 @@ import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import app.image.ImageSource;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
@@ -82,7 +82,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         default:
                             ((TranslationErrorDialog) photoPreviewActivity.shareHolder.getValue()).show();
                             String errorEvent = Strings.decode("", "");
-                            Coroutines.launch(coroutineScopes, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, errorEvent, null), 2);
+                            BuildersKt.launch$default(coroutineScopes, AppDispatchers.IO, null, new ImageLogEvent(photoPreviewActivity, errorEvent, null), 2, null);
                             break;
                     }
                     return unit;
@@ -114,7 +114,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                     LauncherHelper.openTranslateResult(launcherHelper, photoPreviewActivity, 105, sourceText, translated, null, false, false, z2, false, false, 880);
                     activity.finish();
                     String resultEvent = Strings.decode("", "");
-                    Coroutines.launch(coroutineScopes, AppDispatchers.IO, 0, new ImageLogEvent(activity, resultEvent, null), 2);
+                    BuildersKt.launch$default(coroutineScopes, AppDispatchers.IO, null, new ImageLogEvent(activity, resultEvent, null), 2, null);
                     return unit;
                 }
                 if (oCRResult == null || ((Collection) oCRResult.data.blocks).isEmpty()) {
@@ -127,7 +127,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 Coroutines.launch(coroutineScopes, io, 0, new ImageLogEvent(photoPreviewActivity, overlayEvent, null), 2);
                 TranslationOverlayRenderer screenshot = new TranslationOverlayRenderer(photoPreviewActivity, imgTranslateResult, null);
                 this.state = 1;
-                coroutines = Coroutines.withContext(io, screenshot, this);
+                coroutines = BuildersKt.withContext(io, screenshot, this);
                 if (coroutines == coroutine_suspended) {
                     return coroutine_suspended;
                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 
 import kotlin.ResultKt;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.language.text.AppUtils;
@@ -76,7 +76,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2 
             TranslateTextJob job = new TranslateTextJob(this.activity, text, null);
             this.lastText = text;
             this.label = 1;
-            result = Coroutines.withContext(defaultDispatcher, job, this);
+            result = BuildersKt.withContext(defaultDispatcher, job, this);
             if (result == suspended) {
                 return suspended;
             }

@@ -29,7 +29,7 @@ import app.ads2.AdCallback;
 import navigation.ActivityNavigator;
 import compat.ConfigCompat;
 import config.AppConfig;
-import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import function.Callback;
 import function.Callback2;
 import loadcallback.AdLoadListener;
@@ -80,11 +80,11 @@ public final class OpenAdLoadingActivity extends BaseActivity {
     public final void initData() {
         super.initData();
         AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
-        Coroutines.launch(Logger.scopeOf(this), null, 0, new ShowLogoAfterDelay(this, null), 3);
+        BuildersKt.launch$default(Logger.scopeOf(this), null, null, new ShowLogoAfterDelay(this, null), 3, null);
         AnalyticsLogger.logLaunch();
         OpenAdManager adManager = OpenAdManager.INSTANCE;
         if (adManager.isLoaded()) {
-            Coroutines.launch(Logger.scopeOf(this), null, 0, new StartLoadingAfterDelay(this, null), 3);
+            BuildersKt.launch$default(Logger.scopeOf(this), null, null, new StartLoadingAfterDelay(this, null), 3, null);
         } else {
             adManager.listener = this.adListener;
             Context activity = getApplicationContext();
@@ -150,7 +150,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             LottieAnimationView lottieAnimationView2 = this.loadingProgress;
             lottieAnimationView2.f();
         }
-        Coroutines.launch(Logger.scopeOf(this), null, 0, new ShowLogoAfterShortDelay(this, null), 3);
+        BuildersKt.launch$default(Logger.scopeOf(this), null, null, new ShowLogoAfterShortDelay(this, null), 3, null);
         AnalyticsLogger.logLaunch();
     }
 
