@@ -53,7 +53,7 @@ public final class LoadHistoryValueCoroutine extends kotlin.coroutines.jvm.inter
             l1.i0_2 requestCode = r8.e_2.d(1, "SELECT * FROM t_tle WHERE id = ?");
             requestCode.o(1, id);
 
-            hd.l_2 firstValue = e8.c1_2.e((l1.b0_2) requestBuilder.database, new String[]{""}, new TranslateResultCallable(requestBuilder, requestCode, 1));
+            kotlinx.coroutines.flow.Flow firstValue = e8.c1_2.e((l1.b0_2) requestBuilder.database, new String[]{""}, new TranslateResultCallable(requestBuilder, requestCode, 1));
             this.label = 1;
 
             result = b6.a_2.y(firstValue, this);

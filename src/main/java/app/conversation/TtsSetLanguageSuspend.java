@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.flutter.FlutterMessenger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import logging.Logger;

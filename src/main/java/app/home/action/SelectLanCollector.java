@@ -4,7 +4,7 @@ import base.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import flows.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
 import locator.ServiceLocator;
@@ -36,7 +36,7 @@ public final class SelectLanCollector extends LambdaImpl implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SharedFlow sharedFlow = BaseActivity.eventChannel;
+        MutableSharedFlow sharedFlow = BaseActivity.eventChannel;
         SelectLanActivity activity = this.activity;
         ServiceLocator.collect(sharedFlow, activity, new SelectLanFlowCollector(activity, null));
         return Unit.INSTANCE;
