@@ -2,13 +2,13 @@ package app.flutter2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.messaging.MessageHandler;
 import app.specs.ChannelSpec;
 
 public final class ResultCallback implements MessageHandler {
    public final int kind;
-   public final Callback callback;
+   public final Function0 callback;
 
    public ResultCallback(ChannelSpec spec, int kind) {
       this.kind = kind;
@@ -18,7 +18,7 @@ public final class ResultCallback implements MessageHandler {
    @Override
    public final void onResult(Object result) {
       int kind = this.kind;
-      Callback action = this.callback;
+      Function0 action = this.callback;
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));

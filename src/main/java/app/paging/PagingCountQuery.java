@@ -12,12 +12,12 @@ import queries.Logger;
 import lang.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import java.util.TreeMap;
 
 /* Counts the rows of the source query, stores the count and then loads the page. */
-public final class PagingCountQuery extends LambdaImpl implements Action {
+public final class PagingCountQuery extends LambdaImpl implements Function1 {
     public final QueryPagingSource pagingSource;
     public final Scope scope;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import app.language.text.AppUtils;
@@ -31,7 +31,7 @@ public final class GuideOverlayView extends FrameLayout {
     public View contentView;
     public View highLight;
     public View hintView;
-    public Callback onDismiss;
+    public Function0 onDismiss;
     public SelectLanListener selectLanListener;
 
     public GuideOverlayView(Activity activity) {
@@ -55,7 +55,7 @@ public final class GuideOverlayView extends FrameLayout {
         }
     }
 
-    public final Callback getOnDismiss() {
+    public final Function0 getOnDismiss() {
         return onDismiss;
     }
 
@@ -110,7 +110,7 @@ public final class GuideOverlayView extends FrameLayout {
         this.highLight = highLight;
     }
 
-    public final void setOnDismiss(Callback callback) {
+    public final void setOnDismiss(Function0 callback) {
         onDismiss = callback;
     }
 

@@ -1,7 +1,7 @@
 package app.language.store;
 
 import app.ads.AdCallbacks;
-import app.coroutine.Action;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
 // Emits the current state every 500 ms
-public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Action {
+public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Function1 {
   public int maxCount;
   
   public int index;
