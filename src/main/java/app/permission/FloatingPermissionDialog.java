@@ -14,7 +14,7 @@ import app.accessibility.AccessibilityUtils;
 import app.base.BaseBottomSheetDialog;
 import app.language.text.AppUtils;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.job.l1_2;
+import kotlinx.coroutines.Job;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
@@ -23,8 +23,8 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
     public static final int INITIAL_STATE = 0;
 
     // 声明 Job
-    public l1_2 overlayWatchJob;
-    public l1_2 stepTwoWatchJob;
+    public Job overlayWatchJob;
+    public Job stepTwoWatchJob;
 
     public final Activity activity;
     public final TipsCallback callback;
