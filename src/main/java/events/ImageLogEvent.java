@@ -17,7 +17,7 @@ import logging.Logger;
 import storage.LogFiles;
 
 /// A coroutine body that appends one timestamped line to the diagnostic log (LogFiles).
-public final class ImageLogEvent extends SuspendLambda implements Function2 {
+public final class ImageLogEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     private final Context context;
     private final String message;
 

@@ -36,7 +36,7 @@ import java.util.Timer;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class ShowOpenAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowOpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OpenAdLoadingActivity activity;
 
     public ShowOpenAdCoroutine(OpenAdLoadingActivity openAdLoadingActivity, Continuation continuation) {

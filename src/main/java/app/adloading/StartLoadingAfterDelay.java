@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 
-public final class StartLoadingAfterDelay extends SuspendLambda implements Function2 {
+public final class StartLoadingAfterDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final OpenAdLoadingActivity activity;
 

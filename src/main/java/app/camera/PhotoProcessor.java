@@ -26,7 +26,7 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PhotoProcessor extends SuspendLambda implements Function2 {
+public final class PhotoProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public int state;
     public final CameraController controller;

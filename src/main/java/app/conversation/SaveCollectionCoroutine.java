@@ -4,7 +4,7 @@ import app.base2.ResultViewModel2;
 import app.collect.Logger;
 import app.translator.db.TranslateResultEntity;
 
-public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TranslateResultEntity translation;
     public final ConversationAdapter listener;

@@ -23,7 +23,7 @@ import remotelog.ImageLogEvent;
 
 import java.util.Locale;
 
-public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2 {
+public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2<Object, Object, Object> {
     public final String languageTag;
     public final String text;
 

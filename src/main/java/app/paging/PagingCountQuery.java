@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.TreeMap;
 
 /* Counts the rows of the source query, stores the count and then loads the page. */
-public final class PagingCountQuery extends LambdaImpl implements Function1 {
+public final class PagingCountQuery extends LambdaImpl implements Function1<Object, Object> {
     public final QueryPagingSource pagingSource;
     public final Scope scope;
 

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import app.adloading.PermissionHolder;
 import kotlin.Unit;
 
-public final class ResetFlagCoroutine extends LambdaImpl implements Function2 {
+public final class ResetFlagCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public int label;
 
     public ResetFlagCoroutine(Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 
-public final class RestartPreviewCoroutine extends LambdaImpl implements Function2 {
+public final class RestartPreviewCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
 
     public RestartPreviewCoroutine(CameraActivity cameraActivity, Continuation continuation) {

@@ -20,7 +20,7 @@ import unnamed.TaskRunnable;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 
-public final class TakePhotoCoroutine extends LambdaImpl implements Function2 {
+public final class TakePhotoCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final CameraActivity activity;
 
     public TakePhotoCoroutine(CameraActivity cameraActivity, Continuation continuation) {

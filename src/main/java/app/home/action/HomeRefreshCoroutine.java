@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements kotlin.jvm.functions.Function1 {
+    implements kotlin.jvm.functions.Function1<Object, Object> {
   public int maxCount;
   public int index;
   public HomeActivity home;

@@ -20,7 +20,7 @@ import app.ui.util.AccessibilityUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class OverlayPermissionCheck extends LambdaImpl implements Function2 {
+public final class OverlayPermissionCheck extends LambdaImpl implements Function2<Object, Object, Object> {
     public int state;
     public final TranslateResultActivity activity;
 

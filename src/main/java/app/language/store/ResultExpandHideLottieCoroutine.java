@@ -14,7 +14,7 @@ import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 
-public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements Function2 {
+public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final ResultExpandActivity $activity;
   
   public ResultExpandHideLottieCoroutine(ResultExpandActivity $activity, Continuation $completion) {

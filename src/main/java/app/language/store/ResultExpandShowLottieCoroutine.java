@@ -14,7 +14,7 @@ import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 
-public final class ResultExpandShowLottieCoroutine extends LambdaImpl implements Function2 {
+public final class ResultExpandShowLottieCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final ResultExpandActivity $activity;
   
   public ResultExpandShowLottieCoroutine(ResultExpandActivity $activity, Continuation $completion) {

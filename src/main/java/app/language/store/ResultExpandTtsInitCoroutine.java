@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
 
-public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Function2 {
+public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final ResultExpandActivity $activity;
   
   public ResultExpandTtsInitCoroutine(ResultExpandActivity $activity, Continuation $completion) {

@@ -4,7 +4,7 @@ import app.launcher.LauncherHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class ResultRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResultRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
 
     public ResultRefreshCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class ResultSpeakCoroutine extends LambdaImpl implements Function2 {
+public final class ResultSpeakCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
     public final Category result;
 

@@ -38,7 +38,7 @@ import app.translator.db.TranslateResultEntity;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class ResultViewUpdater extends LambdaImpl implements Function2 {
+public final class ResultViewUpdater extends LambdaImpl implements Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
     public Object scope;
 

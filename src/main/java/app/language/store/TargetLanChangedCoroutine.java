@@ -16,7 +16,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.r
 
 import app.language.text.AppUtils;
 
-public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
     public Object changeEvent;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl implements Function2 {
+public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public int label;
   
   public final TranslateResultActivity $activity;

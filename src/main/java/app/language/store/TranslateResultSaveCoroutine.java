@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TranslateResultSaveCoroutine extends LambdaImpl implements Function2 {
+public final class TranslateResultSaveCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final TranslateResultActivity $activity;
   
   public final Category $request;

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl implements Function2 {
+public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final TranslateResultActivity $activity;
   
   public final String $languageTag;

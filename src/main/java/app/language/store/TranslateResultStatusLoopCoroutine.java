@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
 // Emits the current state every 500 ms
-public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Function1 {
+public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Function1<Object, Object> {
   public int maxCount;
   
   public int index;

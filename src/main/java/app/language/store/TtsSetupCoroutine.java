@@ -6,7 +6,7 @@ import logging.Logger;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TranslateResultActivity activity;
 
     public TtsSetupCoroutine(TranslateResultActivity translateResultActivity, kotlin.coroutines.Continuation continuation) {

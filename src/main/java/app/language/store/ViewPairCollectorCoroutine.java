@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import pages.ViewPair;
 
-public final class ViewPairCollectorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewPairCollectorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppCompatImageView dislikeView;
     public final AppCompatImageView likeView;
     public final ConversationViewHolder host;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PhotoPreviewActivity activity;
     public final ImageOptions request;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-public final class ModelResultCoroutine extends SuspendLambda implements Function2 {
+public final class ModelResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final PhotoPreviewActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-public final class ModelTranslateCoroutine extends SuspendLambda implements Function2 {
+public final class ModelTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PhotoPreviewViewModel model;
     public final Context $context;

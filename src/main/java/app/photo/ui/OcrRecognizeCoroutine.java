@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2 {
+public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public int state;
     public OCRResult savedResult;
     public final PhotoPreviewViewModel viewModel;

@@ -33,7 +33,7 @@ import app.sequence.IterableUtils;
 
 import java.util.ArrayList;
 
-public final class OcrResultCoroutine extends LambdaImpl implements Function2 {
+public final class OcrResultCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoPreviewViewModel viewModel;
     public final Context context;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 
-public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Function2 {
+public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Function2<Object, Object, Object> {
     public Object languageValue;
     public final PhotoPreviewActivity activity;
 

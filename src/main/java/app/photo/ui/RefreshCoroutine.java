@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewActivity activity;
 
     public RefreshCoroutine(PhotoPreviewActivity photoPreviewActivity, Continuation continuation) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.view.photo.SuperImageView;
 
-public final class ResultHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ResultHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object input;
     public final PhotoPreviewActivity activity;

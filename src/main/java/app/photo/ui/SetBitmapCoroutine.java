@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.view.photo.SuperImageView;
 
-public final class SetBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SetBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewActivity activity;
     public final Bitmap bitmap;
     public final ImageOptions request;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PhotoPreviewActivity activity;
 

@@ -36,7 +36,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewViewModel;
 
-public final class TranslationOverlayRenderer extends LambdaImpl implements Function2 {
+public final class TranslationOverlayRenderer extends LambdaImpl implements Function2<Object, Object, Object> {
     public final PhotoPreviewActivity activity;
     public final ImgTranslateResult ocrState;
 

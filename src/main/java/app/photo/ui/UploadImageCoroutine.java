@@ -34,7 +34,7 @@ import cloud.UploadCallback;
 import java.io.File;
 import java.util.HashMap;
 
-public final class UploadImageCoroutine extends LambdaImpl implements Function2 {
+public final class UploadImageCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
     public final Context context;
     public final String imageUri;
     public final PhotoPreviewViewModel viewModel;

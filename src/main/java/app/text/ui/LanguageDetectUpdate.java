@@ -34,7 +34,7 @@ import analytics.AnalyticsLogger;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
-public final class LanguageDetectUpdate extends LambdaImpl implements Function2 {
+public final class LanguageDetectUpdate extends LambdaImpl implements Function2<Object, Object, Object> {
     public String lastText;
     public int label;
     public final TextTranslateActivity activity;

@@ -9,7 +9,7 @@ import app.language.LanguageChange;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
-public final class TranslateResultObserver extends LambdaImpl implements Function2 {
+public final class TranslateResultObserver extends LambdaImpl implements Function2<Object, Object, Object> {
     public final TextTranslateActivity activity;
 
     public TranslateResultObserver(TextTranslateActivity activity, Continuation continuation) {

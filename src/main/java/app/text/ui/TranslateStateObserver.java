@@ -9,7 +9,7 @@ import app.language.LanguageChange;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
-public final class TranslateStateObserver extends LambdaImpl implements Function2 {
+public final class TranslateStateObserver extends LambdaImpl implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final TextTranslateActivity activity;
 

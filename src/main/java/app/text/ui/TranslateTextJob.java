@@ -13,7 +13,7 @@ import app.launcher.LauncherHelper;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
-public final class TranslateTextJob extends LambdaImpl implements Function2 {
+public final class TranslateTextJob extends LambdaImpl implements Function2<Object, Object, Object> {
     public int label;
     public final TextTranslateActivity activity;
     public final String text;

@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.g1_2;
 
 import debugtools.DebugPrefs;
 import debugtools.EmptyDebugAction;
@@ -184,19 +183,10 @@ public final class DebugActivity extends AppCompatActivity {
             Strings.decode("", "");
             startActivity(new Intent(this, DebugFirebaseActivity.class));
         } else if (id == R.id.view_debug_server) {
-            // A page config of type 16 routes back to this screen.
-            switch (DebugServerActivity.pageConfig.type) {
-                case 16:
-                    Strings.decode("", "");
-                    startActivity(new Intent(this, DebugActivity.class));
-                    break;
-                default:
-                    Strings.decode("", "");
-                    startActivity(new Intent(this, DebugServerActivity.class));
-                    break;
-            }
+            Strings.decode("", "");
+            startActivity(new Intent(this, DebugServerActivity.class));
         } else if (id == R.id.view_ad) {
-            DebugAdActivity.pageConfig.open(this);
+            startActivity(new Intent(this, DebugAdActivity.class));
         }
     }
 
@@ -207,11 +197,10 @@ public final class DebugActivity extends AppCompatActivity {
         View findViewById = findViewById(R.id.switch_debug);
         SwitchCompat switchCompat = (SwitchCompat) findViewById;
         switchCompat.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 1));
-        DebugPrefs.settings.attach(this);
-        switchCompat.setChecked(false);
+        switchCompat.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         View findViewById2 = findViewById(R.id.iv_toolbar_back);
         if (findViewById2 != null) {
-            AppUtils.setOnClickAction(findViewById2, new g1_2(this, 9));
+            findViewById2.setOnClickListener(v -> finish());
         }
     }
 }

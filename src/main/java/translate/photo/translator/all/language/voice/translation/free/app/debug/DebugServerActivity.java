@@ -14,12 +14,10 @@ import app.lambda.LanguageMessageViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ActivityNavigator;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class DebugServerActivity extends AppCompatActivity {
-    public static final ActivityNavigator pageConfig = new ActivityNavigator(18, 0);
     public SwitchCompat translateFailedOnceSwitch;
     public SwitchCompat translateNetworkFailedSwitch;
     public SwitchCompat translateNetworkFailedOnceSwitch;
