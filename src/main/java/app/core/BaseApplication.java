@@ -30,7 +30,7 @@ import config.ConfigManager;
 
 import consent.ConsentChecker;
 
-import conversation.ConversationItemList;
+import app.launcher.LauncherHelper;
 
 import events.ActivityEventNames;
 
@@ -139,7 +139,7 @@ public abstract class BaseApplication extends Application {
         try {
             List plugins = FlutterPluginRegistry.plugins;
 
-            ConversationItemList config = FlutterPluginRegistry.config;
+            LauncherHelper config = FlutterPluginRegistry.config;
 
             DartEngineLoader.initialize(application, plugins, config);
         } catch (Exception e) {

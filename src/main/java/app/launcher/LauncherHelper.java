@@ -5,7 +5,6 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Path;
 import android.os.IBinder;
 import android.text.Spannable;
@@ -13,62 +12,26 @@ import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import pages.PageConfigurer;
-import pages.PageConfig;
-
 import com.google.android.gms.internal.ads.zzbzm;
 import com.google.android.gms.internal.ads.zzcav;
-import com.google.android.gms.internal.measurement.zzoj;
 
 import text.StringUtils;
 
 import app.coroutines.job.Strings;
 
-import app.analytics.FlagSupplier;
-import app.analytics.FlagRegistry;
-
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-
-import invalidation.PooledQuery;
-
 import app.translator.db.TranslateResultEntity;
-import app.translator.db.RequestBuilder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity;
 
-import base.BaseActivity;
-
-import parsing.MethodCodec;
-import parsing.NumberUtils;
-
-import components.StandardCodecFactory;
-import components.DependencyContainer;
-
-import sqlite.OpenHelperFactory;
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportOpenHelper;
-
-import app.database.OpenHelperDelegate;
-import database.DatabaseWrapper;
-
-import app.language.text.ContextWrapperFactory;
+import app.base2.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import values.ValueHolder;
-import values.ValueException;
-
-import versions.VersionInfo;
-import versions.VersionReporter;
-
-public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzcav, FlagSupplier, OpenHelperFactory, MethodCodec {
+public class LauncherHelper implements zzcav {
     public static int startupMode =-1;
-    public static SharedPreferences sp;
+    public static SharedPreferences prefs;
     public static SharedPreferences.Editor spEditor;
     public static final LauncherHelper defaultInstance;
     public static final LauncherHelper textInstance;
@@ -92,10 +55,10 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
                 && !StringUtils.contains(str, Strings.decode("",""), false)
         ) ? 1 : 0;
         if (spEditor == null) {
-            if (LauncherHelper.sp == null) {
-                LauncherHelper.sp = context.getSharedPreferences(Strings.decode("",""), 0);
+            if (LauncherHelper.prefs == null) {
+                LauncherHelper.prefs = context.getSharedPreferences(Strings.decode("",""), 0);
             }
-            LauncherHelper.spEditor = LauncherHelper.sp.edit();
+            LauncherHelper.spEditor = LauncherHelper.prefs.edit();
         }
         spEditor.putInt(Strings.decode("",""),startupMode).apply();
     }
@@ -178,28 +141,19 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         }
     }
 
-    public LauncherHelper() {
+    public static void startTranslateResult(LauncherHelper launcherHelper, Activity activity, int type, String text, String secondText, TranslateResultEntity translateResultEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, int defaultsMask) {
+        openTranslateResult(launcherHelper, activity, type, text, secondText, translateResultEntity, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, defaultsMask);
     }
 
-    // Reuses a pooled query with at least argCount slots, or creates a new one.
-    public static PooledQuery acquire(int argCount, String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        TreeMap treeMap = PooledQuery.pool;
-        synchronized (treeMap) {
-            Map.Entry ceilingEntry = treeMap.ceilingEntry(argCount);
-            if (ceilingEntry != null) {
-                treeMap.remove(ceilingEntry.getKey());
-                PooledQuery cached = (PooledQuery) ceilingEntry.getValue();
-                cached.getClass();
-                cached.query = query;
-                cached.argCount = argCount;
-                return cached;
-            }
-        }
-        PooledQuery created = new PooledQuery(argCount);
-        created.query = query;
-        created.argCount = argCount;
-        return created;
+    public static void startTextTranslate(LauncherHelper launcherHelper, BaseActivity baseActivity, String text, boolean animate, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, boolean seventhFlag, int defaultsMask) {
+        openTextTranslate(launcherHelper, baseActivity, text, animate, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag, seventhFlag, defaultsMask);
+    }
+
+    public static void startVoiceInput(boolean flag, Activity activity) {
+        openVoiceInput(flag, activity);
+    }
+
+    public LauncherHelper() {
     }
 
     public static Path createLinePath(float startX, float startY, float endX, float endY) {
@@ -209,9 +163,9 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         return path;
     }
 
-    public static String convertText(String str) {
+    public static String normalize(String str) {
         Intrinsics.checkNotNullParameter(str, Strings.decode("",""));
-        String result = Strings.convert(str, "");
+        String result = Strings.decode(str, "");
         Intrinsics.checkNotNullExpressionValue(result, Strings.decode("",""));
         return result;
     }
@@ -222,18 +176,6 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + '`';
     }
 
-    // Returns the wrapper cached in refHolder, replacing it when it wraps another database.
-    public static DatabaseWrapper getWrappedDatabase(ContextWrapperFactory refHolder, SQLiteDatabase sqLiteDatabase) {
-        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
-        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
-        DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.value;
-        if (wrapper == null || !Intrinsics.areEqual(wrapper.database, sqLiteDatabase)) {
-            wrapper = new DatabaseWrapper(sqLiteDatabase);
-            refHolder.value = wrapper;
-        }
-        return wrapper;
-    }
-
     public static void openVoiceInput(boolean flag, Activity activity) {
         Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
         Intent intent = new Intent(activity, VoiceInputActivity.class);
@@ -241,37 +183,12 @@ public class LauncherHelper implements StandardCodecFactory, PageConfigurer, zzc
         activity.startActivity(intent);
     }
 
-    @Override
-    public void onConfigure(PageConfig config) {}
-
     public LauncherHelper(Object ignored) {
-    }
-
-    @Override
-    public SupportOpenHelper buildRequest(OpenHelperConfiguration request) {
-        return new OpenHelperDelegate(request.context,request.name,request.callback,request.useNoBackupDirectory,request.allowDataLossOnRecovery);
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        Set set = ((RequestBuilder) container).getAll(VersionInfo.class);
-        return new VersionReporter(set);
     }
 
     @Override
     public Object zza(Object obj) {
         return zzbzm.zzb((IBinder) obj);
-    }
-
-    @Override
-    public Object decodeFloat(ValueHolder reader, float scale) throws ValueException {
-        return NumberUtils.parseValue(reader,scale);
-    }
-
-    @Override
-    public Object get() {
-        List list = FlagRegistry.flags;
-        return zzoj.zzw();
     }
 
     public boolean isEnabled() {

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import app.base2.BaseActivity;
 import app.coroutines.job.Strings;
-import app.dialog3.PromptDialog;
-import app.dialog3.PromptListener;
 import kotlin.jvm.internal.Intrinsics;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
@@ -29,12 +27,6 @@ public final class AppLogger {
             instance = new AppLogger(3);
         }
         return instance;
-    }
-
-    public static PromptDialog createDialog(Activity activity, String text, PromptListener listener) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
-        Strings.decode("", "");
-        return new PromptDialog(activity, text, listener);
     }
 
     public static void startCamera(Activity activity, boolean primaryFlag, boolean secondaryFlag) {

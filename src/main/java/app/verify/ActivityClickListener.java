@@ -98,7 +98,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                 if (Build.VERSION.SDK_INT >= 24) {
                     Locale locale;
                     LocaleList localeList = this.activity.getResources().getConfiguration().getLocales();
-                    locale = ConfigCompat.firstLocale(localeList);
+                    locale = ConfigCompat.getFirstLocale(localeList);
                     emailBody.append(locale.getLanguage() + "_" + locale.getCountry());
                 } else {
                     Locale legacyLocale = this.activity.getResources().getConfiguration().locale;

@@ -10,21 +10,13 @@ import com.solrelix.translator.feedback_lib.FeedbackActivity;
 import app.rate.RateState;
 import app.rate.ThankYouDialog;
 import app.rate.DismissListener;
-import app.language.LanguageCallback;
 import app.coroutines.job.Strings;
 import app.language.store.ResultDialog;
-import app.util.AppLogger;
-
-import app.state.Stateful;
-import app.state.StateHolder;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
-import app.feedback.FeedbackTag;
-
-
-import app.functions.Action;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
    public final int kind;
@@ -48,7 +40,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
             break;
          case 1:
             FeedbackActivity feedbackActivity = (FeedbackActivity)target;
-            FeedbackTag feedbackCompanion = FeedbackActivity.Companion;
             Intrinsics.checkNotNullParameter(feedbackActivity, "");
             feedbackActivity.finish();
             break;
@@ -58,7 +49,7 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
             Intrinsics.checkNotNullParameter(thankYouDialog, "");
             DismissListener listener = thankYouDialog.listener;
             if (listener != null) {
-               ((LanguageCallback)listener).onDismissed();
+               listener.onDismissed();
             }
 
             RateState.thankShown = false;
@@ -67,26 +58,24 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
             ResultDialog resultDialog = (ResultDialog)target;
             int resultMode = ResultDialog.MODE_COMMENT;
             Intrinsics.checkNotNullParameter(resultDialog, Strings.join("", ""));
-            if (((StateHolder)(Stateful)resultDialog.secondaryView).getValue() == null) {
-               ((Action)resultDialog.closeView).invoke((Object)null);
+            if (resultDialog.secondaryView == null) {
+               ((Function1)resultDialog.closeView).invoke((Object)null);
             }
             break;
          case 4:
             SettingsActivity settingsActivity = (SettingsActivity)target;
-            AppLogger settingsCompanion = SettingsActivity.Companion;
             Intrinsics.checkNotNullParameter(settingsActivity, Strings.join("", ""));
             settingsActivity.updateSpeedDesc();
             break;
          default:
             DownLanguageActivity downLanguageActivity = (DownLanguageActivity)target;
-            AppLogger downLanguageCompanion = DownLanguageActivity.Companion;
             Intrinsics.checkNotNullParameter(downLanguageActivity, Strings.join("", ""));
-            CountDownTimer timer = downLanguageActivity.countDownTimer;
+            CountDownTimer timer = downLanguageActivity.timer;
             if (timer != null) {
                timer.cancel();
             }
 
-            downLanguageActivity.countDownTimer = null;
+            downLanguageActivity.timer = null;
       }
 
    }

@@ -10,22 +10,14 @@ import com.solrelix.d_verify_lib.EntranceCrashHandleActivity;
 
 import app.coroutines.job.Strings;
 import app.dialog.DismissibleDialog;
-import app.dialog.actions.ActionDialog;
-import app.dialog.actions.ChannelHandler;
-import app.dialog.actions.DismissAction;
-import app.language.ActionListener;
 import app.photo.ui.ExitConfirmDialog;
 import app.photo.ui.LanguageSelectDialog;
 import app.photo.ui.RetakeDialog;
 import app.photo.ui.TranslationErrorDialog;
 import app.rate.AskRateDialog;
 import app.rate.DialogListener;
-import app.rate.RatePromptDialog;
-import app.rate.RateListener;
 
-import app.debug.DebugLogger;
-
-import app.util.Preconditions;
+import logging.Logger;
 
 public final class ActivityKeyListener implements DialogInterface.OnKeyListener {
    public final int kind;
@@ -60,23 +52,8 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
                askRateDialog.dismiss();
                DialogListener ratedDialog = askRateDialog.listener;
                if (ratedDialog != null) {
-                  ((ActionListener)ratedDialog).onBackPressed();
+                  ratedDialog.onCancel();
                }
-            } else {
-               handled = false;
-            }
-            break;
-         case 2:
-            RatePromptDialog promptDialog = (RatePromptDialog)target;
-            int promptMode = RatePromptDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(promptDialog, "");
-            if (keyCode == 4 && event.getAction() == 0) {
-               RateListener rateListener = promptDialog.rateListener;
-               if (rateListener != null) {
-                  rateListener.onPositive();
-               }
-
-               promptDialog.dismiss();
             } else {
                handled = false;
             }
@@ -88,32 +65,6 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
             if (keyCode == 4 && event.getAction() == 0) {
                dismissibleDialog.backAction.invoke();
             } else {
-               handled = false;
-            }
-            break;
-         case 4:
-            ActionDialog dismissDialog = (ActionDialog)target;
-            int dismissMode = ActionDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(dismissDialog, Strings.join("", ""));
-            if (keyCode == 4 && event.getAction() == 0) {
-               ((DismissAction)dismissDialog.callback).onBackPressed();
-               dismissDialog.dismiss();
-            }
-
-            if (keyCode != 4) {
-               handled = false;
-            }
-            break;
-         case 5:
-            ActionDialog channelDialog = (ActionDialog)target;
-            int channelMode = ActionDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(channelDialog, Strings.join("", ""));
-            if (keyCode == 4 && event.getAction() == 0) {
-               ((ChannelHandler)channelDialog.callback).onBackPressed();
-               channelDialog.dismiss();
-            }
-
-            if (keyCode != 4) {
                handled = false;
             }
             break;
@@ -152,10 +103,10 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
 
                if (!paused) {
                   long backTime = System.currentTimeMillis() - exitDialog.startTime;
-                  DebugLogger logger = DebugLogger.instance;
+                  Logger logger = Logger.INSTANCE;
                   String message = "backTime: " + backTime;
                   logger.getClass();
-                  DebugLogger.log(message);
+                  Logger.log(message);
                   // A second back press within 700 ms is swallowed.
                   if (backTime < 700L) {
                      break;
@@ -177,7 +128,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
             if (keyCode == 4 && event.getAction() == 0) {
                View sourceContainer = languageDialog.sourceContainer;
                if (sourceContainer == null) {
-                  Preconditions.fail(Strings.join("", ""));
+                  Intrinsics.throwUninitializedPropertyAccessException(Strings.join("", ""));
                   throw null;
                }
 

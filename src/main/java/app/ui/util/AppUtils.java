@@ -4,13 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -31,58 +28,28 @@ import android.widget.TextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.ErrorLog;
-import app.dialog2.DialogClickListener;
-import app.dialog2.OpenSettingsClickListener;
-import app.dialog2.PermissionCallback;
-import app.heap.Continuation;
-import app.heap.Limits;
-import app.invalidation.FlowImpl;
-import app.invalidation.QueryDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import app.translator.db.TranslateResultCallable;
-import app.coroutines.job.CompletedExceptionally;
 import app.coroutines.job.Strings;
-import app.pages.CombinedLoadStates;
-import app.pages.ErrorState;
 
-import app.flow.Flow;
-import app.symbol.Symbol;
+import kotlinx.coroutines.flow.Flow;
 import logging.Logger;
-import app.locks.LockHolder;
-import app.view.ViewAccess;
-import app.view.ViewStates;
-import app.view.ViewTags;
-import app.tuple.Pair;
-import app.collections.Collections2;
-import app.flags.FlagConfig;
-import app.dialog.BottomDialog;
-import app.ranges.RadixRange;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 import text.StringUtils;
-import app.consent.ConsentChecker;
-import app.services.ServiceLocator;
-import app.ads.AdCallbacks;
-import app.tint.TintCompat;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.config.AppConfig;
-import app.events.ActivityEventNames;
+import kotlin.ranges.RangesKt;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.WeakHashMap;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public abstract class AppUtils {
-    public static final LockHolder DEFAULT_LIMITER = new LockHolder(5);
-    public static final Symbol NULL_TAG = new Symbol("NULL", 2);
-
     public static String lookupValue(String query, String[] array, String[] array2) {
         String s = null;
         for (int min = Math.min(array.length, array2.length), i = 0; i < min; i++) {
@@ -93,72 +60,6 @@ public abstract class AppUtils {
             }
         }
         return s;
-    }
-
-    public static void restrictDatabasePermissions(app.analytics.Logger dynamiteAnalyticsReporter, SQLiteDatabase sqLiteDatabase) {
-        final File file = new File(sqLiteDatabase.getPath());
-        if (!file.setReadable(false, false)) {
-            dynamiteAnalyticsReporter.log.logMessage("Failed to turn off database read permission");
-        }
-        if (!file.setWritable(false, false)) {
-            dynamiteAnalyticsReporter.log.logMessage("Failed to turn off database write permission");
-        }
-        if (!file.setReadable(true, true)) {
-            dynamiteAnalyticsReporter.log.logMessage("Failed to turn on database read permission for owner");
-        }
-        if (!file.setWritable(true, true)) {
-            dynamiteAnalyticsReporter.log.logMessage("Failed to turn on database write permission for owner");
-        }
-    }
-
-    public static String getGoogleAppId(Context context, String s) {
-        AppConfig.init(context);
-        final Resources resources = context.getResources();
-        if (TextUtils.isEmpty(s)) {
-            s = FlagConfig.getDefaultAppId(context);
-        }
-        final int identifier = resources.getIdentifier("google_app_id", "string", s);
-        if (identifier != 0) {
-            try {
-                return resources.getString(identifier);
-            } catch (Resources.NotFoundException ex) {
-                return null;
-            }
-        }
-        return null;
-    }
-
-    public static void reportAdRevenue(final Context context, Bundle bundle) {
-        final float n = (float) bundle.getDouble("value");
-        if (ConsentChecker.prefs == null) {
-            ConsentChecker.prefs = context.getSharedPreferences("", 0);
-        }
-        final SharedPreferences prefs = ConsentChecker.prefs;
-        Intrinsics.checkNotNull(prefs);
-        final float float1 = prefs.getFloat("taichiTroasCache", 0.0f);
-        final float n2 = float1 + n;
-        final StringBuilder sb = new StringBuilder();
-        sb.append("TaiChiHelper admobStatistic last=");
-        sb.append(float1);
-        sb.append(" curr=");
-        sb.append(n);
-        sb.append(" all=");
-        sb.append(n2);
-        if (AppConfig.debug) {
-            Log.e("", sb.toString());
-        }
-        if (n2 >= 0.01) {
-            final Bundle bundle2 = new Bundle();
-            bundle2.putDouble("value", n2);
-            bundle2.putString("currency", "");
-            FirebaseAnalytics.getInstance(context).a.zzy("Total_Ads_Revenue_001", bundle2);
-            if (AppConfig.debug) {
-                Log.e("", "sendEvent--Total_Ads_Revenue_001 | " + bundle2);
-            }
-            ConsentChecker.saveRevenue(context, 0.0f);
-            return;
-        }
-        ConsentChecker.saveRevenue(context, n2);
     }
 
     public static void tintEndIcon(final TextInputLayout textInputLayout, final CheckableImageButton checkableImageButton, final ColorStateList list, final PorterDuff.Mode porterDuffMode) {
@@ -172,13 +73,13 @@ public abstract class AppUtils {
                 final int length = drawableState.length;
                 final int[] value = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
                 System.arraycopy(drawableState2, 0, value, length, drawableState2.length);
-                TintCompat.setTint(mutate, ColorStateList.valueOf(list.getColorForState(value, list.getDefaultColor())));
+                DrawableCompat.setTintList(mutate, ColorStateList.valueOf(list.getColorForState(value, list.getDefaultColor())));
             }
             else {
-                TintCompat.setTint(mutate, list);
+                DrawableCompat.setTintList(mutate, list);
             }
             if (porterDuffMode != null) {
-                TintCompat.setTintMode(mutate, porterDuffMode);
+                DrawableCompat.setTintMode(mutate, porterDuffMode);
             }
         }
         if (checkableImageButton.getDrawable() != mutate) {
@@ -222,9 +123,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final Flow createFlow(final QueryDatabase db, final String[] array, final TranslateResultCallable callable) {
+    public static final Flow createFlow(final RoomDatabase db, final String[] array, final TranslateResultCallable callable) {
         Intrinsics.checkNotNullParameter(db, "");
-        return new Flow(new FlowImpl(false, db, array, callable, null));
+        return CoroutinesRoom.createFlow(db, false, array, callable);
     }
 
     public static boolean isAccessibilityServiceEnabled(final Context context) {
@@ -252,7 +153,7 @@ public abstract class AppUtils {
                         Logger.logException(context, ex2, Strings.get("", ""));
                     }
                     String s;
-                    if ((s = (String) Collections2.getOrNull(0, StringUtils.split(inlineSemanticType, new String[] { Strings.get("", "") }))) == null) {
+                    if ((s = (String) kotlin.collections.CollectionsKt.getOrNull(StringUtils.split(inlineSemanticType, new String[] { Strings.get("", "") }), 0)) == null) {
                         s = "";
                     }
                     if (StringUtils.contains(s, packageName)) {
@@ -294,19 +195,10 @@ public abstract class AppUtils {
         return Build.VERSION.SDK_INT >= 30;
     }
 
-    public static final boolean isEligibleForDisplay(final CombinedLoadStates combinedLoadStates) {
-        Intrinsics.checkNotNullParameter(combinedLoadStates, Strings.get("", ""));
-        boolean b = true;
-        if (!(combinedLoadStates.source.error instanceof ErrorState) || !combinedLoadStates.append.endOfPaginationReached) {
-            b = false;
-        }
-        return b;
-    }
-
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface value) {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && value != null) {
             final int weight = value.getWeight();
-            return Typeface.create(value, ServiceLocator.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), value.isItalic());
+            return Typeface.create(value, RangesKt.coerceIn(configuration.fontWeightAdjustment + weight, 1, 1000), value.isItalic());
         }
         return null;
     }
@@ -351,7 +243,7 @@ public abstract class AppUtils {
             System.arraycopy(drawableState2, 0, value, length, drawableState2.length);
             final int colorForState = list.getColorForState(value, list.getDefaultColor());
             final Drawable mutate = drawable.mutate();
-            TintCompat.setTint(mutate, ColorStateList.valueOf(colorForState));
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState));
             checkableImageButton.setImageDrawable(mutate);
         }
     }
@@ -385,8 +277,7 @@ public abstract class AppUtils {
     }
 
     public static void updateClickableState(final CheckableImageButton checkableImageButton, final View.OnLongClickListener onLongClickListener) {
-        final WeakHashMap tagMap = ViewTags.tagMap;
-        final boolean pressable = ViewStates.isPressable(checkableImageButton);
+        final boolean pressable = ViewCompat.hasOnClickListeners(checkableImageButton);
         final int n = 1;
         final boolean b = onLongClickListener != null;
         final boolean b2 = (pressable || b) ? true : false;
@@ -398,7 +289,7 @@ public abstract class AppUtils {
         if (!b2) {
             n2 = 2;
         }
-        ViewAccess.setImportantForAccessibility(checkableImageButton, n2);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, n2);
     }
 
     public static void setHighlightedText(final TextView textView, final String s) {
@@ -416,88 +307,7 @@ public abstract class AppUtils {
         textView.setText(text);
     }
 
-    public static void showPermissionDialog(final Context context, final boolean b, final PermissionCallback permissionCallback) {
-        if (b) {
-            if (context != null) {
-                try {
-                    final BottomDialog bottomDialog = AdCallbacks.inflate(context, R.layout.fbl_dialog_perssion_never);
-                    app.language.text.AppUtils.setDialogStatusBarLight(bottomDialog);
-                    bottomDialog.setCanceledOnTouchOutside(false);
-                    final View viewById = bottomDialog.findViewById(R.id.iv_close);
-                    if (viewById != null) {
-                        viewById.setOnClickListener(new DialogClickListener(bottomDialog, 3));
-                    }
-                    final TextView textView = (TextView)bottomDialog.findViewById(R.id.tv_permission_step1);
-                    final String string = context.getString(2131821220);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
-                    setHighlightedText(textView, string);
-                    final TextView textView2 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step2);
-                    final String string2 = context.getString(2131820914);
-                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
-                    setHighlightedText(textView2, string2);
-                    final TextView textView3 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step3);
-                    final String string3 = context.getString(2131820915);
-                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
-                    setHighlightedText(textView3, string3);
-                    final View viewById2 = bottomDialog.findViewById(R.id.tv_open_setting);
-                    if (viewById2 != null) {
-                        viewById2.setOnClickListener(new OpenSettingsClickListener(bottomDialog, permissionCallback, 1));
-                    }
-                    bottomDialog.show();
-                    return;
-                }
-                catch (Exception ex) {
-                    ex.printStackTrace();
-                    return;
-                }
-            }
-            return;
-        }
-        if (context != null) {
-            try {
-                final BottomDialog bottomDialog2 = AdCallbacks.inflate(context, R.layout.fbl_dialog_perssion_deny);
-                app.language.text.AppUtils.setDialogStatusBarLight(bottomDialog2);
-                bottomDialog2.setCanceledOnTouchOutside(false);
-                final View viewById3 = bottomDialog2.findViewById(R.id.iv_close);
-                if (viewById3 != null) {
-                    viewById3.setOnClickListener(new DialogClickListener(bottomDialog2, 2));
-                }
-                final View viewById4 = bottomDialog2.findViewById(R.id.tv_allow);
-                if (viewById4 != null) {
-                    viewById4.setOnClickListener(new OpenSettingsClickListener(bottomDialog2, permissionCallback, 0));
-                }
-                bottomDialog2.show();
-            }
-            catch (Exception ex2) {
-                ex2.printStackTrace();
-            }
-        }
-    }
-
-    public static final Object runCoroutine(final Continuation continuation, final Continuation continuation2, final Function2 function2) {
-        Object invoke;
-        try {
-            ActivityEventNames.checkFunctionArity(2, function2);
-            invoke = function2.invoke(continuation2, continuation);
-        }
-        catch (Throwable ex) {
-            invoke = new CompletedExceptionally(false, ex);
-        }
-        Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (invoke != o) {
-            final Object state = continuation.resumeWith(invoke);
-            if (state != AdCallbacks.UNDECIDED) {
-                if (state instanceof CompletedExceptionally) {
-                    throw sneakyThrow(((CompletedExceptionally) state).cause);
-                }
-                o = AdCallbacks.unwrap(state);
-            }
-        }
-        return o;
-    }
-
     public static final long getLongProperty(final String anObject, long parseLong, final long n, final long n2) {
-        final int limit = Limits.limit;
         String property;
         try {
             property = System.getProperty(anObject);
@@ -508,8 +318,8 @@ public abstract class AppUtils {
         if (property == null) {
             return parseLong;
         }
-        if (!new RadixRange(2, 36).contains(10)) {
-            throw new IllegalArgumentException("radix 10 was not in valid range " + new RadixRange(2, 36));
+        if (!new IntRange(2, 36).contains(10)) {
+            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
         }
         // Decimal parse that yields null on malformed input or overflow
         Long n3 = null;
@@ -663,60 +473,4 @@ public abstract class AppUtils {
         return 1;
     }
 
-    public static void ensureTable(final app.analytics.Logger dynamiteAnalyticsReporter, final SQLiteDatabase sqLiteDatabase, final String str, final String str2, final String s, final String[] array) {
-        final ErrorLog log = dynamiteAnalyticsReporter.log;
-        boolean tableExists = false;
-        Cursor query = null;
-        try {
-            query = sqLiteDatabase.query("SQLITE_MASTER", new String[] { "name" }, "name=?", new String[] { str }, null, null, null);
-            tableExists = query.moveToFirst();
-        }
-        catch (SQLiteException ex) {
-            log.logDetails(str, "Error querying for table", ex);
-        }
-        finally {
-            if (query != null) {
-                query.close();
-            }
-        }
-        if (!tableExists) {
-            sqLiteDatabase.execSQL(str2);
-        }
-        try {
-            final HashSet<String> set = new HashSet<>();
-            final Cursor rawQuery = sqLiteDatabase.rawQuery("SELECT * FROM " + str + " LIMIT 0", null);
-            try {
-                Collections.addAll(set, rawQuery.getColumnNames());
-            }
-            finally {
-                rawQuery.close();
-            }
-            for (final String obj : s.split(",")) {
-                if (!set.remove(obj)) {
-                    throw new SQLiteException("Table " + str + " is missing required column: " + obj);
-                }
-            }
-            if (array != null) {
-                // Pairs of column name and the statement that adds it
-                for (int i = 0; i < array.length; i += 2) {
-                    if (!set.remove(array[i])) {
-                        sqLiteDatabase.execSQL(array[i + 1]);
-                    }
-                }
-            }
-            if (!set.isEmpty()) {
-                log.logDetails(str, "Table has extra columns. table, columns", TextUtils.join(", ", set));
-            }
-        }
-        catch (SQLiteException ex) {
-            dynamiteAnalyticsReporter.failureLog.logFailure(str, "Failed to verify columns on table that was just created");
-            throw ex;
-        }
-    }
-
-    // Rethrows any throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

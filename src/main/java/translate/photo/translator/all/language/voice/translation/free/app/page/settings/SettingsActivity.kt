@@ -11,7 +11,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
@@ -47,7 +46,7 @@ import java.util.Properties
 
 class SettingsActivity : BaseActivity() {
 
-    val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by lazy { ViewModelProvider(this)[SettingViewModel::class.java] }
     lateinit var downLanguageView: View
     lateinit var languageView: View
     lateinit var shareView: View
@@ -113,21 +112,21 @@ class SettingsActivity : BaseActivity() {
         }
         applyStatusBarStyle(this)
 
-        downLanguageView = findViewById(R.id.view_down_language)
-        languageView = findViewById(R.id.view_language)
-        shareView = findViewById(R.id.view_share)
-        feedbackView = findViewById(R.id.view_feedback)
-        rateView = findViewById(R.id.view_rate)
-        privacyView = findViewById(R.id.view_privacy)
-        notificationSwitch = findViewById(R.id.sc_notification)
-        notificationView = findViewById(R.id.view_notification)
-        floatingBallView = findViewById(R.id.view_floating_ball)
-        floatingBallSwitch = findViewById(R.id.sc_floating_ball)
-        accessibilityView = findViewById(R.id.view_accessibility)
-        accessibilitySwitch = findViewById(R.id.sc_accessibility)
-        speedView = findViewById(R.id.view_speed)
-        speedDescText = findViewById(R.id.tv_speed_desc)
-        findViewById<TextView>(R.id.tv_version).text = runCatching {
+        downLanguageView = findViewById(R.id.view_down_language)!!
+        languageView = findViewById(R.id.view_language)!!
+        shareView = findViewById(R.id.view_share)!!
+        feedbackView = findViewById(R.id.view_feedback)!!
+        rateView = findViewById(R.id.view_rate)!!
+        privacyView = findViewById(R.id.view_privacy)!!
+        notificationSwitch = findViewById(R.id.sc_notification)!!
+        notificationView = findViewById(R.id.view_notification)!!
+        floatingBallView = findViewById(R.id.view_floating_ball)!!
+        floatingBallSwitch = findViewById(R.id.sc_floating_ball)!!
+        accessibilityView = findViewById(R.id.view_accessibility)!!
+        accessibilitySwitch = findViewById(R.id.sc_accessibility)!!
+        speedView = findViewById(R.id.view_speed)!!
+        speedDescText = findViewById(R.id.tv_speed_desc)!!
+        findViewById<TextView>(R.id.tv_version)!!.text = runCatching {
             val properties = Properties()
             properties.load(assets.open(
                 decodeString("", "")
@@ -150,7 +149,7 @@ class SettingsActivity : BaseActivity() {
             rateView.visibility = View.GONE
         }
         updateSpeedDesc()
-        findViewById<View>(R.id.iv_toolbar_back).setOnClickAction {
+        findViewById<View>(R.id.iv_toolbar_back)!!.setOnClickAction {
             finish()
         }
         speedView.setOnClickAction {
@@ -469,7 +468,8 @@ class SettingsActivity : BaseActivity() {
                 )
                 if (floatingBallSwitch.isChecked) {
                     lifecycleScope.launchWhenStarted {
-                        FlutterMessenger.requestRnHomeDisableFloatingBall()
+                        settingViewModel.dataSource.setFloatingBallEnabled(false)
+                        floatingBallSwitch.isChecked = false
                     }
                 }
             }
