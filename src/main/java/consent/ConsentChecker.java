@@ -1,7 +1,20 @@
 package consent;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import app.base2.ResultViewModel2;
+import app.language.LanguageCallback;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -14,5 +27,60 @@ public final class ConsentChecker {
     /// Whether another app shared content with this one (ACTION_SEND).
     public static boolean isShareIntent(Intent intent) {
         return intent != null && Intent.ACTION_SEND.equals(intent.getAction());
+    }
+
+    // ---- translation entry points of the quick-translate window (answers come back on the main thread) ----
+
+    /// Translates the lines with the text page's language pair (on-device when the models are there, else the
+    /// server); the callback gets the joined translation.
+    public static void translate(TextTranslateViewModel viewModel, Context context, List<String> lines,
+                                 Function1<? super String, Unit> callback) {
+        viewModel.downloadLanguages(context, lines, answer((code, text) -> {
+            if (code == 0) {
+                callback.invoke(text);
+            }
+            return Unit.INSTANCE;
+        }), viewModel.getSelectedLanguage(), viewModel.getTargetLanguage());
+    }
+
+    /// On-device translation of the lines; the result becomes the view model's shown result. callback: (0, translation)
+    /// or (1, error message).
+    public static void translateOffline(ResultViewModel2 viewModel, Context context, List<String> lines,
+                                        Function2<? super Integer, ? super String, Unit> callback) {
+        viewModel.syncService.loadLanguagesAsync(context, lines, resultAnswer(viewModel, lines, callback),
+                viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
+    }
+
+    /// Server translation of the lines, as {@link #translateOffline}.
+    public static void translateOnline(ResultViewModel2 viewModel, Context context, List<String> lines,
+                                       Function2<? super Integer, ? super String, Unit> callback) {
+        viewModel.syncService.updateLanguages(context, lines, resultAnswer(viewModel, lines, callback),
+                viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
+    }
+
+    private static LanguageCallback resultAnswer(ResultViewModel2 viewModel, List<String> lines,
+                                                 Function2<? super Integer, ? super String, Unit> callback) {
+        return answer((code, text) -> {
+            if (code == 0) {
+                viewModel.updateResult(CollectionsKt.joinToString(lines, "\n", "", "", -1, "", null), text);
+            }
+            return callback.invoke(code, text);
+        });
+    }
+
+    private static LanguageCallback answer(Function2<Integer, String, Unit> onAnswer) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new LanguageCallback() {
+            @Override
+            public void onResult(List languages) {
+                String text = CollectionsKt.joinToString(languages, "\n", "", "", -1, "", null);
+                main.post(() -> onAnswer.invoke(0, text));
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                main.post(() -> onAnswer.invoke(1, message));
+            }
+        };
     }
 }

@@ -12,8 +12,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import config.AppConfig;
 
-import x4.c_2;
-import x4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ import adcallback.AdCallbacks;
  * casts target to its type, so a kind that does not match the target throws ClassCastException on
  * the first event.
  */
-public final class AdEventForwarder extends c_2 {
+public final class AdEventForwarder extends AdListener {
 
     // Selects the type of target the ad events are forwarded to
     public final int kind;
@@ -225,7 +225,7 @@ public final class AdEventForwarder extends c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
         // The error code and message are read once here and used in every message below.
         int errorCode = loadAdError.a;

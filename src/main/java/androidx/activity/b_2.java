@@ -1,90 +1,31 @@
 package androidx.activity;
 
 import android.animation.ObjectAnimator;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Paint;
-import android.os.Build;
-import android.os.Handler;
-import android.text.Editable;
-import android.text.StaticLayout;
-import android.text.TextPaint;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import app.accessibility.AccessibilityPermissionDialog;
-
-import anim.AsyncResult;
-import anim.ImageTranslateFragment;
-import anim.ResultListener;
-
-import animlog.AnimationLogger;
-
-import app.util.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solrelix.translator.feedback_lib.FeedbackActivity;
-import com.google.android.gms.common.api.internal.x_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import compat.ActivityCallbacks;
-import compat.AppInitializer;
-import compat.RecreateFlags;
-import compat.RecreateReflection;
-
-import drag.DragHelper;
-
-import engine.EngineHost;
-
-import feedback.FeedbackLogger;
-
-import app.floating.input.FloatInputFragment;
-import app.floating.input.FloatResultFragment;
 
 import app.home.action.GuideOverlayView;
 
-import input.SearchController;
-import input.SpinnerDropdown;
-
 import java.io.File;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 
-import app.launcher.LauncherHelper;
-
-import loader.FontHolder;
-
-import permissiondialog.PermissionDialog;
-
-import resource.ResourceHolder;
-
-import strings.StringDecoder;
-
-import sync.ChangeTracker;
-
-import task.TaskQueue;
+import app.coroutines.job.Strings;
 
 import app.adloading.UiThreadTimerTask;
 
-import toggle.ToggleHolder;
-
-import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.permission.PermissionHintActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraView;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity;
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityDialogActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityRetentionDialogActivity;
-import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 public final class b_2 implements Runnable {
     public final int a;
@@ -96,299 +37,31 @@ public final class b_2 implements Runnable {
         this.b = target;
     }
 
-    // Hands a finished result to the success listeners, or its error to the failure listeners.
-    private final void a() {
-        ImageTranslateFragment fragment = (ImageTranslateFragment) b;
-        AsyncResult asyncResult = fragment.result;
-        if (asyncResult != null) {
-            Object value = asyncResult.value;
-            if (value != null) {
-                fragment.applyResult(value);
-                return;
-            }
-            Throwable th = asyncResult.error;
-            synchronized (fragment) {
-                ArrayList listeners = new ArrayList(fragment.listeners);
-                if (listeners.isEmpty()) {
-                    AnimationLogger.warning("Lottie encountered an error but no failure listener was added:", th);
-                    return;
-                }
-                for (ResultListener listener : (ArrayList<ResultListener>) listeners) {
-                    listener.onResult(th);
-                }
-            }
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.a) {
-            case 0:
-                ((ComponentActivity) this.b).invalidateMenu();
-                return;
-            case 1:
-                k_2.a((k_2) this.b);
-                return;
-            case 2:
-                ((p_2) this.b).b();
-                return;
-            case 3:
-                Activity activity = (Activity) this.b;
-                int i = RecreateFlags.FLAG;
-                if (activity.isFinishing()) {
-                    return;
-                }
-                if (Build.VERSION.SDK_INT >= 28) {
-                    Class cls = RecreateReflection.threadClass;
-                    activity.recreate();
-                    return;
-                }
-                Class cls2 = RecreateReflection.threadClass;
-                int i2 = Build.VERSION.SDK_INT;
-                boolean z = i2 == 26 || i2 == 27;
-                Method method = RecreateReflection.relaunchMethod;
-                if ((!z || method != null) && (RecreateReflection.stopMethod != null || RecreateReflection.recordClass != null)) {
-                    try {
-                        Object obj = RecreateReflection.activityField.get(activity);
-                        if (obj != null) {
-                            Object obj2 = RecreateReflection.tokenField.get(activity);
-                            if (obj2 != null) {
-                                Application application = activity.getApplication();
-                                ActivityCallbacks activityCallbacks = new ActivityCallbacks(activity);
-                                application.registerActivityLifecycleCallbacks(activityCallbacks);
-                                Handler handler = RecreateReflection.handler;
-                                handler.post(new androidx.appcompat.widget.j_2(activityCallbacks, obj, 2));
-                                try {
-                                    if (z) {
-                                        method.invoke(obj2, obj, null, null, 0, Boolean.FALSE, null, null, false, false);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                    return;
-                                } finally {
-                                    handler.post(new androidx.appcompat.widget.j_2(application, activityCallbacks, 3));
-                                }
-                            }
-                        }
-                    } catch (Throwable unused) {
-                        // falls back to a plain recreate below
-                    }
-                }
-                activity.recreate();
-                return;
-            case 4:
-                ChangeTracker changeTracker = (ChangeTracker) this.b;
-                synchronized (changeTracker.lock) {
-                    changeTracker.dirty = false;
-                    changeTracker.flusher.flush();
-                }
-                return;
-            case 5:
-                a();
-                return;
             case 6:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.b;
-                FeedbackLogger feedbackLogger = FeedbackActivity.logger;
                 Intrinsics.checkNotNull(feedbackActivity, "");
                 File cacheDir = feedbackActivity.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 feedbackActivity.deleteFeedbackFiles(cacheDir);
                 return;
-            case 7:
-                ResourceHolder resourceHolder = (ResourceHolder) this.b;
-                resourceHolder.getClass();
-                ((TaskQueue) resourceHolder.executor).enqueue(new AppInitializer(resourceHolder, 6));
-                return;
-            case 8:
-            case 14:
-            default:
-                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
-                LauncherHelper launcherHelper = TextTranslateActivity.Companion;
-                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
-                AppCompatEditText appCompatEditText = textTranslateActivity.sourceInput;
-                if (appCompatEditText != null) {
-                    Editable text = appCompatEditText.getText();
-                    if (text != null) {
-                        String obj3 = text.toString();
-                        if (obj3 != null) {
-                            TextView textView = textTranslateActivity.sourceInput;
-                            if (textView != null) {
-                                TextPaint textPaint = new TextPaint(textView.getPaint());
-                                textPaint.setTextSize(textTranslateActivity.getResources().getDimension(R.dimen.sp_24));
-                                int length = obj3.length();
-                                View view = textTranslateActivity.sourceInput;
-                                if (view != null) {
-                                    StaticLayout build = StaticLayout.Builder.obtain(obj3, 0, length, textPaint, view.getWidth()).build();
-                                    Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
-                                    int lineCount = build.getLineCount();
-                                    float dimension = textTranslateActivity.getResources().getDimension(lineCount <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                    TextView textView2 = textTranslateActivity.sourceInput;
-                                    if (textView2 != null) {
-                                        textView2.setTextSize(0, dimension);
-                                        AppCompatTextView appCompatTextView = textTranslateActivity.targetText;
-                                        if (appCompatTextView != null) {
-                                            appCompatTextView.setTextSize(0, dimension);
-                                            return;
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                            throw null;
-                                        }
-                                    }
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                    throw null;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
-            case 9:
-                x_2 tracker = (x_2) this.b;
-                tracker.c = false;
-                DragHelper dragHelper = ((SideSheetBehavior) tracker.e).i;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    tracker.c(tracker.b);
-                    return;
-                }
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(tracker.b);
-                    return;
-                }
-                return;
-            case 10:
-                ((SearchController) this.b).setExpanded(true);
-                return;
-            case 11:
-                SpinnerDropdown spinnerDropdown = (SpinnerDropdown) this.b;
-                boolean isPopupShowing = spinnerDropdown.dropdown.isPopupShowing();
-                spinnerDropdown.setDropdownShown(isPopupShowing);
-                spinnerDropdown.dropdownShown = isPopupShowing;
-                return;
-            case 12:
-                ToggleHolder toggleHolder = (ToggleHolder) this.b;
-                Object sentinel = ToggleHolder.sentinel;
-                toggleHolder.setLoading(false);
-                return;
-            case 13:
-                ((EngineHost) ((FontHolder) this.b).engine).bridge.prefetchDefaultFontManager();
-                return;
             case 15:
                 OpenAdLoadingActivity openAdLoadingActivity = (OpenAdLoadingActivity) this.b;
                 int i3 = UiThreadTimerTask.DEFAULT_FLAG;
-                Intrinsics.checkNotNull(openAdLoadingActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(openAdLoadingActivity, Strings.decode("", ""));
                 OpenAdLoadingActivity.launchAdFlow(openAdLoadingActivity);
                 return;
-            case 16:
-                FloatInputFragment floatInputFragment = (FloatInputFragment) this.b;
-                int i4 = FloatInputFragment.INDEX_ZERO;
-                Intrinsics.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
-                AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
-                if (appCompatEditText2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Editable text2 = appCompatEditText2.getText();
-                if (text2 != null) {
-                    String obj4 = text2.toString();
-                    if (obj4 != null) {
-                        TextView textView3 = floatInputFragment.sourceEditText;
-                        if (textView3 != null) {
-                            TextPaint textPaint2 = new TextPaint(textView3.getPaint());
-                            textPaint2.setTextSize(floatInputFragment.getResources().getDimension(R.dimen.sp_24));
-                            int length2 = obj4.length();
-                            View view2 = floatInputFragment.sourceEditText;
-                            if (view2 != null) {
-                                StaticLayout build2 = StaticLayout.Builder.obtain(obj4, 0, length2, textPaint2, view2.getWidth()).build();
-                                Intrinsics.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
-                                float dimension2 = floatInputFragment.getResources().getDimension(build2.getLineCount() <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                TextView textView4 = floatInputFragment.sourceEditText;
-                                if (textView4 != null) {
-                                    textView4.setTextSize(0, dimension2);
-                                    AppCompatTextView appCompatTextView2 = floatInputFragment.targetText;
-                                    if (appCompatTextView2 != null) {
-                                        appCompatTextView2.setTextSize(0, dimension2);
-                                        return;
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                        throw null;
-                                    }
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    return;
-                }
-                return;
-            case 17:
-                FloatResultFragment floatResultFragment = (FloatResultFragment) this.b;
-                int i5 = FloatResultFragment.FIXED_ZERO;
-                Intrinsics.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
-                TextView textView5 = floatResultFragment.tvSource;
-                if (textView5 != null) {
-                    TextPaint textPaint3 = new TextPaint(textView5.getPaint());
-                    textPaint3.setTextSize(floatResultFragment.getResources().getDimension(R.dimen.sp_24));
-                    AppCompatTextView appCompatTextView3 = floatResultFragment.tvSource;
-                    if (appCompatTextView3 != null) {
-                        CharSequence text3 = appCompatTextView3.getText();
-                        AppCompatTextView appCompatTextView4 = floatResultFragment.tvSource;
-                        if (appCompatTextView4 != null) {
-                            int length3 = appCompatTextView4.getText().length();
-                            View view3 = floatResultFragment.tvSource;
-                            if (view3 != null) {
-                                StaticLayout build3 = StaticLayout.Builder.obtain(text3, 0, length3, textPaint3, view3.getWidth()).build();
-                                Intrinsics.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
-                                int lineCount2 = build3.getLineCount();
-                                float dimension3 = floatResultFragment.getResources().getDimension(lineCount2 <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                AppCompatTextView appCompatTextView5 = floatResultFragment.tvSource;
-                                if (appCompatTextView5 != null) {
-                                    appCompatTextView5.setTextSize(0, dimension3);
-                                    AppCompatTextView appCompatTextView6 = floatResultFragment.tvTarget;
-                                    if (appCompatTextView6 != null) {
-                                        appCompatTextView6.setTextSize(0, dimension3);
-                                        floatResultFragment.currentStep = lineCount2;
-                                        return;
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                        throw null;
-                                    }
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
             case 18:
                 GuideOverlayView guideOverlayView = (GuideOverlayView) this.b;
                 int i6 = GuideOverlayView.DEFAULT_MODE;
-                Intrinsics.checkNotNull(guideOverlayView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(guideOverlayView, Strings.decode("", ""));
                 View view4 = guideOverlayView.hintView;
                 if (view4 != null) {
-                    String propertyName = StringDecoder.decode("", "");
+                    String propertyName = Strings.decode("", "");
                     Context overlayContext = guideOverlayView.getContext();
-                    Intrinsics.checkNotNullExpressionValue(overlayContext, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(overlayContext, Strings.decode("", ""));
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view4, propertyName, 0.0f, (float) ((int) ((overlayContext.getResources().getDisplayMetrics().density * 5.0f) + 0.5d)));
                     ofFloat.setDuration(1500L);
                     ofFloat.setRepeatCount(-1);
@@ -401,79 +74,27 @@ public final class b_2 implements Runnable {
             case 19:
                 CameraView cameraView = (CameraView) this.b;
                 int i7 = CameraView.MODE;
-                Intrinsics.checkNotNull(cameraView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(cameraView, Strings.decode("", ""));
                 View view5 = cameraView.overlayView;
                 if (view5 != null) {
                     view5.setVisibility(4);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
             case 20:
                 PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) this.b;
-                AppLogger appLogger = PhotoPreviewActivity.Companion;
-                Intrinsics.checkNotNull(photoPreviewActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(photoPreviewActivity, Strings.decode("", ""));
                 photoPreviewActivity.getProgressView().dismiss();
                 return;
-            case 21:
-                ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.b;
-                AppLogger appLogger2 = ResultExpandActivity.logger;
-                Intrinsics.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
-                View view6 = resultExpandActivity.expandText;
-                if (view6 != null) {
-                    int height = view6.getHeight();
-                    View view7 = resultExpandActivity.expandText;
-                    if (view7 != null) {
-                        int width = view7.getWidth();
-                        float dimension4 = resultExpandActivity.getResources().getDimension(R.dimen.sp_22);
-                        float dimension5 = resultExpandActivity.getResources().getDimension(R.dimen.sp_42);
-                        TextView textView6 = resultExpandActivity.expandText;
-                        if (textView6 != null) {
-                            TextPaint textPaint4 = new TextPaint(textView6.getPaint());
-                            textPaint4.setTextSize(textPaint4.getTextSize());
-                            StaticLayout build4;
-                            Paint.FontMetrics fontMetrics;
-                            // Shrink the text until it fits the view's height or reaches the minimum size.
-                            do {
-                                dimension5 *= 0.8f;
-                                textPaint4.setTextSize(dimension5);
-                                String str = resultExpandActivity.resultText;
-                                build4 = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint4, width).build();
-                                Intrinsics.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
-                                fontMetrics = textPaint4.getFontMetrics();
-                                Intrinsics.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
-                            } while (((fontMetrics.descent - fontMetrics.ascent) + fontMetrics.leading) * build4.getLineCount() > height && dimension5 > dimension4);
-                            TextView textView7 = resultExpandActivity.expandText;
-                            if (textView7 != null) {
-                                textView7.setTextSize(((dimension5 + 1.0f) / Resources.getSystem().getDisplayMetrics().scaledDensity));
-                                TextView textView8 = resultExpandActivity.expandText;
-                                if (textView8 != null) {
-                                    textView8.setText(resultExpandActivity.resultText);
-                                    return;
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                    throw null;
-                                }
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
             case 22:
                 AccessibilityPermissionDialog accessibilityPermissionDialog = (AccessibilityPermissionDialog) this.b;
-                Intrinsics.checkNotNull(accessibilityPermissionDialog, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityPermissionDialog, Strings.decode("", ""));
                 Context context = accessibilityPermissionDialog.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, PermissionHintActivity.class);
-                    intent.putExtra(StringDecoder.decode("", ""), true);
+                    intent.putExtra(Strings.decode("", ""), true);
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                     return;
@@ -481,19 +102,19 @@ public final class b_2 implements Runnable {
                 return;
             case 23:
                 AccessibilityDialogActivity accessibilityDialogActivity = (AccessibilityDialogActivity) this.b;
-                Intrinsics.checkNotNull(accessibilityDialogActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityDialogActivity, Strings.decode("", ""));
                 Intent intent2 = new Intent(accessibilityDialogActivity, PermissionHintActivity.class);
-                intent2.putExtra(StringDecoder.decode("", ""), true);
+                intent2.putExtra(Strings.decode("", ""), true);
                 intent2.addFlags(268435456);
                 accessibilityDialogActivity.startActivity(intent2);
                 return;
             case 24:
                 AccessibilityPermissionDialog accessibilityPermissionDialog2 = (AccessibilityPermissionDialog) this.b;
-                Intrinsics.checkNotNull(accessibilityPermissionDialog2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityPermissionDialog2, Strings.decode("", ""));
                 Context context2 = accessibilityPermissionDialog2.getContext();
                 if (context2 != null) {
                     Intent intent3 = new Intent(context2, PermissionHintActivity.class);
-                    intent3.putExtra(StringDecoder.decode("", ""), true);
+                    intent3.putExtra(Strings.decode("", ""), true);
                     intent3.addFlags(268435456);
                     context2.startActivity(intent3);
                     return;
@@ -501,19 +122,19 @@ public final class b_2 implements Runnable {
                 return;
             case 25:
                 AccessibilityRetentionDialogActivity accessibilityRetentionDialogActivity = (AccessibilityRetentionDialogActivity) this.b;
-                Intrinsics.checkNotNull(accessibilityRetentionDialogActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(accessibilityRetentionDialogActivity, Strings.decode("", ""));
                 Intent intent4 = new Intent(accessibilityRetentionDialogActivity, PermissionHintActivity.class);
-                intent4.putExtra(StringDecoder.decode("", ""), true);
+                intent4.putExtra(Strings.decode("", ""), true);
                 intent4.addFlags(268435456);
                 accessibilityRetentionDialogActivity.startActivity(intent4);
                 return;
             case 26:
-                PermissionDialog permissionDialog = (PermissionDialog) this.b;
-                Intrinsics.checkNotNull(permissionDialog, StringDecoder.decode("", ""));
+                android.app.Dialog permissionDialog = (android.app.Dialog) this.b;
+                Intrinsics.checkNotNull(permissionDialog, Strings.decode("", ""));
                 Context context3 = permissionDialog.getContext();
                 if (context3 != null) {
                     Intent intent5 = new Intent(context3, PermissionHintActivity.class);
-                    intent5.putExtra(StringDecoder.decode("", ""), false);
+                    intent5.putExtra(Strings.decode("", ""), false);
                     intent5.addFlags(268435456);
                     context3.startActivity(intent5);
                     return;

@@ -34,7 +34,7 @@ class AccessibilityBackCallback(
                 val activity = target as AccessibilityDialogActivity
                 activity.finish()
                 if (!granted.element) {
-                    AccessibilityRetentionDialogActivity.start(activity)
+                    AccessibilityRetentionDialogActivity.Companion.startSettingsScreen(activity)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import session.SessionManager
 import app.coroutines.job.Strings
-import utils.AppUtils
+import app.ui.util.AppUtils
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import java.util.Locale
@@ -51,7 +51,7 @@ class AccessibilityDialogAction(
                             Build.MODEL == Strings.text("", "")
                     val delay = if (needsLongerDelay) 500L else 200L
                     mainHandler.postDelayed(androidx.activity.b_2(activity, 23), delay)
-                    SessionManager.returningFromSettings = true
+                    SessionManager.pendingCheck = true
                 }
                 AnalyticsLogger.logView(Strings.text("", ""))
                 activity.finish()
@@ -59,7 +59,7 @@ class AccessibilityDialogAction(
 
             BUTTON_CANCEL -> {
                 if (!granted.element) {
-                    AccessibilityRetentionDialogActivity.start(activity)
+                    AccessibilityRetentionDialogActivity.Companion.startSettingsScreen(activity)
                 }
                 AnalyticsLogger.logView(Strings.text("", ""))
                 activity.finish()
@@ -68,7 +68,7 @@ class AccessibilityDialogAction(
             else -> { // BACK_PRESS
                 activity.finish()
                 if (!granted.element) {
-                    AccessibilityRetentionDialogActivity.start(activity)
+                    AccessibilityRetentionDialogActivity.Companion.startSettingsScreen(activity)
                 }
             }
         }

@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import analytics.AnalyticsLogger
 import session.SessionManager
-import settings.SettingsRef
+import app.settings.OverlayCallback as SettingsRef
 import app.coroutines.job.Strings
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity
-import utils.AppUtils
+import app.ui.util.AppUtils
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import java.util.Locale
@@ -62,9 +62,9 @@ class AccessibilityPermissionAction(
                             SettingsActivity.startAccessibilityPolling(activity)
                             activity.accessibilityNeedsCheck = true
                         }
-                        SessionManager.markHandled()
+                        SessionManager.markExternalLaunch()
                     } else {
-                        SessionManager.returningFromSettings = true
+                        SessionManager.pendingCheck = true
                     }
                 } else {
                     val d = dialog.explainView as SettingsRef?

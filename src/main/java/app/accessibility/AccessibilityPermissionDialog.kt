@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.content.ContextCompat as ContextColors
-import settings.SettingsRef
+import app.settings.OverlayCallback as SettingsRef
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.coroutines.job.Strings
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -47,6 +47,9 @@ class AccessibilityPermissionDialog : SheetDialog {
     val fromSettings: Boolean
     val callback: SettingsRef?
     var explainView: Any? = null
+    /** Opened from the settings screen (the name the retention Allow action reads). */
+    val isOverlayPermissionDialog: Boolean get() = fromSettings
+    val onPermissionCheckListener: SettingsRef? get() = callback
 
     /** Retention variant ([VARIANT_KEEP_PERMISSION]). */
     constructor(
@@ -98,7 +101,7 @@ class AccessibilityPermissionDialog : SheetDialog {
                 tvPersonalData = findViewById(R.id.tv_personal_data)
                 explainView = findViewById<AppCompatTextView>(R.id.tv_accessibility_explain)
                 val mainHandler = Handler(Looper.getMainLooper())
-                tvAllow?.setOnClickAction(ActivityActionLambda(3, this, mainHandler))
+                tvAllow?.let { app.language.text.AppUtils.setOnClickAction(it, ActivityActionLambda(3, this, mainHandler)) }
                 tvPersonalData?.movementMethod = LinkMovementMethod.getInstance()
                 tvCancel?.setOnClickAction { dismiss() }
             }

@@ -37,7 +37,7 @@ public final class DialogIntentSpan extends ClickableSpan {
         } else {
             view.getContext().startActivity(intent);
             if (dialog.fromSettings) {
-                SessionManager.onSettingsOpened();
+                SessionManager.markExternalLaunch();
             } else {
                 dialog.dismiss();
             }

@@ -389,7 +389,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
         }
 
         // Open FloatService if conditions are met
-        if ((this.appConfig != null && this.appConfig.isFloatEnabled()) && hasOverlayPermission && !isSplash && !(this instanceof SelectLanActivity)) {
+        if ((this.appConfig != null && this.appConfig.isFloatingBallEnabled()) && hasOverlayPermission && !isSplash && !(this instanceof SelectLanActivity)) {
             try {
                 FloatService.companion.start(this);
             } catch (Exception e) {
@@ -497,7 +497,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
         // Run the float service when the overlay permission is granted
         Context context = getApplicationContext();
         boolean hasOverlayPermission = Settings.canDrawOverlays(context);
-        boolean isEnabledSettings = (this.appConfig != null && this.appConfig.isFloatEnabled());
+        boolean isEnabledSettings = (this.appConfig != null && this.appConfig.isFloatingBallEnabled());
 
         if (isEnabledSettings && hasOverlayPermission && !(this instanceof SplashActivity) && !(this instanceof SelectLanActivity)) {
             try {

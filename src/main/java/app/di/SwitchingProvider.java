@@ -6,7 +6,6 @@ import ads.AdInstanceHolder;
 import settings.AppSettings;
 import javax.inject.Provider;
 import app.language.ActivityAdHelper;
-import app.language.DebugLogger;
 import app.language.LanguageManager;
 import app.language.LanguageSyncService;
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugViewModel;
@@ -53,7 +52,7 @@ public final class SwitchingProvider implements Provider {
                 return new ConversationFragmentViewModel((AppDatabase) component.database.get(), (AdInstanceHolder) component.adHolder.get(), appSettings, (LanguageManager) component.languageManager.get(), (LanguageSyncService) component.languageSyncService.get());
             }
             case 3:
-                return new DebugViewModel((DebugLogger) component.debugLogger.get());
+                return new DebugViewModel((ActivityAdHelper) component.activityAdHelper.get());
             case 4:
                 return new DownLanguageViewModel((AdInstanceHolder) component.adHolder.get(), (AppSettings) component.appSettings.get(), (LanguageManager) component.languageManager.get());
             case 5:

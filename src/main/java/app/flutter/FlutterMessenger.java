@@ -16,51 +16,39 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.gms.internal.ads.zzcav;
 import com.google.android.gms.internal.measurement.zzoj;
 
-import adbuilder.AdLoaderBuilder;
 import adcallback.AdCallbacks;
 import adlog.AdLogCallbackHolder;
 import ads.AdLoader;
 import ads.OpenAd;
 import ads.bridge.TesterCreatorStub;
+import com.google.android.gms.tasks.OnFailureListener;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StringCodec;
+import kotlin.collections.CollectionsKt;
+import openad.AdInstanceProvider;
 import ads.bridge2.AdEventForwarder;
 
-import app.analytics.FlagRegistry;
-import app.analytics.FlagSupplier;
-import app.coroutine.context.ChannelInterface;
 import app.coroutines.job.Strings;
-import app.dialog.actions.ChannelHandler;
 import app.flutter2.ChannelSender;
 import app.flutter2.DartEngineLoader;
 import app.flutter2.HelperHolder;
 
 import build.BuildInfo;
-import channels.ChannelSpec;
+import app.specs.ChannelSpec;
+import app.launcher.LauncherHelper;
 import kotlin.jvm.internal.Intrinsics;
-import codec.ErrorCallback;
-import codec.FlutterError;
-import codec.MethodCall;
-import codec.Utf8Codec;
-import collections.CollectionUtils;
-import components.CodecContext;
-import components.StandardCodecFactory;
 import config.AppConfig;
 import kotlin.jvm.functions.Function2;
-import interceptor.Interceptor;
 import logging.Logger;
-import parser.MethodCodec;
-import parser.NumberUtils;
-import plugin.FlutterPlugin;
-import reader.ValueException;
-import reader.ValueHolder;
 import settings.RemoteConfigHolder;
-import app.locator.ServiceLocator;
+import app.service.ServiceLocator;
 import shapes.Point2;
 import shapes.PointList;
 import shapes.PolygonConfig;
 import shapes.PolygonItem;
 import text.StringUtils;
-import util.ActivityNavigator;
-import util.Collections2;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -73,7 +61,7 @@ import org.json.JSONTokener;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-public final class FlutterMessenger implements StandardCodecFactory, Interceptor, zzcav, FlagSupplier, ErrorCallback, ChannelInterface, HelperHolder, MethodCodec, ChannelHandler {
+public final class FlutterMessenger implements zzcav, OnFailureListener, HelperHolder, MethodCodec {
     public static final FlutterMessenger instanceB = new FlutterMessenger();
     public static final FlutterMessenger instanceC = new FlutterMessenger();
     public static final FlutterMessenger instanceE = new FlutterMessenger();
@@ -83,7 +71,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
     public static final FlutterMessenger instanceI = new FlutterMessenger();
     public static final FlutterMessenger instanceJ = new FlutterMessenger();
     public static final FlutterMessenger instanceK = new FlutterMessenger();
-    public static FlutterMessenger instance;
+    public static FlutterMessenger instance = new FlutterMessenger();
     public static Toast toast;
 
     // Point coordinates are normalised by the given width and height.
@@ -176,11 +164,9 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
         FlutterMessenger.toast = toast5;
     }
 
-    @Override
     public final void onStart() {
     }
 
-    @Override
     public final void onStop() {
     }
 
@@ -191,12 +177,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             return null;
         }
         Object json = Coroutines.toJsonValue(jSONArrayPut);
-        return json instanceof String ? Utf8Codec.encode(JSONObject.quote((String) json)) : Utf8Codec.encode(json.toString());
-    }
-
-    @Override
-    public final Object create(CodecContext context) {
-        return new FlutterPlugin();
+        return json instanceof String ? StringCodec.INSTANCE.encodeMessage(JSONObject.quote((String) json)) : StringCodec.INSTANCE.encodeMessage(json.toString());
     }
 
     @Override
@@ -206,7 +187,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             return null;
         }
         Object json = Coroutines.toJsonValue(jSONArrayPut);
-        return json instanceof String ? Utf8Codec.encode(JSONObject.quote((String) json)) : Utf8Codec.encode(json.toString());
+        return json instanceof String ? StringCodec.INSTANCE.encodeMessage(JSONObject.quote((String) json)) : StringCodec.INSTANCE.encodeMessage(json.toString());
     }
 
     @Override
@@ -216,12 +197,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             return null;
         }
         Object json = Coroutines.toJsonValue(jSONArrayPut);
-        return json instanceof String ? Utf8Codec.encode(JSONObject.quote((String) json)) : Utf8Codec.encode(json.toString());
-    }
-
-    @Override
-    public final Object parse(ValueHolder reader, float scale) throws ValueException {
-        return Math.round(NumberUtils.readNumber(reader) * scale);
+        return json instanceof String ? StringCodec.INSTANCE.encodeMessage(JSONObject.quote((String) json)) : StringCodec.INSTANCE.encodeMessage(json.toString());
     }
 
     @Override
@@ -231,7 +207,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             obj = null;
         } else {
             try {
-                String strDecode = Utf8Codec.decode(byteBuffer);
+                String strDecode = StringCodec.INSTANCE.decodeMessage(byteBuffer);
                 JSONTokener jSONTokener = new JSONTokener(strDecode);
                 Object jSONObject = jSONTokener.nextValue();
                 if (jSONTokener.more()) {
@@ -251,7 +227,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     objOpt = null;
                 }
                 if (object instanceof String) {
-                    return new MethodCall(objOpt, (String) object);
+                    return new MethodCall((String) object, objOpt);
                 }
             }
             throw new IllegalArgumentException("Invalid method call: " + obj);
@@ -268,7 +244,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             jSONObject.put("method", str);
             jSONObject.put("args", Coroutines.toJsonValue(methodCall.arguments));
             Object json = Coroutines.toJsonValue(jSONObject);
-            return json instanceof String ? Utf8Codec.encode(JSONObject.quote((String) json)) : Utf8Codec.encode(json.toString());
+            return json instanceof String ? StringCodec.INSTANCE.encodeMessage(JSONObject.quote((String) json)) : StringCodec.INSTANCE.encodeMessage(json.toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
@@ -281,7 +257,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             obj = null;
         } else {
             try {
-                String strDecode = Utf8Codec.decode(byteBuffer);
+                String strDecode = StringCodec.INSTANCE.decodeMessage(byteBuffer);
                 JSONTokener jSONTokener = new JSONTokener(strDecode);
                 Object jSONArray = jSONTokener.nextValue();
                 if (jSONTokener.more()) {
@@ -308,7 +284,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     Object objOpt3 = jSONArray2.opt(2);
                     Object obj2 = objOpt3 != JSONObject.NULL ? objOpt3 : null;
                     if ((object instanceof String) && (objOpt2 == null || (objOpt2 instanceof String))) {
-                        throw new FlutterError((String) object, (String) objOpt2, obj2);
+                        throw new FlutterException((String) object, (String) objOpt2, obj2);
                     }
                 }
             }
@@ -355,14 +331,14 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity = Coroutines.currentActivity;
                 if (activity != null) {
-                    ActivityNavigator activityNavigator = OpenAd.cache;
-                    if (activityNavigator.getAd(application).loading) {
+                    AdInstanceProvider activityNavigator = OpenAd.cache;
+                    if (activityNavigator.get(application).loading) {
                         Logger.log(Strings.get("", ""), Strings.get("", ""));
                         return;
                     }
-                    OpenAd ad2 = activityNavigator.getAd(application);
+                    OpenAd ad2 = activityNavigator.get(application);
                     boolean z = ad2.isAdReady() && !ad2.loading;
-                    activityNavigator.getAd(application).load(activity);
+                    activityNavigator.get(application).load(activity);
                     if (z) {
                         return;
                     }
@@ -375,10 +351,10 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
             } else if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity2 = Coroutines.currentActivity;
                 if (activity2 != null) {
-                    ActivityNavigator configHolder = RemoteConfigHolder.navigator;
-                    configHolder.getConfig().init(application);
+                    RemoteConfigHolder.Companion configHolder = RemoteConfigHolder.companion;
+                    configHolder.get().init(application);
                     final AdLoader adLoader2 = AdLoader.instance;
-                    JSONObject jSONObject = configHolder.getConfig().json;
+                    JSONObject jSONObject = configHolder.get().configJson;
                     if (jSONObject != null && jSONObject.optInt(RemoteConfigHolder.KEY_DISABLED) == 0) {
                         return;
                     }
@@ -395,13 +371,13 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                         return;
                     }
                     try {
-                        AdLoaderBuilder loader = new AdLoaderBuilder(contextApplicationContext, adLoader2.getAdUnitId(contextApplicationContext));
-                        loader.setListener(new AdEventForwarder(2, contextApplicationContext, adLoader2));
+                        com.google.android.gms.ads.AdLoader.Builder loader = new com.google.android.gms.ads.AdLoader.Builder(contextApplicationContext, adLoader2.getAdUnitId(contextApplicationContext));
+                        loader.withAdListener(new AdEventForwarder(2, contextApplicationContext, adLoader2));
                         adLoader2.configure(contextApplicationContext, loader);
                         adLoader2.loading = true;
                         String strConcat2 = adLoader2.getPlacement().concat(" load");
                         Intrinsics.checkNotNullParameter(strConcat2, "msg");
-                        if (AppConfig.isDebug) {
+                        if (AppConfig.debug) {
                             Log.e("ad_log", strConcat2);
                         }
                         Function2 function2 = (Function2) logCallbackHolder.onLog;
@@ -454,19 +430,19 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
                     items.add(String.valueOf(BuildInfo.channel));
                     String deviceInfo = Coroutines.getDeviceInfo(application);
                     items.add(deviceInfo.length() == 0 ? Strings.get("", "") : deviceInfo);
-                    String configInfo = Coroutines.getConfigInfo(application, DartEngineLoader.settings != null ? BuildInfo.getSetting(Strings.get("", "")) : null);
+                    String configInfo = Coroutines.getConfigInfo(application, DartEngineLoader.settings != null ? LauncherHelper.normalize(Strings.get("", "")) : null);
                     items.add(configInfo.length() == 0 ? Strings.get("", "") : configInfo);
                 }
-                str = Collections2.joinToString(items, Strings.get("", ""), null, null, null, 62);
+                str = CollectionsKt.joinToString(items, Strings.get("", ""), "", "", -1, "...", null);
             } else if (StringUtils.contains(key, Strings.get("", ""), false)) {
                 Iterable<String> parts = (Iterable<String>) StringUtils.split(key, new String[]{Strings.get("", "")});
-                ArrayList<String> values = new ArrayList<>(CollectionUtils.sizeOrDefault(parts));
+                ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
-                    values.add(DartEngineLoader.lookup(DartEngineLoader.instance, part));
+                    values.add(DartEngineLoader.lookup(DartEngineLoader.INSTANCE, part));
                 }
-                str = Collections2.joinToString(values, Strings.get("", ""), null, null, null, 62);
+                str = CollectionsKt.joinToString(values, Strings.get("", ""), "", "", -1, "...", null);
             } else {
-                str = DartEngineLoader.lookup(DartEngineLoader.instance, key);
+                str = DartEngineLoader.lookup(DartEngineLoader.INSTANCE, key);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,9 +492,7 @@ public final class FlutterMessenger implements StandardCodecFactory, Interceptor
         showToast(this, context, R.layout.layout_toast_success, context.getString(R.string.done_long_time), dimensionPixelSize, 0, 16);
     }
 
-    @Override
     public Object zza() {
-        List flags = FlagRegistry.flags;
         return zzoj.zzJ();
     }
 

@@ -1,8 +1,9 @@
 package app.flutter2;
 
-import app.lazy.Lazy;
-import app.messaging.ConfigValue;
-import app.specs.ChannelSpec;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ChannelCodecHolder {
    public static final ChannelCodecHolder INSTANCE = new ChannelCodecHolder();
@@ -10,10 +11,10 @@ public final class ChannelCodecHolder {
 
 
    static {
-      codecLazy = new Lazy(ChannelSpec.codecFactory);
+      codecLazy = LazyKt.lazy(() -> StandardMessageCodec.INSTANCE);
    }
 
-   public static ConfigValue getCodec() {
-      return (ConfigValue)codecLazy.getValue();
+   public static MessageCodec getCodec() {
+      return (MessageCodec)codecLazy.getValue();
    }
 }

@@ -1,22 +1,24 @@
 package app.flutter2;
 
-import app.channel.BatchRequest;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 import app.coroutines.job.Strings;
-import app.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import app.events.ActivityEventNames;
-import app.lazy.Lazy;
-import app.messaging.ConfigSource;
-import app.messaging.ConfigValue;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.specs.ChannelSpec;
 
 import java.util.List;
 
 public final class ChannelSender {
    public static final Lazy channelSpecLazy;
-   public final ConfigSource messenger;
+   public final BinaryMessenger messenger;
 
    static {
-      channelSpecLazy = new Lazy(ChannelSpec.senderCodecFactory);
+      channelSpecLazy = LazyKt.lazy(() -> StandardMessageCodec.INSTANCE);
    }
 
    public ChannelSender(DartExecutor executor) {
@@ -28,9 +30,9 @@ public final class ChannelSender {
       Strings.decode("", "");
       Strings.decode("", "");
       String channel = Strings.decode("", "");
-      ConfigValue codec = (ConfigValue)channelSpecLazy.getValue();
-      ConfigSource source = this.messenger;
-      BatchRequest request = new BatchRequest(source, channel, codec, null);
+      MessageCodec codec = (MessageCodec)channelSpecLazy.getValue();
+      BinaryMessenger source = this.messenger;
+      BasicMessageChannel request = new BasicMessageChannel(source, channel, codec, null);
       List arguments = ActivityEventNames.argumentsOf(name, enabled);
       ResultCallback callback = new ResultCallback(onComplete, 0);
       request.send((List)arguments, callback);

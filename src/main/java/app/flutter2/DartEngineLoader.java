@@ -8,22 +8,21 @@ import android.content.pm.Signature;
 import android.os.Trace;
 import android.util.Log;
 
-import app.actions.Action;
 import app.analytics.ActivityLifecycleTracker;
-import app.channel.BatchRequest;
+import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.job.Strings;
-import app.engine.FlutterEngine;
-import app.engine.dart.DartEntrypoint;
-import app.engine.dart.DartExecutor;
+import io.flutter.FlutterInjector;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor.DartEntrypoint;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import app.events.ActivityEventNames;
 import app.init.InitCallback;
 import app.launcher.LauncherHelper;
-import app.lazy.Lazy;
-import app.messaging.ConfigValue;
-import app.runtime.RuntimeConfig;
-import app.startup.Initializer;
+import kotlin.Lazy;
+import io.flutter.plugin.common.MessageCodec;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +70,7 @@ public final class DartEngineLoader {
       Intrinsics.checkNotNullParameter(helper, Strings.decode("", ""));
       application = app;
       FlutterEngine flutterEngine = new FlutterEngine(app);
-      String bundle = RuntimeConfig.getInstance().loader.appInfo.assetsPath;
+      String bundle = FlutterInjector.instance().flutterLoader().findAppBundlePath();
       DartEntrypoint entry = new DartEntrypoint(bundle, Strings.decode("", ""));
       Strings.decode("", "");
       try {
@@ -84,14 +83,14 @@ public final class DartEngineLoader {
          SharedPreferences prefs = LauncherHelper.prefs;
          Intrinsics.checkNotNull(prefs);
          if ((LauncherHelper.startupMode = prefs.getInt(Strings.decode("", ""), -1)) == -1) {
-            Initializer initializer = new Initializer(context);
-            initializer.start(new InitCallback(initializer, context));
+            InstallReferrerClient initializer = InstallReferrerClient.newBuilder(context).build();
+            initializer.startConnection(new InitCallback(initializer, context));
          }
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      ArrayList args = Collections2.toMutableList((Collection) entrypointArgs);
+      List args = CollectionsKt.toMutableList((Collection) entrypointArgs);
       Strings.decode("", "");
       // Appends the hash of the first signing certificate to the entrypoint arguments.
       String signatureHash;
@@ -119,7 +118,7 @@ public final class DartEngineLoader {
 
           try {
               Objects.toString(entry);
-              executor.flutterJni.runBundleAndSnapshotFromLibrary(entry.pathToBundle, entry.functionName, null, executor.assetManager, args);
+              executor.flutterJni.runBundleAndSnapshotFromLibrary(entry.pathToBundle, entry.dartEntrypointFunctionName, null, executor.assetManager, args);
               executor.isRunning = true;
           } finally {
               Trace.endSection();
@@ -146,41 +145,41 @@ public final class DartEngineLoader {
          holder.getClass();
          Strings.decode("", "");
          String channel1 = Strings.decode("", "");
-         ConfigValue codec1 = ChannelCodecHolder.getCodec();
-         (new BatchRequest(messenger, channel1, codec1, null)).setHandler(new MethodChannelHandler(0));
+         MessageCodec codec1 = ChannelCodecHolder.getCodec();
+         (new BasicMessageChannel(messenger, channel1, codec1, null)).setMessageHandler(new MethodChannelHandler(0));
          String channel2 = Strings.decode("", "");
-         ConfigValue codec2 = ChannelCodecHolder.getCodec();
-         (new BatchRequest(messenger, channel2, codec2, null)).setHandler(new MethodChannelHandler(1));
+         MessageCodec codec2 = ChannelCodecHolder.getCodec();
+         (new BasicMessageChannel(messenger, channel2, codec2, null)).setMessageHandler(new MethodChannelHandler(1));
          String channel3 = Strings.decode("", "");
-         ConfigValue codec3 = ChannelCodecHolder.getCodec();
-         (new BatchRequest(messenger, channel3, codec3, null)).setHandler(new MethodChannelHandler(2));
+         MessageCodec codec3 = ChannelCodecHolder.getCodec();
+         (new BasicMessageChannel(messenger, channel3, codec3, null)).setMessageHandler(new MethodChannelHandler(2));
          String channel4 = Strings.decode("", "");
-         ConfigValue codec4 = ChannelCodecHolder.getCodec();
-         (new BatchRequest(messenger, channel4, codec4, null)).setHandler(new MethodChannelHandler(3));
+         MessageCodec codec4 = ChannelCodecHolder.getCodec();
+         (new BasicMessageChannel(messenger, channel4, codec4, null)).setMessageHandler(new MethodChannelHandler(3));
          String channel5 = Strings.decode("", "");
-         ConfigValue codec5 = ChannelCodecHolder.getCodec();
-         (new BatchRequest(messenger, channel5, codec5, null)).setHandler(new MethodChannelHandler(4));
+         MessageCodec codec5 = ChannelCodecHolder.getCodec();
+         (new BasicMessageChannel(messenger, channel5, codec5, null)).setMessageHandler(new MethodChannelHandler(4));
          ActivityHost.instance.getClass();
          Strings.decode("", "");
          String channel6 = Strings.decode("", "");
          Lazy activityCodecLazy = CurrentActivityHolder.codecLazy;
-         ConfigValue codec = (ConfigValue)activityCodecLazy.getValue();
-         (new BatchRequest(messenger, channel6, codec, null)).setHandler(new CallbackHandler(1));
+         MessageCodec codec = (MessageCodec)activityCodecLazy.getValue();
+         (new BasicMessageChannel(messenger, channel6, codec, null)).setMessageHandler(new CallbackHandler(1));
          String channel7 = Strings.decode("", "");
-         codec = (ConfigValue)activityCodecLazy.getValue();
-         (new BatchRequest(messenger, channel7, codec, null)).setHandler(new CallbackHandler(2));
+         codec = (MessageCodec)activityCodecLazy.getValue();
+         (new BasicMessageChannel(messenger, channel7, codec, null)).setMessageHandler(new CallbackHandler(2));
          String channel8 = Strings.decode("", "");
-         codec = (ConfigValue)activityCodecLazy.getValue();
-         (new BatchRequest(messenger, channel8, codec, null)).setHandler(new CallbackHandler(3));
+         codec = (MessageCodec)activityCodecLazy.getValue();
+         (new BasicMessageChannel(messenger, channel8, codec, null)).setMessageHandler(new CallbackHandler(3));
          MessageHolder.instance.getClass();
          Strings.decode("", "");
          String channel9 = Strings.decode("", "");
          Lazy messageCodecLazy = ConversationItem.codecLazy;
-         codec = (ConfigValue)messageCodecLazy.getValue();
-         (new BatchRequest(messenger, channel9, codec, null)).setHandler(new Action(29));
+         codec = (MessageCodec)messageCodecLazy.getValue();
+         (new BasicMessageChannel(messenger, channel9, codec, null)).setMessageHandler(new CallbackHandler(4));
          String channel10 = Strings.decode("", "");
-         codec = (ConfigValue)messageCodecLazy.getValue();
-         (new BatchRequest(messenger, channel10, codec, null)).setHandler(new CallbackHandler(0));
+         codec = (MessageCodec)messageCodecLazy.getValue();
+         (new BasicMessageChannel(messenger, channel10, codec, null)).setMessageHandler(new CallbackHandler(0));
       }
 
    }

@@ -1,18 +1,17 @@
 package app.flutter2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.ShowStateResolver;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
 import app.flutter.Coroutines;
 import app.flutter.FlutterMessenger;
-import app.messaging.MethodCall;
-import app.messaging.MethodHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class MethodChannelHandler implements MethodHandler {
+public final class MethodChannelHandler implements BasicMessageChannel.MessageHandler {
    public final int kind;
    public final HelperHolder handler;
 
@@ -23,7 +22,7 @@ public final class MethodChannelHandler implements MethodHandler {
    }
 
    @Override
-   public final void onMethodCall(Object message, MethodCall call) {
+   public final void onMessage(Object message, BasicMessageChannel.Reply call) {
       int kind = this.kind;
       HelperHolder target = this.handler;
       switch (kind) {
@@ -35,7 +34,7 @@ public final class MethodChannelHandler implements MethodHandler {
             String key = (String) first;
             List reply;
             try {
-               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).load(key));
+               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).isAdReady(key));
             } catch (Throwable e) {
                reply = Coroutines.wrapError(e);
             }
@@ -50,7 +49,7 @@ public final class MethodChannelHandler implements MethodHandler {
             String key = (String) first;
             List reply;
             try {
-               ((FlutterMessenger) target).release(key);
+               ((FlutterMessenger) target).loadAd(key);
                reply = ActivityEventNames.wrapResult(null);
             } catch (Throwable e) {
                reply = Coroutines.wrapError(e);
@@ -89,7 +88,7 @@ public final class MethodChannelHandler implements MethodHandler {
             String key = (String) first;
             List reply;
             try {
-               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).resolve(key));
+               reply = ActivityEventNames.wrapResult(((FlutterMessenger) target).buildDebugInfo(key));
             } catch (Throwable e) {
                reply = Coroutines.wrapError(e);
             }
@@ -113,7 +112,7 @@ public final class MethodChannelHandler implements MethodHandler {
                Strings.decode("", "");
                LinkedHashMap cache = DartEngineLoader.cache;
                if (cache.containsKey(key)) {
-                  ShowStateResolver.handle(cache.get(key));
+                  TypeIntrinsics.beforeCheckcastToFunctionOfArity(cache.get(key), 1);
                }
                reply = ActivityEventNames.wrapResult(null);
             } catch (Throwable e) {

@@ -3,10 +3,10 @@ package app.flutter2;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function0;
-import app.messaging.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
 import app.specs.ChannelSpec;
 
-public final class ResultCallback implements MessageHandler {
+public final class ResultCallback implements BasicMessageChannel.Reply {
    public final int kind;
    public final Function0 callback;
 
@@ -16,7 +16,7 @@ public final class ResultCallback implements MessageHandler {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void reply(Object result) {
       int kind = this.kind;
       Function0 action = this.callback;
       switch (kind) {

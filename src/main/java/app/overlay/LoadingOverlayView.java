@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ads.AdInstanceHolder;
 import app.flutter.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import checks.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.sequence.IterableUtils;

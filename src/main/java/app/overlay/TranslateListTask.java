@@ -46,7 +46,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2<Obj
                 List<String> list = texts;
                 task.inputs = list;
                 task.step = 1;
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(Coroutines.intercepted(task), 1);
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(task), 1);
                 cancellable.initCancellability();
                 task.overlay.translator.loadLanguagesAsync(
                         task.overlay.getContext(), list, new TranslationCallback(cancellable, 1), null, null);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.g1_2;
 
-import app.accessibility.AccessibilityUtils;
+import app.billing.BillingCallback;
 import app.base.BaseBottomSheetDialog;
 import app.language.text.AppUtils;
 import kotlinx.coroutines.Dispatchers;
@@ -27,7 +27,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
     public Job stepTwoWatchJob;
 
     public final Activity activity;
-    public final TipsCallback callback;
+    public final BillingCallback callback;
 
     public ConstraintLayout step1Layout;   // 步骤1布局
     public AppCompatImageView selectIcon1; // 步骤1选中图标
@@ -38,7 +38,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
     public AppCompatTextView step1Desc; // 步骤1描述
     public AppCompatTextView step2Desc; // 步骤2描述
 
-    public FloatingPermissionDialog(Activity context, TipsCallback callback) {
+    public FloatingPermissionDialog(Activity context, BillingCallback callback) {
         super(context, R.style.BaseBottomSheetDialog);
         this.activity = context;
         this.callback = callback;
@@ -73,7 +73,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
     public final void refreshStepState() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         boolean canDrawOverlays = Settings.canDrawOverlays(activity);
-        boolean hasAccessibilityPermission = AccessibilityUtils.isAccessibilityServiceEnabled(getContext());
+        boolean hasAccessibilityPermission = app.ui.util.AppUtils.isAccessibilityServiceEnabled(getContext());
         AppUtils.setOnClickAction(step1Layout, new StepClickAction(this, mainHandler, 0));
         AppUtils.setOnClickAction(step2Layout, new StepClickAction(this, mainHandler, 1));
         AppUtils.setOnClickAction(positiveButton,
@@ -82,16 +82,16 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
             mainHandler.post(new ViewStateUpdater(this,0));
             step1Layout.setEnabled(false);
         } else {
-            if (overlayWatchJob==null || !overlayWatchJob.b()) {
-                overlayWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), e0_2.a, 0, new StartPollOverlayCoroutine(this, null), 2);
+            if (overlayWatchJob==null || !overlayWatchJob.isActive()) {
+                overlayWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), Dispatchers.getDefault(), 0, new StartPollOverlayCoroutine(this, null), 2);
             }
         }
         if (hasAccessibilityPermission) {
             mainHandler.post(new ViewStateUpdater(this, 1));
             step2Layout.setEnabled(false);
         } else {
-            if (stepTwoWatchJob==null || !stepTwoWatchJob.b()) {
-                stepTwoWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), e0_2.a, 0, new StartPollPermissionCoroutine(this, null), 2);
+            if (stepTwoWatchJob==null || !stepTwoWatchJob.isActive()) {
+                stepTwoWatchJob = app.flutter.Coroutines.launch(logging.Logger.lifecycleScope(this), Dispatchers.getDefault(), 0, new StartPollPermissionCoroutine(this, null), 2);
             }
             if (canDrawOverlays) {
                 mainHandler.post(new ViewStateUpdater(this, 2));

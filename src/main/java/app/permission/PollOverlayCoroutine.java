@@ -10,10 +10,9 @@ import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
-import app.function.Action;
 
 
-import app.coroutines.job.e1_2;
+import kotlinx.coroutines.Job;
 
 // 重复轮询检查悬浮窗权限是否已开启。
 // 每 500 毫秒检查一次悬浮窗权限状态，在检测到权限开启后执行必要的状态更新。
@@ -58,9 +57,9 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 maxTries = limit;
                 dialogActivity = dialog;
                 ResultKt.throwOnFailure(payload);
-                e1_2 job;
+                Job job;
                 if ((job = dialogActivity.overlayWatchJob) != null) {
-                    job.a(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 dialog = dialogActivity;
                 limit = maxTries;
@@ -88,7 +87,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 if (elapsed < maxTries) {
                     if (Settings.canDrawOverlays(dialogActivity.activity)) {
                         AppDispatchers defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        AppDispatchers checkContext = AppDispatchers.instance;
+                        AppDispatchers checkContext = AppDispatchers.MAIN;
                         RefreshHintCoroutine refreshHandler = new RefreshHintCoroutine(dialogActivity, null);
                         dialog = dialogActivity;
                         limit = maxTries;
@@ -98,9 +97,9 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                             return marker;
                         }
 
-                        e1_2 overlayWatcher;
+                        Job overlayWatcher;
                         if ((overlayWatcher = dialogActivity.overlayWatchJob) != null) {
-                            overlayWatcher.a(null);
+                            overlayWatcher.cancel((java.util.concurrent.CancellationException) null);
                         }
                     }
 

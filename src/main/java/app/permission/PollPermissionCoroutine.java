@@ -8,11 +8,10 @@ import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
-import app.function.Action;
 
 import app.ui.util.AppUtils;
 
-import app.coroutines.job.e1_2;
+import kotlinx.coroutines.Job;
 
 // 重复轮询检查无障碍权限是否已开启。
 // 每 500 毫秒检查一次无障碍服务状态，在检测到权限开启后执行必要的状态更新。
@@ -58,9 +57,9 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 maxTries = limit;
                 dialogActivity = dialog;
                 ResultKt.throwOnFailure(payload);
-                e1_2 job;
+                Job job;
                 if ((job = dialogActivity.stepTwoWatchJob) != null) {
-                    job.a(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 dialog = dialogActivity;
                 limit = maxTries;
@@ -89,7 +88,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 if (elapsed < maxTries) {
                     if (AppUtils.isAccessibilityServiceEnabled(dialogActivity.activity)) {
                         AppDispatchers defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        AppDispatchers checkContext = AppDispatchers.instance;
+                        AppDispatchers checkContext = AppDispatchers.MAIN;
                         RefreshPermissionCoroutine refreshHandler = new RefreshPermissionCoroutine(dialogActivity, null);
                         dialog = dialogActivity;
                         limit = maxTries;
@@ -99,9 +98,9 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                             return marker;
                         }
 
-                        e1_2 stepWatcher;
+                        Job stepWatcher;
                         if ((stepWatcher = dialogActivity.stepTwoWatchJob) != null) {
-                            stepWatcher.a(null);
+                            stepWatcher.cancel((java.util.concurrent.CancellationException) null);
                         }
                     }
 

@@ -3,7 +3,7 @@ package app.permission;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 
-import app.coroutines.job.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // 在检测到悬浮窗权限开启后刷新对话框的步骤状态。
 public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -22,7 +22,7 @@ public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RefreshHintCoroutine coroutine = (RefreshHintCoroutine) create((v_2) scope, (kotlin.coroutines.Continuation) completion);
+        RefreshHintCoroutine coroutine = (RefreshHintCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -31,7 +31,7 @@ public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm
     @Override
     public final Object invokeSuspend(Object payload) {
         ResultKt.throwOnFailure(payload);
-        int flag = FloatingPermissionDialog.STATIC_FLAG;
+        int flag = FloatingPermissionDialog.INITIAL_STATE;
         owner.refreshStepState();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.permission;
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 
-import app.coroutines.job.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // 在检测到无障碍权限开启后刷新对话框的步骤状态。
 public final class RefreshPermissionCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -22,7 +22,7 @@ public final class RefreshPermissionCoroutine extends LambdaImpl implements kotl
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RefreshPermissionCoroutine coroutine = (RefreshPermissionCoroutine) create((v_2) scope, (kotlin.coroutines.Continuation) completion);
+        RefreshPermissionCoroutine coroutine = (RefreshPermissionCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -31,7 +31,7 @@ public final class RefreshPermissionCoroutine extends LambdaImpl implements kotl
     @Override
     public final Object invokeSuspend(Object payload) {
         ResultKt.throwOnFailure(payload);
-        int flag = FloatingPermissionDialog.STATIC_FLAG;
+        int flag = FloatingPermissionDialog.INITIAL_STATE;
         FloatingPermissionDialog dialog = owner;
         dialog.refreshStepState();
         return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
 import kotlin.ResultKt;
 
-import app.coroutines.job.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // 启动悬浮窗权限检查轮询机制。
 public final class StartPollOverlayCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -26,7 +26,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((StartPollOverlayCoroutine) create((v_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StartPollOverlayCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

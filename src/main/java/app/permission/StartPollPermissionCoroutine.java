@@ -5,7 +5,7 @@ import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
 import kotlin.ResultKt;
 
-import app.coroutines.job.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // 启动权限检查轮询机制。
 public final class StartPollPermissionCoroutine extends LambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -26,7 +26,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
 
     @Override
     public final Object invoke(Object param, Object param2) {
-        return ((StartPollPermissionCoroutine) create((v_2) param, (kotlin.coroutines.Continuation) param2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StartPollPermissionCoroutine) create((CoroutineScope) param, (kotlin.coroutines.Continuation) param2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

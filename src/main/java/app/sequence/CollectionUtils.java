@@ -13,6 +13,6 @@ public abstract class CollectionUtils extends IterableUtils {
         while (it.hasNext()) {
             arrayList.add(it.next());
         }
-        return v8.a_2.z(arrayList);
+        return kotlin.collections.CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Collection;
 
-public abstract class IterableUtils extends v8.a_2 {
+public abstract class IterableUtils {
     public static final int count(Iterable iterable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
@@ -10,5 +10,9 @@ public abstract class IterableUtils extends v8.a_2 {
         }
         // Non-collection iterables fall back to a default of 10
         return 10;
+    }
+
+    public static final int sizeOrDefault(Iterable iterable) {
+        return count(iterable);
     }
 }

@@ -4,12 +4,10 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import source.SourceSequence;
-
 public final class SequenceIterable implements Iterable {
     public final Sequence sequence;
 
-    public SequenceIterable(SourceSequence sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

@@ -10,6 +10,10 @@ public final class ChannelSpec implements Function0<Unit> {
     public static final ChannelSpec SPLASH_FAILED = new ChannelSpec(1);
     public static final ChannelSpec LANGUAGE_LOADED = new ChannelSpec(2);
     public static final ChannelSpec LANGUAGE_FAILED = new ChannelSpec(3);
+    /// Input action of the quick-translate window (the fragment sets its own editor action listener after).
+    public static final ChannelSpec INPUT = new ChannelSpec(4);
+    /// Open-ad load started from the Flutter side while none was ready.
+    public static final ChannelSpec DEFAULT = new ChannelSpec(5);
 
     public final int kind;
 

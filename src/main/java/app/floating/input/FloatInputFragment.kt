@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AdCallbacks
 import analytics.AnalyticsLogger
-import channel.ChannelSpec
+import app.specs.ChannelSpec
 import config.AppConfig
 import consent.ConsentChecker
 import kotlinx.coroutines.Job
@@ -53,15 +53,15 @@ class FloatInputFragment : HiltFragment() {
 
     override fun initViews(activity: FragmentActivity) {
         AnalyticsLogger.logEvent("")
-        sourceEditText = findView(R.id.et_source) as EditTextMultiLineNoEnter
-        emptyImage = findView(R.id.iv_empty) as AppCompatImageView
-        detectionLanguageText = findView(R.id.tv_detection_language) as AppCompatTextView
-        lineView = findView(R.id.view_line)
-        targetText = findView(R.id.tv_target) as AppCompatTextView
-        arrowImage = findView(R.id.iv_arrow) as AppCompatImageView
-        pasteText = findView(R.id.tv_paste) as AppCompatTextView
-        detectionLanguageView = findView(R.id.view_detection_language)
-        scrollSpace = findView(R.id.space_scroll)
+        sourceEditText = findRootViewById(R.id.et_source) as EditTextMultiLineNoEnter
+        emptyImage = findRootViewById(R.id.iv_empty) as AppCompatImageView
+        detectionLanguageText = findRootViewById(R.id.tv_detection_language) as AppCompatTextView
+        lineView = findRootViewById(R.id.view_line)
+        targetText = findRootViewById(R.id.tv_target) as AppCompatTextView
+        arrowImage = findRootViewById(R.id.iv_arrow) as AppCompatImageView
+        pasteText = findRootViewById(R.id.tv_paste) as AppCompatTextView
+        detectionLanguageView = findRootViewById(R.id.view_detection_language)
+        scrollSpace = findRootViewById(R.id.space_scroll)
 
         AppUtils.setOnClickAction(arrowImage) {
             submitInput()
@@ -85,7 +85,7 @@ class FloatInputFragment : HiltFragment() {
 
         AppUtils.bindInput(sourceEditText, ChannelSpec.INPUT, 2)
         sourceEditText.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == 0 || (event?.isShiftPressed == true && event.actionMasked == 0)) {
+            if (actionId == 0 || (event?.isShiftPressed == true && event.action == 0)) {
                 arrowImage.callOnClick()
                 true
             } else {
@@ -184,8 +184,8 @@ class FloatInputFragment : HiltFragment() {
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         AdCallbacks.observe(requireActivity()) { show ->
             if (show) {
                 AppUtils.hide(targetText)
@@ -199,8 +199,8 @@ class FloatInputFragment : HiltFragment() {
         }
     }
 
-    override fun J(bundle: Bundle?) {
-        super.J(bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         isInitialized = false
         lastTranslatedText = ""
 
@@ -279,8 +279,8 @@ class FloatInputFragment : HiltFragment() {
         floatViewModel.getState().value = false
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         sourceEditText.removeTextChangedListener(textWatcher)
         translateJob?.cancel(null)
     }

@@ -11,12 +11,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import app.coroutine.Category
 import app.coroutines.job.AppDispatchers
-import app.coroutines.job.AppScopes
+import app.coroutines.job.CoroutineScopes as AppScopes
 import app.coroutines.job.Strings
 import app.flutter.Coroutines
 import app.flutter.FlutterMessenger
 import app.language.store.FakeResultLayoutRunnable
 import app.language.text.AppUtils
+import app.language.LanguageChange
+import app.util.isNetworkAvailable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
 import app.translator.db.TranslateResultEntity
 import analytics.AnalyticsLogger
 import locator.ServiceLocator
@@ -44,16 +48,16 @@ class FloatResultFragment : HiltChildFragment() {
     private lateinit var tvSourceLanguage: AppCompatTextView
     private lateinit var ivCopyOrig: AppCompatImageView
     private lateinit var ivVoiceOrig: AppCompatImageView
-    private lateinit var tvSource: AppCompatTextView
+    internal lateinit var tvSource: AppCompatTextView
     private lateinit var ivExpand: View
     private lateinit var lavVoiceOrig: LottieAnimationView
-    private lateinit var viewDetectionLanguage: View
+    internal lateinit var viewDetectionLanguage: View
     private lateinit var tvDetectionLanguage: AppCompatTextView
 
     private lateinit var tvTranLanguage: AppCompatTextView
     private lateinit var ivCopyTran: AppCompatImageView
     private lateinit var ivVoiceTran: AppCompatImageView
-    private lateinit var tvTarget: AppCompatTextView
+    internal lateinit var tvTarget: AppCompatTextView
     private lateinit var lavVoiceTran: LottieAnimationView
     private lateinit var fakeTransResultView: FakeTransResultView
     private lateinit var groupError: Group
@@ -71,7 +75,16 @@ class FloatResultFragment : HiltChildFragment() {
     private var state = ErrorKind.LOADING
     private var startTime = 0L
 
-    fun getCurrentResult(): TranslateResultEntity? = viewModel.currentResult
+    fun getCurrentResult(): TranslateResultEntity? = viewModel.currentItem
+
+    fun getResultViewModel(): ResultViewModel = viewModel
+
+    fun getFloatViewModel(): FloatViewModel = floatViewModel
+
+    /// Makes the language the source language; the language flow then translates again.
+    fun switchLanguage(language: Category) {
+        viewModel.request(true, language, 0)
+    }
 
     override fun getLayoutId() = R.layout.fragment_float_result
 
@@ -95,25 +108,25 @@ class FloatResultFragment : HiltChildFragment() {
 
     override fun initData(hostActivity: FragmentActivity) {
         AnalyticsLogger.logResume(Strings.decode("", ""))
-        tvSourceLanguage = findRootViewById(R.id.tv_source_language)
-        ivCopyOrig = findRootViewById(R.id.iv_copy_orig)
-        ivVoiceOrig = findRootViewById(R.id.iv_voice_orig)
-        tvSource = findRootViewById(R.id.tv_source)
+        tvSourceLanguage = findRootViewById(R.id.tv_source_language) as AppCompatTextView
+        ivCopyOrig = findRootViewById(R.id.iv_copy_orig) as AppCompatImageView
+        ivVoiceOrig = findRootViewById(R.id.iv_voice_orig) as AppCompatImageView
+        tvSource = findRootViewById(R.id.tv_source) as AppCompatTextView
         ivExpand = findRootViewById(R.id.iv_expand)
-        lavVoiceOrig = findRootViewById(R.id.lav_voice_orig)
+        lavVoiceOrig = findRootViewById(R.id.lav_voice_orig) as LottieAnimationView
         viewDetectionLanguage = findRootViewById(R.id.view_detection_language)
-        tvDetectionLanguage = findRootViewById(R.id.tv_detection_language)
+        tvDetectionLanguage = findRootViewById(R.id.tv_detection_language) as AppCompatTextView
 
-        tvTranLanguage = findRootViewById(R.id.tv_tran_language)
-        ivCopyTran = findRootViewById(R.id.iv_copy_tran)
-        ivVoiceTran = findRootViewById(R.id.iv_voice_tran)
-        tvTarget = findRootViewById(R.id.tv_target)
-        lavVoiceTran = findRootViewById(R.id.lav_voice_tran)
-        fakeTransResultView = findRootViewById(R.id.view_fake)
-        groupError = findRootViewById(R.id.group_error)
-        tvErrorRetry = findRootViewById(R.id.tv_error_retry)
-        tvErrorTitle = findRootViewById(R.id.tv_error_title)
-        tvErrorContent = findRootViewById(R.id.tv_error_content)
+        tvTranLanguage = findRootViewById(R.id.tv_tran_language) as AppCompatTextView
+        ivCopyTran = findRootViewById(R.id.iv_copy_tran) as AppCompatImageView
+        ivVoiceTran = findRootViewById(R.id.iv_voice_tran) as AppCompatImageView
+        tvTarget = findRootViewById(R.id.tv_target) as AppCompatTextView
+        lavVoiceTran = findRootViewById(R.id.lav_voice_tran) as LottieAnimationView
+        fakeTransResultView = findRootViewById(R.id.view_fake) as FakeTransResultView
+        groupError = findRootViewById(R.id.group_error) as Group
+        tvErrorRetry = findRootViewById(R.id.tv_error_retry) as AppCompatTextView
+        tvErrorTitle = findRootViewById(R.id.tv_error_title) as AppCompatTextView
+        tvErrorContent = findRootViewById(R.id.tv_error_content) as AppCompatTextView
         AppUtils.setOnClickAction(tvSource) {
             speakText(tvSource.text.toString(), true)
         }
@@ -132,16 +145,12 @@ class FloatResultFragment : HiltChildFragment() {
         AppUtils.setOnClickAction(ivVoiceTran) {
             speakText(tvTarget.text.toString(), false)
         }
-        AppUtils.setOnClickAction(ivExpand) {
-
-        }
+        AppUtils.setOnClickAction(ivExpand, TranslationActionLambda(this, 8))
         AppUtils.setOnClickAction(tvErrorRetry) {
             translateSource()
         }
         setButtonsEnabled(false)
-        AppUtils.setOnClickAction(viewDetectionLanguage) {
-
-        }
+        AppUtils.setOnClickAction(viewDetectionLanguage, TranslationActionLambda(this, 10))
 
         AppUtils.setOnClickAction(lavVoiceOrig) {
             if (lavVoiceOrig.isAnimating) {
@@ -157,16 +166,16 @@ class FloatResultFragment : HiltChildFragment() {
             } else speakText(tvTarget.text.toString(), false)
         }
 
-        ServiceLocator.collectIn(viewModel.sourceLanguageFlow(), viewLifecycleOwner) { language ->
-            setDetectionLanguage(language)
+        ServiceLocator.collectIn(viewModel.resultFlow() as Flow<LanguageChange>, viewLifecycleOwner) { change ->
+            setDetectionLanguage(change.category)
         }
 
-        ServiceLocator.collectIn(viewModel.targetLanguageFlow(), viewLifecycleOwner) { language ->
+        ServiceLocator.collectIn(viewModel.stateFlow() as Flow<LanguageChange>, viewLifecycleOwner) { change ->
             context?.let {
-                tvTranLanguage.text = AppUtils.languageName(language, it)
+                tvTranLanguage.text = AppUtils.languageName(change.category, it)
             }
         }
-        ServiceLocator.collectIn(viewModel.retranslateEvents, viewLifecycleOwner) {
+        ServiceLocator.collectIn(merge(viewModel.resultFlow(), viewModel.stateFlow()), viewLifecycleOwner) {
             translateSource()
         }
 
@@ -175,7 +184,12 @@ class FloatResultFragment : HiltChildFragment() {
         val pendingData = floatViewModel.translatedText
 
         if (pendingData.isNotEmpty()) {
-            viewModel.translatePending(data, pendingData)
+            viewModel.translateNow(data, pendingData)
+            setDetectionLanguage(viewModel.getSourceLanguage())
+            tvTranLanguage.text = AppUtils.languageName(viewModel.getTargetLanguage(), hostActivity)
+            tvSource.text = data
+            tvTarget.text = pendingData
+            setState(ErrorKind.CONTENT)
         } else {
 
             setDetectionLanguage(viewModel.getSourceLanguage())
@@ -191,7 +205,7 @@ class FloatResultFragment : HiltChildFragment() {
             }
             translateSource()
         }
-        viewModel.onViewReady()
+        viewModel.loadInitial()
 
     }
 
@@ -254,26 +268,32 @@ class FloatResultFragment : HiltChildFragment() {
         (activity as? FloatActivity)?.updateState(state)
     }
 
-    private fun translateSource() {
+    internal fun translateSource() {
 
         val text = tvSource.text ?: return
         val rawText = text.toString()
         val textList = StringUtils.split(rawText, arrayOf("\n"))
         val context = context ?: return
-        if (!viewModel.isOnlineAvailable(context)) {
+        if (!isNetworkAvailable(context)) {
             AnalyticsLogger.logDefault()
             AnalyticsLogger.logScreen(Strings.decode("", ""))
             setState(ErrorKind.LOADING)
-            ConsentChecker.translateOffline(viewModel, context, textList) { code, _ ->
-                if (code == 1) setState(ErrorKind.FAILED)
+            ConsentChecker.translateOffline(viewModel, context, textList) { code, result ->
+                if (code == 1) setState(ErrorKind.FAILED) else showTranslation(result)
             }
             return
         }
         setState(ErrorKind.LOADING)
         tvTarget.text = ""
-        ConsentChecker.translateOnline(viewModel, context, textList) { code, _ ->
-            if (code == 1) setState(ErrorKind.FAILED)
+        ConsentChecker.translateOnline(viewModel, context, textList) { code, result ->
+            if (code == 1) setState(ErrorKind.FAILED) else showTranslation(result)
         }
+    }
+
+    private fun showTranslation(result: String?) {
+        if (view == null) return
+        tvTarget.text = result ?: ""
+        setState(ErrorKind.CONTENT)
     }
 
     private fun setDetectionLanguage(category: Category?) {
@@ -326,30 +346,30 @@ class FloatResultFragment : HiltChildFragment() {
         }
     }
 
-    private fun copyText(isOriginal: Boolean) {
+    internal fun copyText(isOriginal: Boolean) {
         val context = context ?: return
         if (isOriginal)
             AdCallbacks.copyToClipboard(context, tvSource.text.toString())
         else
             AdCallbacks.copyToClipboard(context, getCurrentResult()?.resultText ?: "")
-        FlutterMessenger.instance.showSuccessToast(context)
+        FlutterMessenger.getInstance().showSuccessToast(context)
 
     }
 
-    private var currentStep = 0
+    internal var currentStep = 0
 
 
-    private var isCopied = false
+    internal var isCopied = false
 
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
-    private fun speakText(text: String, isOriginal: Boolean) {
+    internal fun speakText(text: String, isOriginal: Boolean) {
         stopTts(false)
         val context = context ?: return
         val audioManager = context.getSystemService(Strings.decode("", "")) as? AudioManager
         val currVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: -1
-        val messenger = FlutterMessenger.instance
+        val messenger = FlutterMessenger.getInstance()
         if (currVolume == 0) {
             messenger.showWarnToastNoText(context)
             return
@@ -381,13 +401,13 @@ class FloatResultFragment : HiltChildFragment() {
                     context,
                     "FloatResultActivity textToSpeech speak error, lan is $locale",
                     null
-                ),
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 2
             )
         }
     }
 
-    private fun stopTts(clear: Boolean) {
+    internal fun stopTts(clear: Boolean) {
         Logger.log("stopTTS: clear = $clear")
         sourceTts?.stop()
         targetTts?.stop()

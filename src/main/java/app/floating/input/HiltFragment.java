@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.base.BaseFragment;
 
 /** Injection base of {@link FloatInputFragment}. */
-public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -22,7 +22,7 @@ public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -30,24 +30,24 @@ public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureInjector() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.h(), this);
-            this.returnContextWhenDetached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.returnContextWhenDetached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return app.flutter.Coroutines.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context h() {
-        if (super.h() != null || this.returnContextWhenDetached) {
+    public final Context getContext() {
+        if (super.getContext() != null || this.returnContextWhenDetached) {
             ensureInjector();
             return this.componentContext;
         }
@@ -55,34 +55,34 @@ public abstract class HiltFragment extends BaseFragment implements wb.b_2 {
     }
 
     @Override
-    public final void u(Activity activity) {
-        this.D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, Strings.decode("", ""));
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, Strings.decode("", ""));
         ensureInjector();
         if (!this.injected) {
             this.injected = true;
-            FloatInputFragmentInjector injector = (FloatInputFragmentInjector) b();
+            app.di.AppComponent injector = (app.di.AppComponent) generatedComponent();
             FloatInputFragment floatInputFragment = (FloatInputFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjector();
         if (!this.injected) {
             this.injected = true;
-            FloatInputFragmentInjector injector = (FloatInputFragmentInjector) b();
+            app.di.AppComponent injector = (app.di.AppComponent) generatedComponent();
             FloatInputFragment floatInputFragment = (FloatInputFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

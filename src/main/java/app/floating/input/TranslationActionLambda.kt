@@ -49,7 +49,7 @@ class TranslationActionLambda(private val fragment: FloatResultFragment, private
 
             4 -> {
                 getCurrentResult()?.let { speakText(it.sourceText, true) } ?: run {
-                    if (getResultViewModel().getMode() != Category.DEFAULT) {
+                    if (getResultViewModel().getCategory() != Category.DEFAULT) {
                         speakText(tvSource.text.toString(), true)
                     }
                 }

@@ -798,6 +798,19 @@ public abstract class AppUtils {
         return getLocalizedLanguageName(language, context);
     }
 
+    /// Multi-line text input whose keyboard shows the given IME action; that action runs onAction.
+    public static void bindInput(android.widget.EditText editText, kotlin.jvm.functions.Function0 onAction, int imeAction) {
+        editText.setImeOptions(imeAction);
+        editText.setRawInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != imeAction) {
+                return false;
+            }
+            onAction.invoke();
+            return true;
+        });
+    }
+
     public static final void makeInvisible(View view) {
         if (view.getVisibility() != 4) {
             view.setVisibility(4);

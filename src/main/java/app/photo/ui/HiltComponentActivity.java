@@ -34,6 +34,6 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Coroutines.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return Coroutines.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -84,13 +84,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
-        AppUtils.setOnClickAction(view, new SelectLanguageAction(this, 0));
+        AppUtils.setOnClickAction(view, new ConfirmDialogAction(this, 0));
         View view2 = this.detectedContainer;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
-        AppUtils.setOnClickAction(view2, new SelectLanguageAction(this, 1));
+        AppUtils.setOnClickAction(view2, new ConfirmDialogAction(this, 1));
         setOnKeyListener(new ActivityKeyListener(this, 9));
     }
 

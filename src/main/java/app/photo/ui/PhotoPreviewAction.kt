@@ -36,9 +36,9 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
                 dialog.animator?.end()
                 dialog.animator = null
                 activity.getProgressView().dismiss()
-                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
+                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2)
                 activity.setActionButtonsEnabled(false)
-                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2)
+                Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2)
             }
             Unit
         }
@@ -46,7 +46,7 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
         7 -> ExitConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
         8 -> { activity.progressDialog?.dismiss(); activity.handleBackPress(); Unit }
         9 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }
-        10 -> { Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null), 2); activity.handleBackPress(); Unit }
+        10 -> { Coroutines.launch(CoroutineScopes.global, AppDispatchers.background, 0, ImageLogEvent(activity, Strings.decode("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2); activity.handleBackPress(); Unit }
         11 -> TranslationErrorDialog(activity, PhotoPreviewAction(activity, 10))
         else -> LanguageSelectDialog(activity, ContextAction(activity, 3))
     }

@@ -31,7 +31,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 ProgressBar progressBar = progressOwner.progressBar;
                 if (progressBar != null) {
                     Object animatedValue = valueAnimator.getAnimatedValue();
-                    Intrinsics.checkCastNotNull(animatedValue, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue, Strings.decode("", ""));
                     progressBar.setProgress(((Integer) animatedValue).intValue());
                 }
                 TextView textView = progressOwner.percentText;
@@ -39,12 +39,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 if (textView != null) {
                     Object[] objArr = new Object[1];
                     Object animatedValue2 = valueAnimator.getAnimatedValue();
-                    Intrinsics.checkCastNotNull(animatedValue2, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue2, Strings.decode("", ""));
                     objArr[0] = ((Integer) animatedValue2).intValue() + "%";
                     textView.setText(context.getString(2131821060, objArr));
                 }
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
-                Intrinsics.checkCastNotNull(animatedValue3, Strings.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue3, Strings.decode("", ""));
                 if (((Integer) animatedValue3).intValue() % 20 == 0) {
                     if (!progressOwner.thresholdReached && !AdCallbacks.isAdShowing(context)) {
                         progressOwner.thresholdReached = true;
@@ -60,7 +60,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 ProgressBar progressBar2 = progressOwner2.progressBar;
                 if (progressBar2 != null) {
                     Object animatedValue4 = valueAnimator.getAnimatedValue();
-                    Intrinsics.checkCastNotNull(animatedValue4, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue4, Strings.decode("", ""));
                     progressBar2.setProgress(((Integer) animatedValue4).intValue());
                 }
                 TextView textView2 = progressOwner2.percentText;
@@ -68,12 +68,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 if (textView2 != null) {
                     Object[] objArr2 = new Object[1];
                     Object animatedValue5 = valueAnimator.getAnimatedValue();
-                    Intrinsics.checkCastNotNull(animatedValue5, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue5, Strings.decode("", ""));
                     objArr2[0] = ((Integer) animatedValue5).intValue() + "%";
                     textView2.setText(context2.getString(2131821060, objArr2));
                 }
                 Object animatedValue6 = valueAnimator.getAnimatedValue();
-                Intrinsics.checkCastNotNull(animatedValue6, Strings.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue6, Strings.decode("", ""));
                 if (((Integer) animatedValue6).intValue() % 5 == 0) {
                     if (!progressOwner2.thresholdReached && !AdCallbacks.isAdShowing(context2)) {
                         progressOwner2.thresholdReached = true;

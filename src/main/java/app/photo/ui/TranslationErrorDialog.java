@@ -48,7 +48,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final void initData() {
         AppUtils.setDialogStatusBarLight(this);
         View viewFindViewById = findViewById(R.id.tv_retake);
-        Intrinsics.requireNotNull(viewFindViewById);
+        Intrinsics.checkNotNull(viewFindViewById);
         AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, () -> {
                 listener.invoke();
                 dismiss();

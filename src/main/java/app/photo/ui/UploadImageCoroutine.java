@@ -80,7 +80,7 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2<
             HashMap map = new HashMap();
             String strJ2 = Strings.decode("", "");
             String packageName = this.context.getPackageName();
-            Intrinsics.checkResultNotNull(packageName, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(packageName, Strings.decode("", ""));
             map.put(strJ2, packageName);
             String strJ3 = Strings.decode("", "");
             if (StringUtils.isEmpty(ActivityEventNames.APP_NAME)) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.g1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +67,7 @@ public final class ReadSpeedDialog extends Dialog {
         this.veryslowLabel = (AppCompatTextView) findViewById(R.id.tv_very_slow);
         View rootView = findViewById(R.id.root_view);
         if (rootView != null) {
-            AppUtils.setOnClickAction(rootView, new g1_2(this, 21));
+            rootView.setOnClickListener(v -> dismiss());
         }
         // Highlight the currently selected speed.
         int speed = this.settings.getReadSpeed();

@@ -89,60 +89,60 @@ public final class DebugServerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        translateFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        translateFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateFailedOnce = translateFailedOnceSwitch;
         if (translateFailedOnce == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        translateFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        translateFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateNetworkFailed = translateNetworkFailedSwitch;
         if (translateNetworkFailed == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        translateNetworkFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        translateNetworkFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateNetworkFailedOnce = translateNetworkFailedOnceSwitch;
         if (translateNetworkFailedOnce == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        translateNetworkFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        translateNetworkFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceServerOcr = forceServerOcrSwitch;
         if (forceServerOcr == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        forceServerOcr.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        forceServerOcr.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceFloatFailed = forceFloatFailedSwitch;
         if (forceFloatFailed == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        forceFloatFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        forceFloatFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceFloatNoContent = forceFloatNoContentSwitch;
         if (forceFloatNoContent == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        forceFloatNoContent.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        forceFloatNoContent.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceTranslateDelay = forceTranslateDelaySwitch;
         if (forceTranslateDelay == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        forceTranslateDelay.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        forceTranslateDelay.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceServerTranslate = forceServerTranslateSwitch;
         if (forceServerTranslate == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        forceServerTranslate.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        forceServerTranslate.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat putLanFront = putLanFrontSwitch;
         if (putLanFront == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
-        putLanFront.setChecked(Strings.prefs(this).getBoolean(Strings.decode(\"\", \"\"), false));
+        putLanFront.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
     }
 }

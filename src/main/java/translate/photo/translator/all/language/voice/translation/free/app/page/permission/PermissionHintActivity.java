@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.g1_2;
 
-import b0.j_2;
+import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -212,7 +212,7 @@ public final class PermissionHintActivity extends BaseActivity {
                 final int indexOfStr1 = StringUtils.indexOf(str2, str1, 0, false, 6);
                 final int endIndexOfStr1 = str1.length() + indexOfStr1;
                 SpannableString spannableTipAccessibility1 = new SpannableString(str2);
-                int color = j_2.getColor(this, R.color.accessibility_animation);
+                int color = ContextCompat.getColor(this, R.color.accessibility_animation);
                 spannableTipAccessibility1.setSpan(new ForegroundColorSpan(color), indexOfStr1, endIndexOfStr1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 final String tip2 = getString(2131820878, getString(2131820583));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(tip2, Strings.decrypt("", ""));
@@ -232,7 +232,7 @@ public final class PermissionHintActivity extends BaseActivity {
         }
         final Configuration configuration = getResources().getConfiguration();
         final Locale locale = Build.VERSION.SDK_INT >= 24
-                ? ConfigCompat.firstLocale(configuration.getLocales())
+                ? ConfigCompat.getFirstLocale(configuration.getLocales())
                 : configuration.locale;
         final boolean isRTL = TextUtils.getLayoutDirectionFromLocale(locale)
                 == View.LAYOUT_DIRECTION_RTL;

@@ -9,7 +9,7 @@ import app.floating.input.FloatFragmentLambda
 import app.floating.input.FloatInputFragment
 import app.floating.input.FloatResultFragment
 import locator.ServiceLocator
-import device.DeviceChecks
+import app.util.isNetworkAvailable
 import app.floating.input.HiltActivity
 import app.floating.input.ErrorKind as FloatState
 import language.LanguageDefaults
@@ -87,10 +87,10 @@ class FloatActivity : HiltActivity() {
             when (state) {
                 FloatState.CONTENT -> {
                     selectView.setCurState(
-                        if (!resultViewModel.isReady(this) && !DeviceChecks.isSupported(this)) {
-                            LanSwitchState.DISABLED
+                        if (!resultViewModel.isOffline(this) && !isNetworkAvailable(this)) {
+                            LanSwitchState.CUSTOM
                         } else {
-                            LanSwitchState.ENABLED
+                            LanSwitchState.NORMAL
                         }
                     )
                 }
@@ -99,12 +99,12 @@ class FloatActivity : HiltActivity() {
                 }
                 FloatState.FAILED,
                 FloatState.NETWORK -> {
-                    selectView.setCurState(LanSwitchState.DISABLED)
+                    selectView.setCurState(LanSwitchState.CUSTOM)
                 }
                 else -> {}
             }
         } else {
-            selectView.setCurState(LanSwitchState.ENABLED)
+            selectView.setCurState(LanSwitchState.NORMAL)
         }
     }
     private val floatViewModel by lazy { ViewModelProvider(this)[FloatViewModel::class.java] }

@@ -23,6 +23,9 @@ public final class FloatViewModel extends ViewModelConfig {
 
     public String translatedText = "";
     public String pendingText = "";
+    /// Text the result window asked to read aloud, and the flag that asks.
+    public String ttsText = "";
+    public final MutableStateFlow<Boolean> ttsTrigger = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableSharedFlow lastActionTime;
 
     public FloatViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {

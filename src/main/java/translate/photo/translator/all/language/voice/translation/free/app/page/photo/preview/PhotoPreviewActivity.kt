@@ -126,7 +126,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
 
             activity.loadingDialog?.show()
             val eventName = Strings.decode("", "")
-            Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(activity, eventName, null), 2)
+            Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(activity, eventName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2)
             AnalyticsLogger.logEvent(Strings.decode("", ""))
             if (activity.getViewModel().trackRecognition) {
                 AnalyticsLogger.logEvent(Strings.decode("", ""))
@@ -158,7 +158,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     var progressDialog: DismissibleDialog? = null
     var rotation: Float = 0.0f
     var loadingDialog: RetakeDialog? = null
-    val tracker: ActivityNavigator = ActivityNavigator(21)
+    val tracker: ActivityNavigator = ActivityNavigator(21, 0)
     var isFirstResume: Boolean = true
     @JvmField
     var feedbackView: AppCompatImageView? = null
@@ -258,7 +258,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         feedbackView = feedback
         AppUtils.setOnClickAction(feedback, PhotoPreviewAction(this, 4))
 
-        getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handleBackPress()
         })
 
@@ -299,15 +299,15 @@ class PhotoPreviewActivity : HiltComponentActivity() {
                 scaleConfig = null
             }
 
-            Coroutines.launch(Strings.scopeOf(getViewModel()), null, 0, LoadBitmapCoroutine(this, scaleConfig, null), 3)
+            Coroutines.launch(Strings.scopeOf(getViewModel()), null, 0, LoadBitmapCoroutine(this, scaleConfig, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
         }
 
         // Observe ViewModel streams
-        ServiceLocator.collectIn(getViewModel().refreshFlow(), this, RefreshCoroutine(this, null))
-        ServiceLocator.collectIn(getViewModel().modelResultFlow(), this, ModelResultCoroutine(this, null))
-        ServiceLocator.collectIn(getViewModel().languageFlow, this, PhotoPreviewLanguageUpdater(this, null))
-        ServiceLocator.observeIn(getViewModel().ocrResultFlow, this, ResultHandlerCoroutine(this, null))
-        ServiceLocator.collectIn(getViewModel().localResultFlow, this, ToastCoroutine(this, null))
+        ServiceLocator.collectIn(getViewModel().refreshFlow(), this, RefreshCoroutine(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.collectIn(getViewModel().modelResultFlow(), this, ModelResultCoroutine(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.collectIn(getViewModel().languageFlow, this, PhotoPreviewLanguageUpdater(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.observeIn(getViewModel().ocrResultFlow, this, ResultHandlerCoroutine(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.collectIn(getViewModel().localResultFlow, this, ToastCoroutine(this, null) as suspend (Any?) -> Unit)
 
         getViewModel().prepare()
         AdHost.get(this).attach(this)
@@ -413,6 +413,18 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         holder.animator?.start()
     }
 
+    /** The languages changed: the photo is read or translated again, under the progress dialog. */
+    fun onLanguageChanged() {
+        startProgressAnimation()
+    }
+
+    /** Retake, copy and open-in-result. */
+    fun setActionButtonsEnabled(enabled: Boolean) {
+        for (id in intArrayOf(R.id.iv_retake, R.id.iv_copy, R.id.iv_result)) {
+            findViewById<View>(id)?.isEnabled = enabled
+        }
+    }
+
     fun getProgressView(): ExitConfirmDialog {
         return progressHolder.value as ExitConfirmDialog
     }
@@ -441,7 +453,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
 
         this.progressDialog?.show()
         val eventName = Strings.decode("", "")
-        Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(this, eventName, null), 2)
+        Coroutines.launch(CoroutineScopes.global, AppDispatchers.io, 0, ImageLogEvent(this, eventName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 2)
         AnalyticsLogger.logEvent(Strings.decode("", ""))
     }
 

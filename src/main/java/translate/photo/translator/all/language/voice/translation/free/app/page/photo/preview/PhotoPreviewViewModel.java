@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
-import rate.ConversationItem;
+import app.rate.DismissListener;
 import app.rate.DialogListener;
 import app.rate.RateListener;
 
@@ -133,7 +133,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                         AnalyticsLogger.begin();
                         ModelRegistry.INSTANCE.init(context);
                         AdInstanceHolder adInstanceHolder = photoPreviewViewModel.adInstanceHolder;
-                        if (!adInstanceHolder.isAvailable(category) || !adInstanceHolder.isAvailable(category2)) {
+                        if (!adInstanceHolder.hasModel(category) || !adInstanceHolder.hasModel(category2)) {
                             AnalyticsLogger.log(Strings.j("", ""));
                             try {
                                 String targetCode = category2.code;
@@ -223,7 +223,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
     }
 
     @Override
-    public final void showAd(Activity activity, ConversationItem conversationItem) {
+    public final void showAd(Activity activity, DismissListener conversationItem) {
         Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.showAd(activity, conversationItem);
     }

@@ -10,15 +10,15 @@ import android.text.style.UnderlineSpan
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import base.BaseActivity
-import codec.StringDecoder
+import app.base2.BaseActivity
+import app.coroutines.job.Strings as StringDecoder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.jvm.internal.Ref
 import app.accessibility.AccessibilityBackCallback
 import app.accessibility.AccessibilityDialogAction
-import service.AccessibilityUtils
+import app.ui.util.AppUtils as AccessibilityUtils
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import util.AppUtils
+import app.language.text.AppUtils
 
 class AccessibilityDialogActivity: BaseActivity() {
     var cancelView: AppCompatTextView? = null
@@ -70,13 +70,13 @@ class AccessibilityDialogActivity: BaseActivity() {
         isEnable.element = AccessibilityUtils.isAccessibilityServiceEnabled(this)
         val convertedCount: AppCompatTextView? = allowView
         if (convertedCount != null) {
-            AppUtils.setOnClickAction(view = convertedCount, action = AccessibilityDialogAction(isEnable, this, 0))
+            AppUtils.setOnClickAction(convertedCount, AccessibilityDialogAction(isEnable, this, 0))
         }
         val view: AppCompatTextView? = cancelView
         if (view != null) {
-            AppUtils.setOnClickAction(view = view, action = AccessibilityDialogAction(isEnable, this, 1))
+            AppUtils.setOnClickAction(view, AccessibilityDialogAction(isEnable, this, 1))
         }
-        getOnBackPressedDispatcher().addCallback(this, (AccessibilityBackCallback(this, isEnable, 1)))
+        onBackPressedDispatcher.addCallback(this, (AccessibilityBackCallback(this, isEnable, 1)))
         tipView?.let { textView -> AppUtils.setOnClickAction(textView, AccessibilityDialogAction(this, isEnable)) }
     }
 }

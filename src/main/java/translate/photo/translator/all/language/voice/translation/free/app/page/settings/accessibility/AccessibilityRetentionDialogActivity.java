@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.g1_2;
 
 import app.action.ActivityActionLambda;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import compat.ResourceCompat;
-import core.ServiceLocator;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import app.util.AppLogger;
 import app.accessibility.ActivityIntentSpan;
 import text.StringUtils;
@@ -43,7 +43,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
     public final void initViews() {
         super.initViews();
         overridePendingTransition(R.anim.activity_slide_up, R.anim.activity_slide_down);
-        TextView tvAccessibilityExplain = this.tvAccessibilityExplain;
+        TextView tvAccessibilityExplain = findViewById(R.id.tv_accessibility_explain);
         if (tvAccessibilityExplain != null) {
             tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(2131820583), getString(2131820583)));
         }
@@ -56,7 +56,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
         // The end index is taken from the text without the opening tag
         int linkEnd = StringUtils.indexOf(withoutStartTag, Strings.decode("", ""), 0, false, 6);
 
-        String textWithoutTags = ServiceLocator.parseHtml(rawText).toString();
+        String textWithoutTags = HtmlCompat.fromHtml(rawText, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
 
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(textWithoutTags);
 
@@ -67,7 +67,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
 
         spannableBuilder.setSpan(clickableSpan, linkStart, linkEnd, 33);
 
-        int linkColor = ResourceCompat.getColor(this, R.color.text_detect_lan_color);
+        int linkColor = ContextCompat.getColor(this, R.color.text_detect_lan_color);
         spannableBuilder.setSpan(new ForegroundColorSpan(linkColor), linkStart, linkEnd, 33 - 15);
         spannableBuilder.setSpan(new UnderlineSpan(), linkStart, linkEnd, 33);
 

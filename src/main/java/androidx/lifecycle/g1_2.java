@@ -1,0 +1,33 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/// App lambdas that R8 merged into one class behind a kind (not a library class despite its package).
+public final class g1_2 implements Function0<Object> {
+    public final Object target;
+    public final int kind;
+
+    public g1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 14: // close button of the floating permission checklist
+                ((Dialog) target).dismiss();
+                return Unit.INSTANCE;
+            case 15: // tap on the permission guide: close it
+            case 19: // cancel of the accessibility retention screen
+                ((Activity) target).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("g1_2 kind " + kind);
+        }
+    }
+}
