@@ -29,6 +29,18 @@ public final class SignatureCheck {
         return out.toString();
     }
 
+    /// A whole check (the clipboard/favourite guards): the signature against its expected value, which is hidden.
+    public static void check(Context context) {
+        try {
+            if (!getSignature(context).equals(app.coroutines.job.Strings.decode("", ""))) {
+                fail();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            fail();
+        }
+    }
+
     public static void fail() {
         failed = true;
         Log.w("SignatureCheck", "app signature does not match");

@@ -172,7 +172,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void applyFlash(boolean z) {
-        Coroutines.launch(Logger.scopeOf(activity), AppDispatchers.IO, 0, new FlashModeSetter(this, z, null), 2);
+        BuildersKt.launch(Logger.scopeOf(activity), AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlashModeSetter(this, z, null));
     }
 
     public final void delayStartPreview() {

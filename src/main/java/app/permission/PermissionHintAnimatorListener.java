@@ -23,7 +23,7 @@ public final class PermissionHintAnimatorListener implements Animator.AnimatorLi
             if (mode == 0) {
                 activity.playAccessibilityAnimation();
             } else {
-                activity.playOverlayAnimation();
+                activity.playDefaultAnimation();
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.anim.TextTypingUpdater;
 import app.base.BaseBottomSheetDialog;
-import app.callback.FloatingTipsCallback;
-import app.collection.IterableJoin;
+import app.billing.BillingCallback;
+import kotlin.collections.CollectionsKt;
 import compat.ConfigCompat;
 import app.core.AppContainer;
 import app.coroutines.job.Strings;
@@ -39,7 +39,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 public final class PermissionTipsDialog extends BaseBottomSheetDialog {
     public static final int INITIAL_STATE = 0;
     public final Activity activity;
-    public final TipsCallback callback;
+    public final BillingCallback callback;
     public float fingerX;
     public float fingerY;
     public float magnifierX;
@@ -48,7 +48,7 @@ public final class PermissionTipsDialog extends BaseBottomSheetDialog {
     public boolean firstRun;
     public boolean dismissed;
 
-    public PermissionTipsDialog(Activity activity, FloatingTipsCallback callback) {
+    public PermissionTipsDialog(Activity activity, BillingCallback callback) {
         super(activity, R.style.BaseBottomSheetDialog);
 
         this.activity = activity;
@@ -101,7 +101,7 @@ public final class PermissionTipsDialog extends BaseBottomSheetDialog {
         }
 
         if (container != null) {
-            Iterable<AppLanguage> languages = (Iterable<AppLanguage>) IterableJoin.plus((Iterable) container.getSupportedLanguages(), (Iterable) container.extraLanguages);
+            Iterable<AppLanguage> languages = (Iterable<AppLanguage>) CollectionsKt.plus((Iterable) container.getLanguages(), (Iterable) container.otherLanguages);
             languageCodes = new ArrayList<>(IterableUtils.sizeOrDefault(languages));
             for (AppLanguage language : languages) {
                 languageCodes.add(Logger.localeOf(language).getLanguage());

@@ -14,6 +14,9 @@ public final class ChannelSpec implements Function0<Unit> {
     public static final ChannelSpec INPUT = new ChannelSpec(4);
     /// Open-ad load started from the Flutter side while none was ready.
     public static final ChannelSpec DEFAULT = new ChannelSpec(5);
+    /// Activity lifecycle events forwarded to the Flutter side (app.analytics.ActivityLifecycleTracker kind 1).
+    public static final ChannelSpec ACTIVITY_CREATED = new ChannelSpec(6);
+    public static final ChannelSpec ACTIVITY_RESUMED = new ChannelSpec(7);
 
     public final int kind;
 

@@ -43,7 +43,7 @@ public final class ResetFlagCoroutine extends LambdaImpl implements Function2<Ob
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        PermissionHolder.Companion.getClass();
+        PermissionHolder.config.getClass();
         PermissionHolder.initialized = false;
         return Unit.INSTANCE;
     }

@@ -9,23 +9,23 @@ import app.flutter.Coroutines
 import app.flutter.FlutterMessenger
 import app.language.text.AppUtils
 import app.launcher.LauncherHelper
-import callback.Callback
-import cameraguard.CameraIntegrityGuard
+import kotlin.jvm.functions.Function0
+import integrity.SignatureCheck as CameraIntegrityGuard
 import kotlin.text.Charsets
-import clipboard.ClipboardIntegrityGuard
-import collectioncheck.CollectionIntegrityCheck
-import collectionguard.CollectionIntegrityGuard
-import favorite.FavoriteIntegrityGuard
+import integrity.SignatureCheck as ClipboardIntegrityGuard
+import integrity.SignatureCheck as CollectionIntegrityCheck
+import integrity.SignatureCheck as CollectionIntegrityGuard
+import integrity.SignatureCheck as FavoriteIntegrityGuard
 import feedback.FeedbackSender
-import historycheck.HistoryIntegrityCheck
-import historyguard.HistoryIntegrityGuard
+import integrity.SignatureCheck as HistoryIntegrityCheck
+import integrity.SignatureCheck as HistoryIntegrityGuard
 import kotlin.Unit
-import settingsguard.SettingsIntegrityGuard
-import textcheck.TextIntegrityCheck
-import textguard.TextIntegrityGuard
+import integrity.SignatureCheck as SettingsIntegrityGuard
+import integrity.SignatureCheck as TextIntegrityCheck
+import integrity.SignatureCheck as TextIntegrityGuard
 import util.ActivityActions
-import voicecheck.VoiceIntegrityCheck
-import voiceguard.VoiceIntegrityGuard
+import integrity.SignatureCheck as VoiceIntegrityCheck
+import integrity.SignatureCheck as VoiceIntegrityGuard
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -37,19 +37,19 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity
 
 /** 主页“功能菜单”点击动作 */
-class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action: Int) : Lambda<Any>(0), Callback {
+class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action: Int) : Lambda<Any>(0), Function0<Any> {
     fun runAction() {
         val scope = CoroutineScopes.main
         when (action) {
             0 -> {
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = TextIntegrityGuard.signatureOf(activity).substring(2054, 2085)
+                    val fragment = TextIntegrityGuard.getSignature(activity).substring(2054, 2085)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = TextIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = TextIntegrityGuard.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -75,12 +75,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 }
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = TextIntegrityCheck.signatureOf(activity).substring(2392, 2423)
+                    val fragment = TextIntegrityCheck.getSignature(activity).substring(2392, 2423)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = TextIntegrityCheck.probe.nextIndex(bytes.size / 2)
+                        val bound = TextIntegrityCheck.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -108,7 +108,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                     AnalyticsLogger.logEvent(Strings.text("", ""))
                 }
                 AnalyticsLogger.logCancel(Strings.text("", ""))
-                LauncherHelper.startTextTranslate(TextTranslateActivity.Companion, activity, null, false, false, false, false, false, false, false, false, 1022)
+                LauncherHelper.startTextTranslate(LauncherHelper.textInstance, activity, null, false, false, false, false, false, false, false, false, 1022)
                 val s = Strings.text("", "")
                 Coroutines.launch(scope, AppDispatchers.main) { activity.journalEntry(s) }
                 return
@@ -118,7 +118,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                     AnalyticsLogger.logEvent(Strings.text("", ""))
                 }
                 AnalyticsLogger.logCancel(Strings.text("", ""))
-                LauncherHelper.startTranslateResult(TranslateResultActivity.startTranslationResultActivity, activity, 103, activity.pendingText, null, null, false, false, false, false, false, 1016)
+                LauncherHelper.startTranslateResult(LauncherHelper.resultInstance, activity, 103, activity.pendingText, null, null, false, false, false, false, false, 1016)
                 val s = Strings.text("", "")
                 Coroutines.launch(scope, AppDispatchers.main) { activity.journalEntry(s) }
                 return
@@ -129,12 +129,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 ClipboardIntegrityGuard.check(activity)
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = CameraIntegrityGuard.signatureOf(activity).substring(724, 755)
+                    val fragment = CameraIntegrityGuard.getSignature(activity).substring(724, 755)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = CameraIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = CameraIntegrityGuard.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -170,12 +170,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 Coroutines.launch(scope, AppDispatchers.main) { activity.journalEntry(s) }
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = VoiceIntegrityGuard.signatureOf(activity).substring(1981, 2012)
+                    val fragment = VoiceIntegrityGuard.getSignature(activity).substring(1981, 2012)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = VoiceIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = VoiceIntegrityGuard.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -201,12 +201,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 }
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = VoiceIntegrityCheck.signatureOf(activity).substring(225, 256)
+                    val fragment = VoiceIntegrityCheck.getSignature(activity).substring(225, 256)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = VoiceIntegrityCheck.probe.nextIndex(bytes.size / 2)
+                        val bound = VoiceIntegrityCheck.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -230,7 +230,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                     e.printStackTrace()
                     VoiceIntegrityCheck.fail()
                 }
-                when (activity.phoneticState) {
+                when (activity.phoneticState.toInt()) {
                     0 -> {
                         if (AnalyticsLogger.isEnabled()) {
                             AnalyticsLogger.logEvent(Strings.text("", ""))
@@ -245,10 +245,10 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                             AppUtils.getLocalizedLanguageName(activity.viewModel.sourceLanguage, activity)
                         }
                         val msg = String.format(activity.resources.getString(R.string.str71), lanName)
-                        FlutterMessenger.instance.showToast(activity, R.layout.layout_toast_doubt_lan, msg)
+                        FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_doubt_lan, msg, 0, 0, 24)
                     }
                     else -> {
-                        FlutterMessenger.instance.showToast(activity, R.layout.layout_toast_offline, activity.resources.getString(R.string.str72))
+                        FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_offline, activity.resources.getString(R.string.str72), 0, 0, 24)
                     }
                 }
                 return
@@ -261,12 +261,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
             6 -> {
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = HistoryIntegrityGuard.signatureOf(activity).substring(2383, 2414)
+                    val fragment = HistoryIntegrityGuard.getSignature(activity).substring(2383, 2414)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = HistoryIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = HistoryIntegrityGuard.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -292,12 +292,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 }
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = HistoryIntegrityCheck.signatureOf(activity).substring(1474, 1505)
+                    val fragment = HistoryIntegrityCheck.getSignature(activity).substring(1474, 1505)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = HistoryIntegrityCheck.probe.nextIndex(bytes.size / 2)
+                        val bound = HistoryIntegrityCheck.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -328,12 +328,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
             7 -> {
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = CollectionIntegrityGuard.signatureOf(activity).substring(1333, 1364)
+                    val fragment = CollectionIntegrityGuard.getSignature(activity).substring(1333, 1364)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = CollectionIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = CollectionIntegrityGuard.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -359,12 +359,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 }
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = CollectionIntegrityCheck.signatureOf(activity).substring(2051, 2082)
+                    val fragment = CollectionIntegrityCheck.getSignature(activity).substring(2051, 2082)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = CollectionIntegrityCheck.probe.nextIndex(bytes.size / 2)
+                        val bound = CollectionIntegrityCheck.random.nextInt(bytes.size / 2)
                         var i = 0
                         var result = 0
                         while (true) {
@@ -396,12 +396,12 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 var i = 0
                 // 完整性校验：片段不一致时终止
                 try {
-                    val fragment = SettingsIntegrityGuard.signatureOf(activity).substring(2787, 2818)
+                    val fragment = SettingsIntegrityGuard.getSignature(activity).substring(2787, 2818)
                     val charset = Charsets.UTF_8
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val bound = SettingsIntegrityGuard.probe.nextIndex(bytes.size / 2)
+                        val bound = SettingsIntegrityGuard.random.nextInt(bytes.size / 2)
                         var result = 0
                         while (true) {
                             if (i > bound) {

@@ -54,7 +54,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 PhotoPreviewViewModel photoPreviewViewModel = this.model;
                 photoPreviewViewModel.getClass();
                 // Suspend until the upload coroutine resumes this continuation.
-                CancellableContinuationImpl coroutine = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
+                CancellableContinuationImpl coroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 coroutine.initCancellability();
                 BuildersKt.launch$default(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, null, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2, null);
                 obj = coroutine.getResult();

@@ -100,8 +100,8 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             Logger.logInfo(str);
                             if (zContains) {
                                 OcrModelManager ocrModelManager = OcrModelManager.INSTANCE;
-                                LanguageStatus languageStatus = Intrinsics.getLanguageStatus(photoPreviewViewModel);
-                                localModelReady = ocrModelManager.checkModel(context, languageStatus == null ? LanguageStatus.UNKNOWN : languageStatus, this);
+                                LanguageStatus languageStatus = photoPreviewViewModel.scriptFor(photoPreviewViewModel.getSourceLanguage());
+                                localModelReady = ocrModelManager.checkModel(context, languageStatus == null ? LanguageStatus.Latin : languageStatus, this);
                             } else {
                                 localModelReady = Boolean.FALSE;
                             }
@@ -139,7 +139,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                         AnalyticsLogger.logClick(Strings.decode("", ""));
                         ModelTranslateCoroutine modelTranslateCoroutine = new ModelTranslateCoroutine(photoPreviewViewModel, context, this.path, null);
                         this.state = 4;
-                        serverResult = Intrinsics.withTimeoutOrNull(90000L, modelTranslateCoroutine, this);
+                        serverResult = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(90000L, modelTranslateCoroutine, this);
                         if (serverResult == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -155,9 +155,9 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     this.state = 2;
                     int i3 = PhotoPreviewViewModel.DEFAULT_VALUE;
                     photoPreviewViewModel.getClass();
-                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(Coroutines.intercepted(this), 1);
+                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                     cancellableContinuation.initCancellability();
-                    Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new RecognizeImageTask(context2, str2, cancellableContinuation, photoPreviewViewModel), 2);
+                    BuildersKt.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecognizeImageTask(context2, str2, cancellableContinuation, photoPreviewViewModel));
                     recognizeResult = cancellableContinuation.getResult();
                     if (recognizeResult == coroutineSingletons) {
                         return coroutineSingletons;

@@ -85,7 +85,7 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2<Ob
             obj = objTranslateOnce;
         }
         TranslateOnceResult translateOnceResult = (TranslateOnceResult) obj;
-        if (!StringUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateOnceResult.result, "", null, null, null, 62))) {
+        if (!StringUtils.isEmpty(CollectionsKt.joinToString((Iterable) translateOnceResult.result, "", "", "", -1, "...", null))) {
             ServiceLocator.emit(photoPreviewViewModel.ocrResultFlow, photoPreviewViewModel, new ImgTranslateResult(true, false, translateOnceResult.result, photoPreviewViewModel.ocrResult, null, 16));
             return Unit.INSTANCE;
         }

@@ -124,7 +124,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 }
                 String overlayEvent = Strings.decode("", "");
                 AppDispatchers io = AppDispatchers.IO;
-                Coroutines.launch(coroutineScopes, io, 0, new ImageLogEvent(photoPreviewActivity, overlayEvent, null), 2);
+                app.flutter.Coroutines.launch(coroutineScopes, io, 0, new ImageLogEvent(photoPreviewActivity, overlayEvent, null), 2);
                 TranslationOverlayRenderer screenshot = new TranslationOverlayRenderer(photoPreviewActivity, imgTranslateResult, null);
                 this.state = 1;
                 coroutines = BuildersKt.withContext(io, screenshot, this);

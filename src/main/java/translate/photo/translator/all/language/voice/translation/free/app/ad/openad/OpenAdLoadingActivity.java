@@ -21,9 +21,9 @@ import app.adloading.ShowOpenAdCoroutine;
 import app.adloading.StartLoadingAfterDelay;
 import app.adloading.UiThreadTimerTask;
 import adcallback.AdCallbacks;
-import adrequest.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import analytics.AnalyticsLogger;
-import appopen.AppOpenLoader;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.base2.BaseActivity;
 import app.ads2.AdCallback;
 import navigation.ActivityNavigator;
@@ -31,13 +31,12 @@ import compat.ConfigCompat;
 import config.AppConfig;
 import kotlinx.coroutines.BuildersKt;
 import function.Callback;
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 import loadcallback.AdLoadListener;
 import settings.RemoteConfigHolder;
 import logging.Logger;
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
-import app.language.text.ContextWrapperFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,14 +96,14 @@ public final class OpenAdLoadingActivity extends BaseActivity {
                         Log.e("ad_log", message);
                     }
                     // Forward the log line to an optional external listener.
-                    Callback2 logCallback = (Callback2) AdCallbacks.logHooks.onLog;
+                    Function2 logCallback = (Function2) AdCallbacks.logHooks.onLog;
                     if (logCallback != null) {
                         logCallback.invoke(activity, message);
                     }
                     adManager.isLoading = true;
-                    ContextWrapperFactory factory = new ContextWrapperFactory(12);
-                    LoadRequest build = new LoadRequest(factory);
-                    AppOpenLoader.load(activity, adManager.adUnitIdFor(activity), build, new AdLoadListener(adManager, activity));
+                    AdRequest.Builder factory = new AdRequest.Builder();
+                    AdRequest build = new AdRequest(factory);
+                    AppOpenAd.load(activity, adManager.adUnitIdFor(activity), build, new AdLoadListener(adManager, activity));
                 }
             }
             AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));

@@ -3,7 +3,7 @@ package translate.photo.translator.all.language.voice.translation.free.app.page.
 import android.app.Activity;
 
 import ads.AdInstanceHolder;
-import adlisteners.AdListener;
+import app.rate.DismissListener;
 import app.rate.DialogListener;
 import app.rate.RateListener;
 
@@ -14,9 +14,9 @@ import app.coroutine.Category;
 import app.language.ActivityAdHelper;
 import app.language.LanguageManager;
 
-import hd.l0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import items.LanguageItem;
+import model.LanguageItem;
 
 import java.util.List;
 
@@ -25,8 +25,6 @@ import settings.AppSettings;
 import app.ocr.LanguageStatus;
 
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;
-
-import utils.AppUtils;
 
 public final class HomeViewModel extends ViewModelConfig implements ActivityAdHelper, LanguageManager {
     public final ActivityAdHelper adHelper;
@@ -39,17 +37,9 @@ public final class HomeViewModel extends ViewModelConfig implements ActivityAdHe
         this.languageManager = languageManager;
     }
 
-    public final boolean canShowAd() {
-        if (getCategory() == Category.DISABLED) {
-            return false;
-        } else {
-            AppUtils appUtils = AdInstanceHolder.appUtils;
-            if (appUtils.getInstance().isAllowed(this.config.getPrimaryCount())) {
-                return appUtils.getInstance().isAllowed(this.config.getSecondaryCount());
-            } else {
-                return false;
-            }
-        }
+    /// The settings the feedback mail reads (Home's feedback tile).
+    public final AppSettings getFeedbackData() {
+        return this.config;
     }
 
     @Override
@@ -63,12 +53,12 @@ public final class HomeViewModel extends ViewModelConfig implements ActivityAdHe
     }
 
     @Override
-    public final l0_2 getDispatcher() {
+    public final SharedFlow getDispatcher() {
         return this.languageManager.getDispatcher();
     }
 
     @Override
-    public final void showAd(Activity what, AdListener adListener) {
+    public final void showAd(Activity what, DismissListener adListener) {
         this.adHelper.showAd(what, adListener);
     }
 
@@ -113,7 +103,7 @@ public final class HomeViewModel extends ViewModelConfig implements ActivityAdHe
     }
 
     @Override
-    public final l0_2 getIoDispatcher() {
+    public final SharedFlow getIoDispatcher() {
         return this.languageManager.getIoDispatcher();
     }
 

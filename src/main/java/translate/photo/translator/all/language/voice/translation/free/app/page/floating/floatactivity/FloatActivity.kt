@@ -52,6 +52,7 @@ class FloatActivity : HiltActivity() {
         if(getViewModel().state.value){
             getViewModel().content = intent.getStringExtra(KEY_TEXT) ?: runBlocking?.toString() ?: ""
             getViewModel().translatedText = intent.getStringExtra(KEY_TRANSLATED_TEXT) ?: ""
+            if (showResult && getViewModel().content.isNotBlank()) getViewModel().state.value = false
         }
 
         if (intent.getBooleanExtra(CoreUtils.decode("", ""), false)) {
