@@ -1,4 +1,4 @@
 package analytics
 
 /** The page a translation result came from. */
-enum class AppConfig { DEFAULT, HOME, VOICE, CAMERA, TEXT }
+enum class AppConfig { DEFAULT, HOME, VOICE, CAMERA }

@@ -58,6 +58,34 @@ public final class ConsentChecker {
                 viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
     }
 
+    /// On-device translation of the result page's lines; the page's callback is answered on the main thread.
+    public static void runOffline(ResultViewModel2 viewModel, Context context, List<String> lines, LanguageCallback callback) {
+        viewModel.syncService.loadLanguagesAsync(context, lines, onMain(callback),
+                viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
+    }
+
+    /// Server translation of the result page's lines, as {@link #runOffline}.
+    public static void runOnline(ResultViewModel2 viewModel, Context context, List<String> lines, LanguageCallback callback) {
+        viewModel.syncService.updateLanguages(context, lines, onMain(callback),
+                viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
+    }
+
+    /// The callback, answered on the main thread.
+    public static LanguageCallback onMain(LanguageCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new LanguageCallback() {
+            @Override
+            public void onResult(List languages) {
+                main.post(() -> callback.onResult(languages));
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                main.post(() -> callback.onError(errorCode, message));
+            }
+        };
+    }
+
     private static LanguageCallback resultAnswer(ResultViewModel2 viewModel, List<String> lines,
                                                  Function2<? super Integer, ? super String, Unit> callback) {
         return answer((code, text) -> {

@@ -47,7 +47,7 @@ public abstract class FeedbackSender {
             feedbackParams.subject = feedbackSubject;
 
             String tag = Strings.decrypt("", "");
-            BuildersKt.launch$default(CoroutineScopes.global, AppDispatchers.background, null, new ImageLogEvent(activity, tag, null), 2, null);
+            BuildersKt.launch(CoroutineScopes.global, AppDispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, tag, null));
             File logFile = LogFiles.getLogFile(activity);
             if (logFile.exists()) {
                 FileInputStream fis = new FileInputStream(logFile);

@@ -121,7 +121,7 @@ public abstract class ResultViewModel2 extends ViewModel {
         currentItem = entity;
         app.flutter.Coroutines.INSTANCE.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), (scope, cont) -> {
             if (entity.id == 0L) {
-                database.getTranslateResultDao().insertItem(entity);
+                entity.id = database.getTranslateResultDao().insertItem(entity);
             } else {
                 database.getTranslateResultDao().updateItem(entity);
             }

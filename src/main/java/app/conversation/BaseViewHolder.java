@@ -9,6 +9,6 @@ public abstract class BaseViewHolder extends ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
     }
 }

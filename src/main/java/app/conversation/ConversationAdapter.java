@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.job.Strings;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.List;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
-public final class ConversationAdapter extends RecyclerAdapter {
+public final class ConversationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final kotlin.Lazy items = kotlin.LazyKt.lazyOf(new ArrayList<>());
 
     public final ConversationFragmentViewModel viewModel;
@@ -41,12 +40,12 @@ public final class ConversationAdapter extends RecyclerAdapter {
         this.viewModel = viewModel;
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override
     public final int getItemCount() {
         return ((List) items.getValue()).size();
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override
     public final int getItemViewType(int i) {
         ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) ((List) items.getValue()).get(i);
         if (conversationTranslateAdapterEntity.isLan) {
@@ -55,15 +54,15 @@ public final class ConversationAdapter extends RecyclerAdapter {
         return conversationTranslateAdapterEntity.isLeft ? 0 : 1;
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         Strings.decode("", "");
         baseViewHolder.bind((ConversationTranslateAdapterEntity) ((List) items.getValue()).get(i), i);
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         BaseViewHolder viewHolder;
         String paramName = Strings.decode("", "");
         Intrinsics.checkNotNullParameter(recyclerView, paramName);

@@ -13,8 +13,8 @@ public final class ConversationTranslateAdapterEntity {
     public boolean isPlaying;
 
     public ConversationTranslateAdapterEntity(boolean isLan, boolean isLoading, boolean isLeft, Category sourceLanCode, Category targetLanCode) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceLanCode, ed.w_2.j("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetLanCode, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceLanCode, app.coroutines.job.Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetLanCode, app.coroutines.job.Strings.decode("", ""));
         this.isLan = isLan;
         this.isLoading = isLoading;
         this.isLeft = isLeft;

@@ -25,7 +25,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     public ConversationViewHolder(ConversationAdapter adapter, View view) {
         super(view);
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
 
         this.adapterListener = adapter;
         this.itemLayout = view.findViewById(R.id.layout);
@@ -40,29 +40,29 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, app.coroutines.job.Strings.decode("", ""));
 
         TranslateResultEntity resultEntiity = entity.translation;
         ConversationAdapter adapter = this.adapterListener;
 
         if (resultEntiity != null && resultEntiity.id != 0) {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), null, null, new UpdateDurationCoroutine(entity, adapter, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDurationCoroutine(entity, adapter, null));
         }
 
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
         LottieAnimationView voiceView = this.voiceAnimation;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voiceView, message);
         AppUtils.hideView(voiceView);
 
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
         AppUtils.setOnClickAction(voiceView, new AnimationHideAction(adapter, entity, this));
 
         if (entity.isPlaying) {
-            ed.w_2.j("", "");
+            app.coroutines.job.Strings.decode("", "");
             AppUtils.showView(voiceView);
             voiceView.f();
         } else {
-            ed.w_2.j("", "");
+            app.coroutines.job.Strings.decode("", "");
             AppUtils.hideView(voiceView);
             voiceView.c();
         }
@@ -72,14 +72,14 @@ public final class ConversationViewHolder extends BaseViewHolder {
         LottieAnimationView loadingView = this.normalLoading;
         View normalGroupView = this.normalGroup;
         if (isLoading) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, app.coroutines.job.Strings.decode("", ""));
             AppUtils.showView(loadingView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, app.coroutines.job.Strings.decode("", ""));
             AppUtils.hideView(normalGroupView);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, app.coroutines.job.Strings.decode("", ""));
             AppUtils.hideView(loadingView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, app.coroutines.job.Strings.decode("", ""));
             AppUtils.showView(normalGroupView);
 
             TranslateResultEntity tRes1 = entity.translation;

@@ -21,17 +21,17 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
 
     public LanguageHeaderViewHolder(View view) {
         super(view);
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
 
         this.languageText = view.findViewById(R.id.tv_language);
     }
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, ed.w_2.j("", ""));
-        Context context = this.a.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, app.coroutines.job.Strings.decode("", ""));
+        Context context = this.itemView.getContext();
 
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, message);
 
         int osVersion = Build.VERSION.SDK_INT;
@@ -40,7 +40,7 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
         Locale locale = null;
         if (osVersion >= 24) {
             LocaleList localeList = configuration.getLocales();
-            locale = d2.a_2.m(localeList);
+            locale = localeList.get(0);
         } else {
             locale = configuration.locale;
         }
@@ -50,30 +50,30 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
         Category sourceCode = entity.sourceLanCode;
         String displayText;
         if (isRtlLayout) {
-            String message2 = ed.w_2.j("", "");
+            String message2 = app.coroutines.job.Strings.decode("", "");
 
-            View view = this.a;
+            View view = this.itemView;
             Context context2 = view.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, message2);
             String targetName2 = AppUtils.getLocalizedLanguageName(targetCode, context2);
 
-            String message3 = ed.w_2.j("", "");
+            String message3 = app.coroutines.job.Strings.decode("", "");
             Context context3 = view.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, message3);
             String sourceName2 = AppUtils.getLocalizedLanguageName(sourceCode, context3);
-            displayText = e.k_2.l(targetName2, " - ", sourceName2);
+            displayText = targetName2 + " - " + sourceName2;
         } else {
-            String message2 = ed.w_2.j("", "");
-            View view = this.a;
+            String message2 = app.coroutines.job.Strings.decode("", "");
+            View view = this.itemView;
             Context context4 = view.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, message2);
             String sourceName3 = AppUtils.getLocalizedLanguageName(sourceCode, context4);
 
-            String message3 = ed.w_2.j("", "");
+            String message3 = app.coroutines.job.Strings.decode("", "");
             Context context5 = view.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, message3);
             String targetName3 = AppUtils.getLocalizedLanguageName(targetCode, context5);
-            displayText = e.k_2.l(sourceName3, " - ", targetName3);
+            displayText = sourceName3 + " - " + targetName3;
         }
         this.languageText.setText(displayText);
     }

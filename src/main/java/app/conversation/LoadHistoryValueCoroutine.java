@@ -1,10 +1,11 @@
 package app.conversation;
 
-import app.translator.db.RequestBuilder;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import app.translator.db.TranslateResultDao;
 import app.translator.db.TranslateResultCallable;
 import app.translator.db.TranslateResultEntity;
-
-import java.util.TreeMap;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.ConversationFragmentViewModel;
 
@@ -38,25 +39,24 @@ public final class LoadHistoryValueCoroutine extends kotlin.coroutines.jvm.inter
         int i = label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
             }
             kotlin.ResultKt.throwOnFailure(result);
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             int value = ConversationFragmentViewModel.DEFAULT_INDEX;
 
-            RequestBuilder requestBuilder = this.viewModel.database.resultDao();
+            TranslateResultDao requestBuilder = this.viewModel.database.getTranslateResultDao();
             long id = this.translation.id;
             requestBuilder.getClass();
 
-            TreeMap treeMap = l1.i0_2.i;
-            l1.i0_2 requestCode = r8.e_2.d(1, "SELECT * FROM t_tle WHERE id = ?");
-            requestCode.o(1, id);
+            RoomSQLiteQuery requestCode = RoomSQLiteQuery.acquire("SELECT * FROM t_tle WHERE id = ?", 1);
+            requestCode.bindLong(1, id);
 
-            kotlinx.coroutines.flow.Flow firstValue = e8.c1_2.e((l1.b0_2) requestBuilder.database, new String[]{""}, new TranslateResultCallable(requestBuilder, requestCode, 1));
+            kotlinx.coroutines.flow.Flow firstValue = CoroutinesRoom.createFlow(requestBuilder.database, false, new String[]{"t_tle"}, new TranslateResultCallable(requestBuilder, requestCode, 1));
             this.label = 1;
 
-            result = b6.a_2.y(firstValue, this);
+            result = kotlinx.coroutines.flow.FlowKt.first(firstValue, this);
             if (result == suspended) {
                 return suspended;
             }

@@ -17,16 +17,16 @@ public final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
 
         ConversationAdapter adapterListener = this.adapterListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterListener, message);
 
-        String message2 = ed.w_2.j("", "");
+        String message2 = app.coroutines.job.Strings.decode("", "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, message2);
 
         AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
+        AnalyticsLogger.logEvent(app.coroutines.job.Strings.decode("", ""));
 
         kotlin.jvm.functions.Function2 onItemChanged = adapterListener.onItemChanged;
         if (onItemChanged != null) {

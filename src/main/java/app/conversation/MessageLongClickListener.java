@@ -27,18 +27,18 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapterListener, ed.w_2.j("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, ed.w_2.j("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapterListener, app.coroutines.job.Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, app.coroutines.job.Strings.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, app.coroutines.job.Strings.decode("", ""));
 
         AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
+        AnalyticsLogger.logEvent(app.coroutines.job.Strings.decode("", ""));
 
         ConversationAdapter adapter = this.adapterListener;
         ConversationViewHolder transHolder = this.holder;
 
-        Context context = transHolder.a.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, ed.w_2.j("", ""));
+        Context context = transHolder.itemView.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, app.coroutines.job.Strings.decode("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
         kotlin.jvm.functions.Function0 onPrimary = new ConversationCopyAction(transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
@@ -48,7 +48,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         moreMenu.onTertiaryAction = new g1_2(adapter, 22);
 
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetView, message);
 
@@ -57,7 +57,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         if (entityTranslation != null) {
             isCollected = Logger.isCollected(entityTranslation);
         }
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
 
         PopupWindow popupWindow = moreMenu.popupWindow;
 
@@ -80,14 +80,14 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         if (isCollected) {
             View menuContent = moreMenu.menuView;
             if (menuContent == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.decode("", ""));
                 throw null;
             }
             ((AppCompatImageView) menuContent.findViewById(R.id.iv_save)).setImageResource(R.drawable.ic_history_collection);
         } else {
             View menuContent = moreMenu.menuView;
             if (menuContent == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.decode("", ""));
                 throw null;
             }
             ((AppCompatImageView) menuContent.findViewById(R.id.iv_save)).setImageResource(R.drawable.ic_conversation_collection);

@@ -22,14 +22,14 @@ public final class MorePopupMenu {
     public kotlin.jvm.functions.Function0 onTertiaryAction;
 
     public MorePopupMenu(Context context, int i) {
-        ed.w_2.j("", "");
+        app.coroutines.job.Strings.decode("", "");
         this.context = context;
         this.screenHeight = i;
 
         this.horizontalOffset = context.getResources().getDimensionPixelSize(R.dimen.dp_14);
         View view = View.inflate(context, R.layout.dialog_conversation_more, null);
 
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, message);
         this.menuView = view;
 
@@ -37,7 +37,7 @@ public final class MorePopupMenu {
         if (view2 != null) {
             this.popupWindow = new PopupWindow(view2, -2, -2, true);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.decode("", ""));
             throw null;
         }
         PopupWindow popupWindow = this.popupWindow;
@@ -55,19 +55,19 @@ public final class MorePopupMenu {
         View view3 = this.menuView;
         if (view3 != null) {
             View findViewById = view3.findViewById(R.id.view_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, app.coroutines.job.Strings.decode("", ""));
             AppUtils.setOnClickAction(findViewById, new PopupDismissAction(this, 0));
             View view4 = this.menuView;
             if (view4 != null) {
                 View findViewById2 = view4.findViewById(R.id.view_save);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, app.coroutines.job.Strings.decode("", ""));
                 AppUtils.setOnClickAction(findViewById2, new PopupDismissAction(this, 1));
                 return;
             }
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.decode("", ""));
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.decode("", ""));
         throw null;
     }
 }

@@ -12,7 +12,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        String message = ed.w_2.j("", "");
+        String message = app.coroutines.job.Strings.decode("", "");
 
         MorePopupMenu menu = this.menu;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, message);

@@ -1,7 +1,7 @@
 package app.conversation;
 
 import app.base2.ResultViewModel2;
-import app.collect.Logger;
+import app.translator.db.Favorites;
 import app.translator.db.TranslateResultEntity;
 
 public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,14 +34,14 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (i != 0) {
             if (i != 1 && i != 2) {
-                throw new IllegalStateException(ed.w_2.j("", ""));
+                throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
             }
             kotlin.ResultKt.throwOnFailure(result);
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             TranslateResultEntity translateResultEntity = this.translation;
 
-            if (Logger.isCollected(translateResultEntity)) {
+            if (Favorites.isCollected(translateResultEntity)) {
                 ResultViewModel2 viewModel = this.listener.viewModel;
                 this.label = 2;
 
@@ -49,9 +49,9 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
                 translateResultEntity.collectTimestamp = 0L;
                 // Entries still in the history are kept, others are removed
                 if (translateResultEntity.inHistory) {
-                    viewModel.database.resultDao().update(translateResultEntity);
+                    viewModel.database.getTranslateResultDao().updateItem(translateResultEntity);
                 } else {
-                    viewModel.database.resultDao().delete(translateResultEntity);
+                    viewModel.database.getTranslateResultDao().deleteItem(translateResultEntity);
                 }
                 if (unit == coroutinesSuspend) {
                     return coroutinesSuspend;
@@ -65,10 +65,10 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
 
                 if (z) {
 
-                    Logger.setCollected(translateResultEntity, true);
+                    Favorites.setCollected(translateResultEntity, true);
                     translateResultEntity.inHistory = false;
 
-                    translateResultEntity.id = viewModel2.database.resultDao().insert(translateResultEntity);
+                    translateResultEntity.id = viewModel2.database.getTranslateResultDao().insertItem(translateResultEntity);
                 }
                 if (unit == coroutinesSuspend) {
                     return coroutinesSuspend;

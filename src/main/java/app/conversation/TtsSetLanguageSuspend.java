@@ -68,7 +68,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
         Intrinsics.checkNotNullParameter(str, "content");
         CoroutineScopes scope = CoroutineScopes.INSTANCE;
         CoroutineDispatcher dispatcher = AppDispatchers.background;
-        BuildersKt.launch$default(scope, dispatcher, null, new ImageLogEvent(requiredContext, str, null), 2, null);
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext, str, null));
         // Any non-negative result (language, country or variant available) means the language is usable
         if (num == null || num.intValue() < TextToSpeech.LANG_AVAILABLE) {
             z = false;
@@ -99,7 +99,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
             }
             String str3 = "textToSpeech speak error, lan is " + locale;
             Intrinsics.checkNotNullParameter(str3, "content");
-            BuildersKt.launch$default(scope, dispatcher, null, new ImageLogEvent(requiredContext2, str3, null), 2, null);
+            BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext2, str3, null));
             return unit;
         }
         TextToSpeech textToSpeech4 = voiceConversationFragment.textToSpeech;

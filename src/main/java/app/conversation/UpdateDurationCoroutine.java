@@ -35,7 +35,7 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
         TranslateResultEntity translation = null;
       if (i != 0) {
           if (i != 1) {
-              throw new IllegalStateException(ed.w_2.j("", ""));
+              throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
           }
           translation = this.translation;
           kotlin.ResultKt.throwOnFailure(result);

@@ -107,13 +107,13 @@ public final class LanguageRepository implements LanguageManager {
                 Preconditions.callWithDefaults(this, null, null, true, 11);
                 return;
             }
-            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLoadedLanguage(this, language, mode, null), 3, null);
+            BuildersKt.launch(Coroutines.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitLoadedLanguage(this, language, mode, null));
         } else if (getCurrentLanguage() != Category.NONE) {
             if (language == getDefaultLanguage()) {
                 Preconditions.callWithDefaults(this, null, null, true, 11);
                 return;
             }
-            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitSelectedLanguage(this, language, mode, null), 3, null);
+            BuildersKt.launch(Coroutines.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitSelectedLanguage(this, language, mode, null));
         } else {
             if (language == getDefaultLanguage()) {
                 AppSettings settings = this.settings;
@@ -159,15 +159,15 @@ public final class LanguageRepository implements LanguageManager {
                         }
                     }
                 }
-                BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLoadedLanguage(this, cachedValue, mode, null), 3, null);
+                BuildersKt.launch(Coroutines.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitLoadedLanguage(this, cachedValue, mode, null));
             }
-            BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitSelectedLanguage(this, language, mode, null), 3, null);
+            BuildersKt.launch(Coroutines.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitSelectedLanguage(this, language, mode, null));
         }
     }
 
     @Override
     public final void changeLanguage(Category newLanguage, Category oldLanguage, boolean isManual, boolean isAutomatic) {
-        BuildersKt.launch$default(Coroutines.getScope(), null, null, new EmitLanguageChange(this, oldLanguage, newLanguage, isManual, isAutomatic, null), 3, null);
+        BuildersKt.launch(Coroutines.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitLanguageChange(this, oldLanguage, newLanguage, isManual, isAutomatic, null));
     }
 
     @Override

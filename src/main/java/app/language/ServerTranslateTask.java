@@ -108,7 +108,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2<O
             if (parse == null) {
                 resultHandler.handleFailure(str2, chunked, "[Translate] [Server]: failed, code = ".concat(response));
                 String content = "[Translate] [Server]: failed, code = ".concat(response);
-                BuildersKt.launch$default(CoroutineScopes.INSTANCE, AppDispatchers.DEFAULT, null, new ImageLogEvent(context, content, null), 2, null);
+                BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.DEFAULT, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(context, content, null));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 DynamiteDescriptor.log(context, new StringBuilder("[Translate] [Server]: end, time cost: ").append(elapsed).toString());
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ class RestartAppAction(
             }
             else -> {
                 AnalyticsLogger.logClose(Strings.j("", ""))
-                Preferences.getInstance(host.context).saveBoolean(
+                Preferences.getInstance(host.context).putBoolean(
                     Strings.j("", ""),
                     true,
                 )

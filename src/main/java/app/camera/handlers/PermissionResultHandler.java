@@ -62,7 +62,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 
                         String content = Strings.text("", "");
                         CoroutineDispatcher dispatcher = AppDispatchers.io;
-                        BuildersKt.launch$default(main, dispatcher, null, new ImageLogEvent(cameraActivity, content, null), 2, null);
+                        BuildersKt.launch(main, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content, null));
                     }
                     cameraActivity.openSettingsPending = false;
                 }
@@ -84,14 +84,14 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.wasQuickPause) {
                     cameraActivity.wasQuickPause = false;
-                    BuildersKt.launch$default(Logger.lifecycleScope(cameraActivity), null, null, new ResetFlagCoroutine(null), 3, null);
+                    BuildersKt.launch(Logger.lifecycleScope(cameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(null));
                 }
 
                 Intrinsics.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
                 if (isGranted.booleanValue()) {
                     String content2 = Strings.text("", "");
                     CoroutineDispatcher dispatcher2 = AppDispatchers.io;
-                    BuildersKt.launch$default(main, dispatcher2, null, new ImageLogEvent(cameraActivity, content2, null), 2, null);
+                    BuildersKt.launch(main, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content2, null));
 
                     cameraActivity.controller().delayStopPreview();
                     View view = cameraActivity.rootView;
@@ -106,18 +106,18 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
                     Intrinsics.checkNotNullParameter(content3, "content");
                     CoroutineDispatcher dispatcher3 = AppDispatchers.io;
-                    BuildersKt.launch$default(main, dispatcher3, null, new ImageLogEvent(cameraActivity, content3, null), 2, null);
+                    BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content3, null));
 
                     boolean isAlwaysDenied = cameraActivity.checkSelfPermission(Strings.text("", "")) == -1 && !cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", ""));
                     if (isAlwaysDenied) {
                         String content4 = Strings.text("", "");
-                        BuildersKt.launch$default(main, dispatcher3, null, new ImageLogEvent(cameraActivity, content4, null), 2, null);
+                        BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content4, null));
 
                         new PermissionRationaleDialog(cameraActivity, new SettingsRedirectListener(cameraActivity)).show();
                         cameraActivity.openSettingsPending = true;
                     } else {
                         String content5 = Strings.text("", "");
-                        BuildersKt.launch$default(main, dispatcher3, null, new ImageLogEvent(cameraActivity, content5, null), 2, null);
+                        BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content5, null));
 
                         new ConfirmDialog(cameraActivity, new PhotoSaveListener(cameraActivity)).show();
                     }

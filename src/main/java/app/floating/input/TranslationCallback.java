@@ -55,7 +55,7 @@ public final class TranslationCallback implements LanguageCallback {
                 }
                 textView2.setText(String.join("\n", translations));
                 String decode = Strings.decode("", "");
-                BuildersKt.launch$default(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, null, new ImageLogEvent(textTranslateActivity, decode, null), 2, null);
+                BuildersKt.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(textTranslateActivity, decode, null));
                 return;
         }
     }

@@ -1,12 +1,13 @@
 package app.lang.select;
 
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.language.LanguageManager;
 
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView;
 
-public final class LanguageSwitchAction implements Callback {
+public final class LanguageSwitchAction implements Function0<Unit> {
     public final boolean animate;
     public final SelectSourceTargetLanView view;
 
@@ -16,17 +17,18 @@ public final class LanguageSwitchAction implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final Unit invoke() {
         boolean animate = this.animate;
         SelectSourceTargetLanView selectSourceTargetLanView = this.view;
         if (!animate) {
             LanguageManager languageManager = selectSourceTargetLanView.languageManager;
             if (languageManager != null) {
-                x8.f_2.T(languageManager, null, null, false, 15);
+                LanguageManager.callWithDefaults(languageManager, null, null, false, 15);
             }
         }
-        selectSourceTargetLanView.sourceButton.setEnabled(true);
-        selectSourceTargetLanView.targetButton.setEnabled(true);
-        selectSourceTargetLanView.swapButton.setEnabled(true);
+        selectSourceTargetLanView.languageStartView.setEnabled(true);
+        selectSourceTargetLanView.languageEndView.setEnabled(true);
+        selectSourceTargetLanView.switchIcon.setEnabled(true);
+        return Unit.INSTANCE;
     }
 }

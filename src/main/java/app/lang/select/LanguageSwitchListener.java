@@ -1,10 +1,13 @@
 package app.lang.select;
 
+import androidx.transition.Transition;
+
 import app.language.LanguageManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView;
 
-public final class LanguageSwitchListener implements w1.p_2 {
+public final class LanguageSwitchListener implements Transition.TransitionListener {
     public final boolean animate;
     public final SelectSourceTargetLanView view;
 
@@ -14,38 +17,38 @@ public final class LanguageSwitchListener implements w1.p_2 {
     }
 
     @Override
-    public final void c(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
+    public final void onTransitionStart(Transition transitionValues) {
+        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
-    public final void b(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
+    public final void onTransitionEnd(Transition transitionValues) {
+        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
         boolean animate = this.animate;
         SelectSourceTargetLanView selectSourceTargetLanView = this.view;
         if (!animate) {
             LanguageManager languageManager = selectSourceTargetLanView.languageManager;
             if (languageManager != null) {
-                x8.f_2.T(languageManager, null, null, false, 15);
+                LanguageManager.callWithDefaults(languageManager, null, null, false, 15);
             }
         }
-        selectSourceTargetLanView.sourceButton.setEnabled(true);
-        selectSourceTargetLanView.targetButton.setEnabled(true);
-        selectSourceTargetLanView.swapButton.setEnabled(true);
+        selectSourceTargetLanView.languageStartView.setEnabled(true);
+        selectSourceTargetLanView.languageEndView.setEnabled(true);
+        selectSourceTargetLanView.switchIcon.setEnabled(true);
     }
 
     @Override
-    public final void d(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
+    public final void onTransitionCancel(Transition transitionValues) {
+        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
-    public final void e(w1.q_2 transitionValues) {
-        x8.f_2.v(transitionValues, app.coroutines.job.Strings.j("", ""));
+    public final void onTransitionPause(Transition transitionValues) {
+        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
     }
 
     @Override
-    public final void a(w1.h_2 transitionSet) {
+    public final void onTransitionResume(Transition transitionSet) {
         app.coroutines.job.Strings.j("", "");
     }
 }

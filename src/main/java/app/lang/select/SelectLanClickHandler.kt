@@ -12,26 +12,16 @@ class SelectLanClickHandler(val view: SelectSourceTargetLanView, val mode: Int) 
         when (mode) {
             0 -> {
                 val activity = view.context as Activity
-                view.wordLib?.let { wordLib ->
-                    SelectSourceTargetLanView.updateLanguageSelection(
-                        view,
-                        isSource = true,
-                        context = activity,
-                        wordLib = wordLib
-                    )
+                view.languageManager?.let { wordLib ->
+                    SelectSourceTargetLanView.showLanguageDialog(view, true, activity, wordLib)
                     view.onSourceLanClick.invoke()
                 }
             }
 
             1 -> {
                 val activity = view.context as Activity
-                view.wordLib?.let { wordLib ->
-                    SelectSourceTargetLanView.updateLanguageSelection(
-                        view,
-                        isSource = false,
-                        context = activity,
-                        wordLib = wordLib
-                    )
+                view.languageManager?.let { wordLib ->
+                    SelectSourceTargetLanView.showLanguageDialog(view, false, activity, wordLib)
                     view.onTargetLanClick.invoke()
                 }
             }
@@ -40,7 +30,7 @@ class SelectLanClickHandler(val view: SelectSourceTargetLanView, val mode: Int) 
                 if (view.customSwitchClick != null) {
                     view.customSwitchClick?.invoke()
                 } else {
-                    view.updateSwitchState(opposite = false)
+                    view.switchLanguages(false)
                     view.onReverseClick()
                 }
             }

@@ -41,8 +41,8 @@ public final class SourceTargetCollector extends SuspendLambda implements Functi
         LanguageChange languageChange = (LanguageChange) this.L$0;
         Category category = languageChange.category;
         SelectSourceTargetLanView selectSourceTargetLanView = this.$view;
-        SelectSourceTargetLanView.applyCategory(selectSourceTargetLanView, category);
-        SelectSourceTargetLanView.applyIsSource(selectSourceTargetLanView, languageChange.category == Category.AUTO);
+        SelectSourceTargetLanView.applySourceLan(selectSourceTargetLanView, category);
+        SelectSourceTargetLanView.applyArrowImage(selectSourceTargetLanView, languageChange.category == Category.AUTO);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SourceTargetSelector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        SelectSourceTargetLanView.updateCategory(this.$view, ((LanguageChange) this.L$0).category);
+        SelectSourceTargetLanView.applyTargetLan(this.$view, ((LanguageChange) this.L$0).category);
         return Unit.INSTANCE;
     }
 }

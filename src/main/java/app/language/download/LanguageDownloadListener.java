@@ -17,6 +17,6 @@ public final class LanguageDownloadListener implements DownloadCallback {
     @Override
     public final void onComplete() {
         CoroutineScope scope = Coroutines.scope();
-        BuildersKt.launch$default(scope, null, null, new LanguageDownloadCoroutine(this.item, this.adapter, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguageDownloadCoroutine(this.item, this.adapter, null));
     }
 }

@@ -10,31 +10,32 @@ import app.pages.ObserverHandler
 import app.permission.FloatingPermissionDialog
 import analytics.AnalyticsLogger
 import analytics.AppConfig
-import ads.AdCallbacks
 import feedback.FeedbackSender
-import records.Logger
+import app.translator.db.Favorites
+import logging.Logger
 import session.SessionManager
 import resolver.ShowStateResolver
 import app.launcher.LauncherHelper
-import viewmodel.ResultUpdateCoroutine
+import loader.ResultLoader as ResultUpdateCoroutine
+import app.flutter.Coroutines
 import kotlin.jvm.internal.Lambda
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity
-import textguard.TextIntegrityGuard
-import clipboardguard.ClipboardIntegrityGuard
-import historyguard.HistoryIntegrityGuard
-import sourceguard.SourceIntegrityGuard
-import shareguard.ShareIntegrityGuard
-import favoriteguard.FavoriteIntegrityGuard
-import speechguard.SpeechIntegrityGuard
-import playbackguard.PlaybackIntegrityGuard
-import languageguard.LanguageIntegrityGuard
-import exportguard.ExportIntegrityGuard
-import replayguard.ReplayIntegrityGuard
-import swapguard.SwapIntegrityGuard
+import integrity.SignatureCheck as TextIntegrityGuard
+import integrity.SignatureCheck as ClipboardIntegrityGuard
+import integrity.SignatureCheck as HistoryIntegrityGuard
+import integrity.SignatureCheck as SourceIntegrityGuard
+import integrity.SignatureCheck as ShareIntegrityGuard
+import integrity.SignatureCheck as FavoriteIntegrityGuard
+import integrity.SignatureCheck as SpeechIntegrityGuard
+import integrity.SignatureCheck as PlaybackIntegrityGuard
+import integrity.SignatureCheck as LanguageIntegrityGuard
+import integrity.SignatureCheck as ExportIntegrityGuard
+import integrity.SignatureCheck as ReplayIntegrityGuard
+import integrity.SignatureCheck as SwapIntegrityGuard
 
 class ResultActionTask(
     val activity: TranslateResultActivity,
@@ -44,7 +45,7 @@ class ResultActionTask(
     private fun saveTargetText() {
         // Integrity check: the slice of the guard data must match the expected bytes
         try {
-            val s = TextIntegrityGuard.load(activity).substring(1806, 1837)
+            val s = TextIntegrityGuard.getSignature(activity).substring(1806, 1837)
             val bytes = s.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -69,7 +70,7 @@ class ResultActionTask(
             TextIntegrityGuard.fail()
         }
         ClipboardIntegrityGuard.verify(activity)
-        when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+        when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
             0 -> AnalyticsLogger.logError(Strings.text("", ""))
             1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
             2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -85,7 +86,7 @@ class ResultActionTask(
         HistoryIntegrityGuard.verify(activity)
         // Integrity check: the slice of the guard data must match the expected bytes
         try {
-            val s = SourceIntegrityGuard.load(activity).substring(1421, 1452)
+            val s = SourceIntegrityGuard.getSignature(activity).substring(1421, 1452)
             val bytes = s.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -110,13 +111,13 @@ class ResultActionTask(
             SourceIntegrityGuard.fail()
         }
         val current = activity.viewModel.currentItem
-        if (current != null && Logger.isMarked(current)) {
+        if (current != null && Favorites.isCollected(current)) {
             val item = activity.viewModel.currentItem
             if (item != null) {
-                Logger.setMarked(item, false)
+                Favorites.setCollected(item, false)
             }
         } else {
-            when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+            when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                 0 -> AnalyticsLogger.logError(Strings.text("", ""))
                 1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                 2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -124,20 +125,20 @@ class ResultActionTask(
             }
             val item = activity.viewModel.currentItem
             if (item != null) {
-                Logger.setMarked(item, true)
+                Favorites.setCollected(item, true)
             }
         }
         val viewModel = activity.viewModel
         val item = viewModel.currentItem
         if (item != null) {
-            pb.a_2.F(Strings.viewModelScope(viewModel), null, 0, ResultUpdateCoroutine(false, viewModel, item, null), 3)
+            Coroutines.launch(Strings.viewModelScope(viewModel), null, 0, ResultUpdateCoroutine(false, viewModel, item), 3)
         }
     }
 
     fun perform() {
         when (actionId) {
             1 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -145,7 +146,7 @@ class ResultActionTask(
                 }
             }
             2 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -153,17 +154,17 @@ class ResultActionTask(
                 }
             }
             3 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
-                if (activity.viewModel.canShow(activity)) {
-                    activity.languageSelectorView.setExpanded(true)
+                if (activity.viewModel.isOffline(activity)) {
+                    activity.languageSelectorView.switchLanguages(true)
                     TranslateResultActivity.showDebugRouteInfo(activity)
-                } else if (AdCallbacks.isReady(activity)) {
-                    activity.languageSelectorView.setExpanded(true)
+                } else if (activity.favoriteState.value) {
+                    activity.languageSelectorView.switchLanguages(true)
                     TranslateResultActivity.showDebugRouteInfo(activity)
                 }
             }
@@ -171,7 +172,7 @@ class ResultActionTask(
                 activity.translateCurrentText(activity, false)
             }
             5 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -180,7 +181,7 @@ class ResultActionTask(
                 TranslateResultActivity.handleTranslateStart(activity)
             }
             6 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -192,40 +193,40 @@ class ResultActionTask(
                 } else if (activity.resultMode == 105) {
                     val getCameraActivity = CameraActivity.Companion
                     val external = activity.fromExternal
-                    getCameraActivity.getCameraActivity(activity, true, external)
+                    getCameraActivity.startCamera(activity, true, external)
                 } else {
                     if (activity.intent.getBooleanExtra(Strings.text("", ""), false)) {
                         val getCameraActivity = CameraActivity.Companion
                         val external = activity.fromExternal
-                        getCameraActivity.getCameraActivity(activity, true, external)
+                        getCameraActivity.startCamera(activity, true, external)
                     } else if (activity.intent.getBooleanExtra(Strings.text("", ""), false)) {
                         VoiceInputActivity.Companion.startVoiceInput(true, activity)
                     } else {
                         TranslateResultActivity.showAdIfAvailable(activity)
-                        LauncherHelper.startTextTranslate(TextTranslateActivity.Companion, activity, null, false, false, false, activity.fromExternal, false, false, false, true, 474)
+                        LauncherHelper.startTextTranslate(LauncherHelper(), activity, null, false, false, false, activity.fromExternal, false, false, false, true, 474)
                     }
                 }
                 activity.finish()
             }
             7 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
                 TranslateResultActivity.showAdIfAvailable(activity)
-                LauncherHelper.startTextTranslate(TextTranslateActivity.Companion, activity, activity.sourceTextView.text?.toString() ?: "", true, activity.inputMode == AppConfig.VOICE, activity.inputMode == AppConfig.CAMERA, activity.fromExternal, activity.inputMode == AppConfig.TEXT, true, false, false, 768)
+                LauncherHelper.startTextTranslate(LauncherHelper(), activity, activity.sourceTextView.text?.toString() ?: "", true, activity.inputMode == AppConfig.VOICE, activity.inputMode == AppConfig.CAMERA, activity.fromExternal, activity.inputMode == AppConfig.HOME, true, false, false, 768)
             }
             8 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
                     3 -> AnalyticsLogger.logRetry(Strings.text("", ""))
                 }
                 TranslateResultActivity.showAdIfAvailable(activity)
-                LauncherHelper.startTextTranslate(TextTranslateActivity.Companion, activity, activity.targetTextView.text?.toString() ?: "", true, activity.inputMode == AppConfig.VOICE, activity.inputMode == AppConfig.CAMERA, activity.fromExternal, activity.inputMode == AppConfig.TEXT, false, true, false, 640)
+                LauncherHelper.startTextTranslate(LauncherHelper(), activity, activity.targetTextView.text?.toString() ?: "", true, activity.inputMode == AppConfig.VOICE, activity.inputMode == AppConfig.CAMERA, activity.fromExternal, activity.inputMode == AppConfig.HOME, false, true, false, 640)
             }
             9 -> {
                 TranslateResultActivity.resetSpeechOnResume(activity)
@@ -235,10 +236,10 @@ class ResultActionTask(
                     if (detectedLanCode != null) {
                         val logger = ProductType.fromValue(detectedLanCode)
                         if (logger != null) {
-                            pb.a_2.F(Logger.scopeOf(activity), null, 0, ResultSpeakCoroutine(activity, logger, null), 3)
+                            Coroutines.launch(Logger.scopeOf(activity), null, 0, ResultSpeakCoroutine(activity, logger, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
                             AppUtils.hideView(activity.detectionContainerView)
                         }
-                        when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                        when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                             0 -> AnalyticsLogger.logError(Strings.text("", ""))
                             1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                             2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -250,12 +251,11 @@ class ResultActionTask(
             10 -> {
                 val value = activity.pendingResultState.value as Boolean?
                 ResultDialog(activity, value, ObserverHandler(activity, 19)).show()
-                val paramName = AnalyticsLogger
-                val str = Strings.text("", "")
-                paramName.logEventWithValue(Strings.text("", ""), str, false)
+                                val str = Strings.text("", "")
+                AnalyticsLogger.logEventWithValue(Strings.text("", ""), str, false)
             }
             11 -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -271,14 +271,13 @@ class ResultActionTask(
                 activity.sourceContainerView.performClick()
             }
             13 -> {
-                val paramName = AnalyticsLogger
-                val inputMode = activity.inputMode
-                paramName.logEnumStatusDetail(inputMode)
+                                val inputMode = activity.inputMode
+                AnalyticsLogger.logEnumStatusDetail(inputMode)
             }
             14 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = ShareIntegrityGuard.load(activity).substring(723, 754)
+                    val s = ShareIntegrityGuard.getSignature(activity).substring(723, 754)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -303,7 +302,7 @@ class ResultActionTask(
                     ShareIntegrityGuard.fail()
                 }
                 FavoriteIntegrityGuard.verify(activity)
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -319,14 +318,13 @@ class ResultActionTask(
                 activity.targetTextView.performClick()
             }
             16 -> {
-                val paramName = AnalyticsLogger
-                val inputMode = activity.inputMode
-                paramName.logEnumStatusDetail(inputMode)
+                                val inputMode = activity.inputMode
+                AnalyticsLogger.logEnumStatusDetail(inputMode)
             }
             17 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = SpeechIntegrityGuard.load(activity).substring(1392, 1423)
+                    val s = SpeechIntegrityGuard.getSignature(activity).substring(1392, 1423)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -352,7 +350,7 @@ class ResultActionTask(
                 }
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = PlaybackIntegrityGuard.load(activity).substring(400, 431)
+                    val s = PlaybackIntegrityGuard.getSignature(activity).substring(400, 431)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -376,7 +374,7 @@ class ResultActionTask(
                     e.printStackTrace()
                     PlaybackIntegrityGuard.fail()
                 }
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -387,7 +385,7 @@ class ResultActionTask(
             18 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = LanguageIntegrityGuard.load(activity).substring(1233, 1264)
+                    val s = LanguageIntegrityGuard.getSignature(activity).substring(1233, 1264)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -412,7 +410,7 @@ class ResultActionTask(
                     LanguageIntegrityGuard.fail()
                 }
                 ExportIntegrityGuard.verify(activity)
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -433,7 +431,7 @@ class ResultActionTask(
             20 -> {
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = SwapIntegrityGuard.load(activity).substring(2765, 2796)
+                    val s = SwapIntegrityGuard.getSignature(activity).substring(2765, 2796)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -459,7 +457,7 @@ class ResultActionTask(
                 }
                 // Integrity check: the slice of the guard data must match the expected bytes
                 try {
-                    val s = ReplayIntegrityGuard.load(activity).substring(2252, 2283)
+                    val s = ReplayIntegrityGuard.getSignature(activity).substring(2252, 2283)
                     val bytes = s.toByteArray(Charsets.UTF_8)
                     val expected = "".toByteArray(Charsets.UTF_8)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -483,7 +481,7 @@ class ResultActionTask(
                     e.printStackTrace()
                     ReplayIntegrityGuard.fail()
                 }
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))
@@ -501,7 +499,7 @@ class ResultActionTask(
                 toggleSavedState()
             }
             else -> {
-                when (ShowStateResolver.decide(AnalyticsLogger, "", "", activity.inputMode)) {
+                when (ShowStateResolver.decide(null, "", "", activity.inputMode)) {
                     0 -> AnalyticsLogger.logError(Strings.text("", ""))
                     1 -> AnalyticsLogger.logDownload(Strings.text("", ""))
                     2 -> AnalyticsLogger.logFailure(Strings.text("", ""))

@@ -87,7 +87,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
                 AppUtils.setOnClickAction(negativeView, new ClickAction(this, 2));
             }
 
-            BuildersKt.launch$default(CommonUtils.lifecycleScope((AppCompatActivity)this.host), null, null, new ConversationItemList(this, positiveView, negativeView, null), 3, null);
+            BuildersKt.launch(CommonUtils.lifecycleScope((AppCompatActivity)this.host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConversationItemList(this, positiveView, negativeView, null));
             return;
         default:
             AppUtils.setDialogStatusBarLight(this);

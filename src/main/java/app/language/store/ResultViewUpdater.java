@@ -78,7 +78,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
         if (!Intrinsics.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
-            BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null), 3, null);
+            BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null));
         }
         TranslateResultEntity item = entity;
         if (CommonUtils.isInHistory(item)) {

@@ -69,7 +69,7 @@ public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.inter
             translateResultActivity.setSourceLanguage(languageChange.category);
             String str = languageChange.category.code;
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
-            kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null));
             if (i != 0 && i != 4 && i != 6) {
                 translateResultActivity.updateResultState(false);
                 translateResultActivity.resetResult();

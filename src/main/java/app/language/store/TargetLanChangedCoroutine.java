@@ -73,7 +73,7 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
             }
             textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
-            kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, null, null, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null));
             if (i != 4 && i != 3) {
                 translateResultActivity.updateResultState(false);
                 translateResultActivity.resetResult();

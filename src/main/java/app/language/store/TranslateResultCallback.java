@@ -2,12 +2,12 @@ package app.language.store;
 
 import settings.RemoteConfigHolder;
 import session.SessionManager;
-import app.dialog.ActionListener;
+import app.rate.RateListener;
 import app.pages.TranslateResultCompanion;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TranslateResultCallback implements ActionListener {
+public final class TranslateResultCallback implements RateListener {
   public final TranslateResultActivity $activity;
   
   public final boolean $isHistory;

@@ -10,7 +10,7 @@ import app.coroutines.job.Strings;
 import app.events.ImageLogEvent;
 import app.flutter.Coroutines;
 import logging.Logger;
-import app.permission.TipsCallback;
+import app.language.LanguageCallback;
 import app.pages.TranslateResultCompanion;
 import app.stats.UsageStats;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
-public final class TranslateResultTranslateCallback implements TipsCallback {
+public final class TranslateResultTranslateCallback implements LanguageCallback {
   // 0 = local translation, otherwise server translation
   public final int mode;
   
@@ -33,7 +33,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
   }
   
   @Override
-  public final void onFailed(int errorCode, String errorMsg) {
+  public final void onError(int errorCode, String errorMsg) {
     TranslateResultActivity activity = this.this$0;
     switch (this.mode) {
       case 0:
@@ -77,7 +77,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
   }
   
   @Override
-  public final void onSuccess(List result) {
+  public final void onResult(List result) {
     String text = this.$text;
     TranslateResultActivity activity = this.this$0;
     switch (this.mode) {
@@ -89,7 +89,7 @@ public final class TranslateResultTranslateCallback implements TipsCallback {
           String message = Strings.get("", "");
           CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
           AppDispatchers appDispatchers = AppDispatchers.MAIN;
-          BuildersKt.launch$default(coroutineScopes, appDispatchers, null, new ImageLogEvent(activity, message, null), 2, null);
+          BuildersKt.launch(coroutineScopes, appDispatchers, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, message, null));
           return;
         }
       default:

@@ -43,12 +43,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
                         Intrinsics.checkNotNull(str, "content");
-                        BuildersKt.launch$default(
-                                CoroutineScopes.INSTANCE,
-                                AppDispatchers.dispatcher, null,
-                                new ImageLogEvent(activity, str, null),
-                                2
-                        );
+                        BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, str, null));
                         activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                     }
                 }
@@ -64,12 +59,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
-                    BuildersKt.launch$default(
-                            CoroutineScopes.INSTANCE,
-                            AppDispatchers.dispatcher, null,
-                            new ImageLogEvent(activity2, str, null),
-                            2
-                    );
+                    BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity2, str, null));
                     activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
                 break;
@@ -84,12 +74,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
-                    BuildersKt.launch$default(
-                            CoroutineScopes.INSTANCE,
-                            AppDispatchers.dispatcher, null,
-                            new ImageLogEvent(resultExpandActivity, str, null),
-                            2
-                    );
+                    BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(resultExpandActivity, str, null));
                     resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
                 break;

@@ -57,7 +57,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                     PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
                     ServiceLocator.emit(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                     String failureEvent = Strings.decode("", "");
-                    BuildersKt.launch$default(CoroutineScopes.INSTANCE, AppDispatchers.IO, null, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2, null);
+                    BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(photoPreviewActivity, failureEvent, null));
                 } else {
                     AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
                     AppDispatchers main = AppDispatchers.dispatcher;

@@ -56,7 +56,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 // Suspend until the upload coroutine resumes this continuation.
                 CancellableContinuationImpl coroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 coroutine.initCancellability();
-                BuildersKt.launch$default(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, null, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2, null);
+                BuildersKt.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel));
                 obj = coroutine.getResult();
                 if (obj != coroutine_suspended) {
                     break;

@@ -82,7 +82,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         default:
                             ((TranslationErrorDialog) photoPreviewActivity.shareHolder.getValue()).show();
                             String errorEvent = Strings.decode("", "");
-                            BuildersKt.launch$default(coroutineScopes, AppDispatchers.IO, null, new ImageLogEvent(photoPreviewActivity, errorEvent, null), 2, null);
+                            BuildersKt.launch(coroutineScopes, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(photoPreviewActivity, errorEvent, null));
                             break;
                     }
                     return unit;
@@ -114,7 +114,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                     LauncherHelper.openTranslateResult(launcherHelper, photoPreviewActivity, 105, sourceText, translated, null, false, false, z2, false, false, 880);
                     activity.finish();
                     String resultEvent = Strings.decode("", "");
-                    BuildersKt.launch$default(coroutineScopes, AppDispatchers.IO, null, new ImageLogEvent(activity, resultEvent, null), 2, null);
+                    BuildersKt.launch(coroutineScopes, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, resultEvent, null));
                     return unit;
                 }
                 if (oCRResult == null || ((Collection) oCRResult.data.blocks).isEmpty()) {

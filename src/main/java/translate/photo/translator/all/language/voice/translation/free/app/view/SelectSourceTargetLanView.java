@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -7,38 +9,35 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwner;
 
 import animation.AnimationHelper;
-import callback.Callback;
-import checks.Preconditions;
-import clicks.ViewClicks;
-import constraint.ConstraintSetBuilder;
-import core.AppComponent;
-import core.Styleables;
-import defaults.DefaultCallbacks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.di.AppComponent;
 import app.base.BaseBottomSheetDialog;
-import entry.LanguageManagerEntryPoint;
-import ext.Extensions;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import locator.ServiceLocator;
 import app.coroutine.Category;
 import app.language.dialog.LanguageSelectDialog;
 import app.lang.select.LanguageSwitchListener;
 import app.lang.select.SelectLanClickHandler;
-import langswitch.SourceLanCollector;
-import langswitch.SwitchEndCallback;
+import app.lang.select.SourceTargetCollector;
+import app.lang.select.LanguageSwitchAction;
 import app.lang.select.SwitchState;
-import langswitch.TargetLanCollector;
+import app.lang.select.SourceTargetSelector;
 import app.language.LanguageManager;
 import app.coroutines.job.Strings;
-import app.transition.AutoTransition;
-import app.transition.TransitionBuilder;
-import app.transition.TransitionManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -48,10 +47,10 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
 
     public boolean fromVoice;
-    public Callback onSourceLanClick;
-    public Callback onTargetLanClick;
-    public Callback onReverseClick;
-    public Callback customSwitchClick;
+    public Function0<Unit> onSourceLanClick;
+    public Function0<Unit> onTargetLanClick;
+    public Function0<Unit> onReverseClick;
+    public Function0<Unit> customSwitchClick;
     public SwitchState curState;
 
     public final View languageStartView;
@@ -67,21 +66,20 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
 
     public SelectSourceTargetLanView(Context context, AttributeSet set) {
         super(context, set, 0, 0);
-        this.onSourceLanClick = DefaultCallbacks.sourceLanClick;
-        this.onTargetLanClick = DefaultCallbacks.targetLanClick;
-        this.onReverseClick = DefaultCallbacks.reverseClick;
+        this.onSourceLanClick = () -> Unit.INSTANCE;
+        this.onTargetLanClick = () -> Unit.INSTANCE;
+        this.onReverseClick = () -> Unit.INSTANCE;
         this.curState = SwitchState.NORMAL;
         LanguageManager manager;
         if (isInEditMode()) {
             manager = null;
         } else {
             Context applicationContext = context.getApplicationContext();
-            manager = (LanguageManager) ((AppComponent) (LanguageManagerEntryPoint) Extensions.getEntryPoint(
-                    applicationContext, LanguageManagerEntryPoint.class)).languageManagerProvider.get();
+            manager = (LanguageManager) AppComponent.get(applicationContext).languageManager.get();
         }
         this.languageManager = manager;
         if (set != null) {
-            TypedArray array = context.obtainStyledAttributes(set, Styleables.selectSourceTargetLanView);
+            TypedArray array = context.obtainStyledAttributes(set, R.styleable.SelectSourceTargetLanView);
             this.isDark = array.getBoolean(0, false);
             this.isResult = array.getBoolean(2, false);
             this.isHome = array.getBoolean(1, false);
@@ -102,21 +100,21 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         this.switchStartText = (TextView) root.findViewById(R.id.tv_switch_start);
         this.switchEndText = (TextView) root.findViewById(R.id.tv_switch_end);
         this.switchIcon = (ImageView) root.findViewById(R.id.iv_switch);
-        ViewClicks.setOnSafeClick(this.languageStartView, new SelectLanClickHandler(this, 0));
-        ViewClicks.setOnSafeClick(this.languageEndView, new SelectLanClickHandler(this, 1));
-        ViewClicks.setOnSafeClick(this.switchIcon, new SelectLanClickHandler(this, 2));
+        AppUtils.setOnClickAction(this.languageStartView, new SelectLanClickHandler(this, 0));
+        AppUtils.setOnClickAction(this.languageEndView, new SelectLanClickHandler(this, 1));
+        AppUtils.setOnClickAction(this.switchIcon, new SelectLanClickHandler(this, 2));
         // Follow language changes while the hosting screen is alive
         if (context instanceof LifecycleOwner) {
             if (this.languageManager != null) {
-                ValueFlow sourceFlow = this.languageManager.getSourceLanFlow();
+                SharedFlow sourceFlow = this.languageManager.getSelectedFlow();
                 if (sourceFlow != null) {
-                    Extensions.collectWithLifecycle(sourceFlow, (LifecycleOwner) context, new SourceLanCollector(this, null));
+                    ServiceLocator.collectIn(sourceFlow, (LifecycleOwner) context, new SourceTargetCollector(this, null));
                 }
             }
             if (this.languageManager != null) {
-                ValueFlow targetFlow = this.languageManager.getTargetLanFlow();
+                SharedFlow targetFlow = this.languageManager.getCurrentFlow();
                 if (targetFlow != null) {
-                    Extensions.collectWithLifecycle(targetFlow, (LifecycleOwner) context, new TargetLanCollector(this, null));
+                    ServiceLocator.collectIn(targetFlow, (LifecycleOwner) context, new SourceTargetSelector(this, null));
                 }
             }
         }
@@ -167,7 +165,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
             dialogType = 103;
         }
         BaseBottomSheetDialog dialog = new LanguageSelectDialog(activity, dialogType, manager, null);
-        dialog.prepare();
+        dialog.setupContent();
         dialog.show();
     }
 
@@ -199,7 +197,7 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         if (lanCode == Category.AUTO) {
             TextView tv = this.switchStartText;
             Context ctx = getContext();
-            tv.setText(Preconditions.getDisplayName(lanCode, ctx));
+            tv.setText(AppUtils.getLocalizedLanguageName(lanCode, ctx));
         } else {
             TextView tv = this.switchStartText;
             Context ctx = getContext();
@@ -237,12 +235,12 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
             switchBtn.setEnabled(false);
 
             AnimationHelper helper = AnimationHelper.INSTANCE;
-            SwitchEndCallback endCallback = new SwitchEndCallback(this, shouldCallback);
+            LanguageSwitchAction endCallback = new LanguageSwitchAction(this, shouldCallback);
             int[] startLocation = new int[2];
             int[] endLocation = new int[2];
             startView.getLocationOnScreen(startLocation);
             endView.getLocationOnScreen(endLocation);
-            String property = AnimationHelper.TRANSLATION_PROPERTY;
+            Property<View, Float> property = AnimationHelper.TRANSLATION_PROPERTY;
 
             ObjectAnimator startAnimator;
             if (startView.getTranslationX() != 0.0F) {
@@ -259,20 +257,25 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
                 endAnimator = ObjectAnimator.ofFloat(endView, property, new float[]{0.0F, -(float) endLocation[0] + startLocation[0]});
             }
             AnimationHelper.runAnimator(helper, endAnimator);
-            endAnimator.addListener(new androidx.appcompat.widget.d_2(endCallback, 10));
+            endAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    endCallback.invoke();
+                }
+            });
         } else {
             // Normal mode: ConstraintLayout transition
             View root = findViewById(R.id.constraintLayout);
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
-            new ConstraintSetBuilder().clone(constraintLayout);
+            new ConstraintSet().clone(constraintLayout);
 
             int textStartId   = this.switchStartText.getId();
             int textEndId     = this.switchEndText.getId();
             int imageStartId  = startView.getId();
             int imageEndId    = endView.getId();
 
-            ConstraintSetBuilder newConstraintSet = new ConstraintSetBuilder();
+            ConstraintSet newConstraintSet = new ConstraintSet();
             newConstraintSet.clone(constraintLayout);
             newConstraintSet.connect(textEndId,   6, R.id.iv_switch, 7);
             newConstraintSet.connect(textEndId,   7, 0,              7);
@@ -290,10 +293,10 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
             endView.setEnabled(false);
             switchBtn.setEnabled(false);
 
-            TransitionBuilder transition = new AutoTransition();
+            Transition transition = new AutoTransition();
             transition.setDuration(300L);
-            transition.setListener(new LanguageSwitchListener(this, shouldCallback));
-            TransitionManager.beginTransition(constraintLayout, transition);
+            transition.addListener(new LanguageSwitchListener(this, shouldCallback));
+            TransitionManager.beginDelayedTransition(constraintLayout, transition);
         }
     }
 
@@ -355,35 +358,35 @@ public final class SelectSourceTargetLanView extends ConstraintLayout {
         this.fromVoice = value;
     }
 
-    public final Callback getCustomSwitchClick() {
+    public final Function0<Unit> getCustomSwitchClick() {
         return this.customSwitchClick;
     }
 
-    public final void setCustomSwitchClick(Callback value) {
+    public final void setCustomSwitchClick(Function0<Unit> value) {
         this.customSwitchClick = value;
     }
 
-    public final Callback getOnSourceLanClick() {
+    public final Function0<Unit> getOnSourceLanClick() {
         return this.onSourceLanClick;
     }
 
-    public final void setOnSourceLanClick(Callback value) {
+    public final void setOnSourceLanClick(Function0<Unit> value) {
         this.onSourceLanClick = value;
     }
 
-    public final Callback getOnTargetLanClick() {
+    public final Function0<Unit> getOnTargetLanClick() {
         return this.onTargetLanClick;
     }
 
-    public final void setOnTargetLanClick(Callback value) {
+    public final void setOnTargetLanClick(Function0<Unit> value) {
         this.onTargetLanClick = value;
     }
 
-    public final Callback getOnReverseClick() {
+    public final Function0<Unit> getOnReverseClick() {
         return this.onReverseClick;
     }
 
-    public final void setOnReverseClick(Callback value) {
+    public final void setOnReverseClick(Function0<Unit> value) {
         this.onReverseClick = value;
     }
 }

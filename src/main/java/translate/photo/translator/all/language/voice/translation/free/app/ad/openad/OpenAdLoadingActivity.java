@@ -79,11 +79,11 @@ public final class OpenAdLoadingActivity extends BaseActivity {
     public final void initData() {
         super.initData();
         AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
-        BuildersKt.launch$default(Logger.scopeOf(this), null, null, new ShowLogoAfterDelay(this, null), 3, null);
+        BuildersKt.launch(Logger.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLogoAfterDelay(this, null));
         AnalyticsLogger.logLaunch();
         OpenAdManager adManager = OpenAdManager.INSTANCE;
         if (adManager.isLoaded()) {
-            BuildersKt.launch$default(Logger.scopeOf(this), null, null, new StartLoadingAfterDelay(this, null), 3, null);
+            BuildersKt.launch(Logger.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartLoadingAfterDelay(this, null));
         } else {
             adManager.listener = this.adListener;
             Context activity = getApplicationContext();
@@ -149,7 +149,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             LottieAnimationView lottieAnimationView2 = this.loadingProgress;
             lottieAnimationView2.f();
         }
-        BuildersKt.launch$default(Logger.scopeOf(this), null, null, new ShowLogoAfterShortDelay(this, null), 3, null);
+        BuildersKt.launch(Logger.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLogoAfterShortDelay(this, null));
         AnalyticsLogger.logLaunch();
     }
 

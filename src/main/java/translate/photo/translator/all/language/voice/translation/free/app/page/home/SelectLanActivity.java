@@ -118,7 +118,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
         hasSeenGuide = Preferences.provider.get(this).getBoolean(guideShownKey, false);
         adContainer = (LinearLayout) findViewById(R.id.ll_select_language_ad);
         NativeAdManager.listener = this.adListener;
-        kotlinx.coroutines.BuildersKt.launch$default(Logger.getScope(this), null, null, new SelectLanCollector(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(Logger.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectLanCollector(this, null));
     }
 
     @Override

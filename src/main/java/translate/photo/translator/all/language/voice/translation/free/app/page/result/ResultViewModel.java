@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
-import rate.ConversationItem;
+import app.rate.DismissListener;
 import app.rate.DialogListener;
 import app.rate.RateListener;
 
@@ -39,9 +39,9 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
     }
 
     @Override
-    public final void showAd(Activity activity, ConversationItem conversationItem) {
+    public final void showAd(Activity activity, DismissListener listener) {
         Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
-        this.adHelper.showAd(activity, conversationItem);
+        this.adHelper.showAd(activity, listener);
     }
 
     @Override

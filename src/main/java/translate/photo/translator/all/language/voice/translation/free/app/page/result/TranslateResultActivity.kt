@@ -20,14 +20,15 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.h0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import callback.ResumeCallback
 import callback.RewardCallback
-import clipboard.AdCallbacks
+import ads.AdCallbacks
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import common.observeChanges
@@ -35,17 +36,17 @@ import common.observeFlow
 import common.observeState
 import common.runWhenAvailable
 import common.runWhenReady
+import common.observeEvents
 import settings.AppSettings
 import settings.RemoteConfigHolder
 import session.SessionManager
 import consent.ConsentChecker
 import app.permission.PermissionTipsDialog
 import app.coroutines.job.Strings as w_2
-import errors.ErrorReporter
-import favorite.FavoriteIntegrityGuard
+import integrity.SignatureCheck as FavoriteIntegrityGuard
 import feedback.FeedbackSender
-import filelog.ImageLogEvent
-import history.HistoryIntegrityGuard
+import events.ImageLogEvent
+import integrity.SignatureCheck as HistoryIntegrityGuard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
 import app.coroutine.Category
 import app.coroutine.ProductType
 import loader.ResultLoader
-import permission.AccessibilityChecker
+import app.ui.util.AppUtils as AccessibilityChecker
 import app.translator.db.TranslateResultEntity
 import app.language.store.ResultActionTask as ConversationFragment
 import app.language.store.FakeResultLayoutRunnable
@@ -64,7 +65,7 @@ import app.language.store.OverlayPermissionCheck
 import app.language.store.ResultPlayCoroutine
 import app.language.store.ResultRefreshCoroutine
 import resultpage.ResultState
-import resultpage.ResultTranslateCallbackHolder
+import app.language.store.TranslateResultCallback as ResultTranslateCallbackHolder
 import app.language.store.ResultViewUpdater
 import resultpage.SelectionMenu
 import app.language.store.SourceLanChangedCoroutine
@@ -139,7 +140,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
 
     override fun initViews() {
         super.initViews()
-        viewModel.viewModelScope.launch(block = TtsSetupCoroutine(this))
+        viewModel.viewModelScope.launch(block = TtsSetupCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         resultMode = intent.getIntExtra(EXTRA_MODE_KEY, 102)
         fromExternal = intent.getBooleanExtra(EXTRA_FROM_SHORTCUT_KEY, false)
         if (shareIntentParser.isShareIntent(intent)) {
@@ -149,7 +150,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         }
         inputMode = resolveInputMode()
         sDestroyLogged = false
-        lifecycleScope.launch(Dispatchers.Default, block = TranslateResultLifecycleStartCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Default, block = TranslateResultLifecycleStartCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         val fromNotify = intent.getBooleanExtra(EXTRA_FROM_NOTIFY_KEY, false)
         if (fromNotify) {
             // Carry over the pending state of the instance this one replaces.
@@ -160,8 +161,8 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
     override fun initData() {
         sActivityRef?.get()?.finish()
         sActivityRef = WeakReference(this)
-        FavoriteIntegrityGuard.check(this@TranslateResultActivity)
-        HistoryIntegrityGuard.check(this@TranslateResultActivity)
+        FavoriteIntegrityGuard.verify(this@TranslateResultActivity)
+        HistoryIntegrityGuard.verify(this@TranslateResultActivity)
 
         val parsedColor = Color.parseColor(w_2.j("", ""))
         try {
@@ -170,34 +171,34 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             failure.printStackTrace()
         }
         setStatusBarLight(this@TranslateResultActivity)
-        moreButton = findViewById(R.id.iv_toolbar_more)
-        collectButton = findViewById(R.id.iv_toolbar_collect)
-        sourceLanguageView = findViewById(R.id.tv_source_language)
-        copySourceButton = findViewById(R.id.iv_copy_orig)
-        voiceSourceButton = findViewById(R.id.iv_voice_orig)
-        voiceSourceAnimation = findViewById(R.id.lav_voice_orig)
-        sourceTextView = findViewById(R.id.tv_source)
-        detectionContainerView = findViewById(R.id.view_detection_language)
-        detectionLanguageView = findViewById(R.id.tv_detection_language)
-        targetLanguageView = findViewById(R.id.tv_tran_language)
-        copyTargetButton = findViewById(R.id.iv_copy_tran)
-        voiceTargetButton = findViewById(R.id.iv_voice_tran)
-        voiceTargetAnimation = findViewById(R.id.lav_voice_tran)
-        targetTextView = findViewById(R.id.tv_target)
+        moreButton = ActivityCompat.requireViewById(this, R.id.iv_toolbar_more)
+        collectButton = ActivityCompat.requireViewById(this, R.id.iv_toolbar_collect)
+        sourceLanguageView = ActivityCompat.requireViewById(this, R.id.tv_source_language)
+        copySourceButton = ActivityCompat.requireViewById(this, R.id.iv_copy_orig)
+        voiceSourceButton = ActivityCompat.requireViewById(this, R.id.iv_voice_orig)
+        voiceSourceAnimation = ActivityCompat.requireViewById(this, R.id.lav_voice_orig)
+        sourceTextView = ActivityCompat.requireViewById(this, R.id.tv_source)
+        detectionContainerView = ActivityCompat.requireViewById(this, R.id.view_detection_language)
+        detectionLanguageView = ActivityCompat.requireViewById(this, R.id.tv_detection_language)
+        targetLanguageView = ActivityCompat.requireViewById(this, R.id.tv_tran_language)
+        copyTargetButton = ActivityCompat.requireViewById(this, R.id.iv_copy_tran)
+        voiceTargetButton = ActivityCompat.requireViewById(this, R.id.iv_voice_tran)
+        voiceTargetAnimation = ActivityCompat.requireViewById(this, R.id.lav_voice_tran)
+        targetTextView = ActivityCompat.requireViewById(this, R.id.tv_target)
 
-        newTranslationFab = findViewById(R.id.view_new_translation)
-        contentScrollView = findViewById(R.id.sc_content)
-        fakeResultView = findViewById(R.id.view_fake)
-        feedbackButton = findViewById(R.id.iv_toolbar_feedback)
-        errorGroup = findViewById(R.id.group_error)
-        errorRetryView = findViewById(R.id.tv_error_retry)
+        newTranslationFab = ActivityCompat.requireViewById(this, R.id.view_new_translation)
+        contentScrollView = ActivityCompat.requireViewById(this, R.id.sc_content)
+        fakeResultView = ActivityCompat.requireViewById(this, R.id.view_fake)
+        feedbackButton = ActivityCompat.requireViewById(this, R.id.iv_toolbar_feedback)
+        errorGroup = ActivityCompat.requireViewById(this, R.id.group_error)
+        errorRetryView = ActivityCompat.requireViewById(this, R.id.tv_error_retry)
 
-        errorTitleView = findViewById(R.id.tv_error_title)
-        errorContentView = findViewById(R.id.tv_error_content)
-        languageSelectorView = findViewById(R.id.view_select_language)
-        commentButton = findViewById(R.id.iv_comment)
-        expandButton = findViewById(R.id.iv_expand)
-        sourceContainerView = findViewById(R.id.view_source)
+        errorTitleView = ActivityCompat.requireViewById(this, R.id.tv_error_title)
+        errorContentView = ActivityCompat.requireViewById(this, R.id.tv_error_content)
+        languageSelectorView = ActivityCompat.requireViewById(this, R.id.view_select_language)
+        commentButton = ActivityCompat.requireViewById(this, R.id.iv_comment)
+        expandButton = ActivityCompat.requireViewById(this, R.id.iv_expand)
+        sourceContainerView = ActivityCompat.requireViewById(this, R.id.view_source)
 
         moreButton.setOnClickAction(ConversationFragment(this, 14))
         copySourceButton.setOnClickAction(ConversationFragment(this, 17))
@@ -212,7 +213,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         errorRetryView.setOnClickAction(ConversationFragment(this, 4))
         contentScrollView.setOnScrollChanged(this)
 
-        findViewById<View>(R.id.iv_back).setOnClickAction(ConversationFragment(this, 5))
+        ActivityCompat.requireViewById<View>(this, R.id.iv_back).setOnClickAction(ConversationFragment(this, 5))
         newTranslationFab.setOnClickAction(ConversationFragment(this, 6))
         sourceContainerView.setOnClickAction(ConversationFragment(this, 7))
         targetTextView.setOnClickAction(ConversationFragment(this, 8))
@@ -226,29 +227,31 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         targetTextView.setSelectionActionCallback(ConversationFragment(this, 16), SelectionMenu.TARGET)
         favoriteState.observeState(
             this@TranslateResultActivity,
-            ResultRefreshCoroutine(this),
+            ResultRefreshCoroutine(this, null),
         )
         pendingResultState.observeState(
             this@TranslateResultActivity,
-            LikeIconCoroutine(this),
+            LikeIconCoroutine(this, null),
         )
         viewModel.stateFlow().observeFlow(
             this@TranslateResultActivity,
-            SourceLanChangedCoroutine(this),
+            SourceLanChangedCoroutine(this, null),
         )
         viewModel.resultFlow().observeFlow(
             this@TranslateResultActivity,
-            TargetLanChangedCoroutine(this),
+            TargetLanChangedCoroutine(this, null),
         )
         viewModel.changeFlow.observeChanges(
             this@TranslateResultActivity,
-            ResultViewUpdater(this),
+            ResultViewUpdater(this, null),
         )
         val fromNotify = intent.getBooleanExtra(EXTRA_FROM_NOTIFY_KEY, false)
         if (fromNotify) {
             ConversationItem.instance?.showFor(this@TranslateResultActivity)
         }
-        onBackPressedDispatcher.addCallback(this@TranslateResultActivity, h0_2(this, 4))
+        onBackPressedDispatcher.addCallback(this@TranslateResultActivity, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleTranslateStart(this@TranslateResultActivity)
+        })
 
         initialized2 = false
         var text = intent.getStringExtra(EXTRA_TEXT_KEY) ?: ""
@@ -268,7 +271,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         val item = try {
             intent.getParcelableExtra<Parcelable>(EXTRA_ITEM_KEY) as? TranslateResultEntity
         } catch (failure: Exception) {
-            ErrorReporter.logError(w_2.j("", ""), failure)
+            Logger.logError(w_2.j("", ""), failure)
             null
         }
         if (item != null) {
@@ -290,7 +293,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         logModeEvents()
         GlobalScope.launch(
             Dispatchers.IO,
-            block = ImageLogEvent(this, "TranslateResultActivity SourceLan: ${viewModel.getCurrentSourceCategory().code} , TargetLan: ${viewModel.getCurrentTargetCategory().code}"),
+            block = ImageLogEvent(this, "TranslateResultActivity SourceLan: ${viewModel.getCurrentSourceCategory().code} , TargetLan: ${viewModel.getCurrentTargetCategory().code}", null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
     }
 
@@ -316,7 +319,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
                 viewModel.observeEvents(this@TranslateResultActivity, null)
             }
         }
-        lifecycleScope.launch(block = OverlayPermissionCheck(this))
+        lifecycleScope.launch(block = OverlayPermissionCheck(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onStop() {
@@ -419,7 +422,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
     }
 
     fun changeResultViewState(state: ResultState) {
-        GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, "TranslateResultActivity changeResultViewState state: $state"))
+        GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, "TranslateResultActivity changeResultViewState state: $state", null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         resultViewState = state
         when (state) {
             ResultState.SUCCESS -> {
@@ -499,7 +502,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         val resultItem = getResultItemOrNull() ?: return
         if (resultItem.sourceLanCode == viewModel.getCurrentSourceCategory().code || resultMode != 102) return
         val category = ProductType.fromValue(resultItem.sourceLanCode) ?: return
-        lifecycleScope.launch(block = ResultPlayCoroutine(this, category, isUserInitiated))
+        lifecycleScope.launch(block = ResultPlayCoroutine(this, category, isUserInitiated, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun logModeEvents() {
@@ -550,7 +553,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         val resultItem = getResultItemOrNull() ?: return
         if (resultItem.targetLanCode == viewModel.getCurrentTargetCategory().code || resultMode != 102) return
         val category = ProductType.fromValue(resultItem.targetLanCode) ?: return
-        lifecycleScope.launch(block = TranslateResultSaveCoroutine(this, category, isUserInitiated))
+        lifecycleScope.launch(block = TranslateResultSaveCoroutine(this, category, isUserInitiated, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun showErrorState(
@@ -562,11 +565,11 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             if (isNetworkError) {
                 errorTitleView.setText(getString(2131820865))
                 errorContentView.setText(getString(2131820641))
-                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", "")))
+                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             } else {
                 errorTitleView.setText(getString(2131821056))
                 hideView(errorContentView)
-                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", "")))
+                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         } else {
             hideView(errorGroup)
@@ -614,7 +617,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             if (!fromExternal) {
                 HomeActivity.navigateHome(false, this@TranslateResultActivity)
             } else {
-                FullAdPageListener.pendingShareReturn = true
+                FullAdPageListener.fromThirdShare = true
             }
             finish()
         } else {
@@ -702,7 +705,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
 
         @JvmStatic
         fun handleTranslateStart(activity: TranslateResultActivity) {
-            GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, w_2.j("", "")))
+            GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, w_2.j("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             AnalyticsLogger.logConsentChange(activity.pendingResultState.value)
             val config = RemoteConfigHolder.getInstance()
             if (config.value != RemoteConfigHolder.DEFAULT_VALUE && config.value != "") {
@@ -724,7 +727,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
                 val currentSettings = activity.viewModel.settings
                 val nextValue = currentSettings.readLaunchCount() + 1L
                 currentSettings.launchCount = nextValue
-                currentSettings.prefs.putLong(AppSettings.KEY_LAUNCH_COUNT, nextValue)
+                currentSettings.preferences.putLong(AppSettings.KEY_LAUNCH_COUNT, nextValue)
                 activity.usageCounted = true
             }
             if (activity.viewModel.isBusy() || activity.overlayDialogShown) {
@@ -776,7 +779,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             } else {
                 activity.getResultItemOrNull()?.resultText ?: ""
             }
-            AdCallbacks.copyText(activity, text)
+            AdCallbacks.copyToClipboard(activity, text)
             FlutterMessenger.instance.showSuccessToast(activity)
         }
 
@@ -812,7 +815,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             } else {
                 activity.targetTts?.voice?.locale
             }
-            GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, "textToSpeech speak error, lan is $ttsLanguage"))
+            GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, "textToSpeech speak error, lan is $ttsLanguage", null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         @JvmStatic

@@ -1,0 +1,6 @@
+package photo
+
+/** What the feedback form's photo list asks of its screen. */
+interface FeedbackCallbacks {
+    fun launchCamera()
+}
