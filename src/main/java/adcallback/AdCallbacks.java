@@ -24,6 +24,16 @@ public final class AdCallbacks {
         return adFree;
     }
 
+    /// Home's text card (HomeRefreshCoroutine, every 500 ms): the clipboard's text, "" when there is none.
+    public static Object handleActivity(Context context) {
+        android.content.ClipboardManager manager = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = manager != null ? manager.getPrimaryClip() : null;
+        if (clip == null || clip.getItemCount() < 1 || clip.getItemAt(0).getText() == null) {
+            return "";
+        }
+        return clip.getItemAt(0).getText().toString();
+    }
+
     /// Unit ids of a placement (name -> id) from the remote config, in their configured order.
     public static LinkedHashMap getAdUnitIds(Context context, String placement) {
         LinkedHashMap ids = new LinkedHashMap();

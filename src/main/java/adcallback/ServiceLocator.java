@@ -13,4 +13,21 @@ public abstract class ServiceLocator {
     public abstract void onShown(boolean success);
 
     public abstract void onClosed();
+
+    /// The same events under the names AdEventForwarder reports them with.
+    public final void reportClick() {
+        onClick();
+    }
+
+    public final void reportClosed() {
+        onClosed();
+    }
+
+    public final void reportImpression() {
+        onImpression();
+    }
+
+    public final void reportLoadFailed(String errorMsg) {
+        onLoadFailed(errorMsg);
+    }
 }

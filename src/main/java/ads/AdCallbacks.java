@@ -1,5 +1,6 @@
 package ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,18 @@ public final class AdCallbacks {
     /// so it is told false at once.
     public static void observe(FragmentActivity activity, Function1<? super Boolean, Unit> callback) {
         callback.invoke(Boolean.FALSE);
+    }
+
+    /// The text page came back to the front: the page-resume ad would show here; there is none in this build, so the
+    /// page goes on at once.
+    public static void onPageResume(Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> next) {
+        next.invoke();
+    }
+
+    /// Whether the text page may open the result page although the pair cannot be translated yet (the ad gate): no ad
+    /// gate in this build.
+    public static boolean canProceed(Context context) {
+        return true;
     }
 
     public static void copyToClipboard(Context context, String text) {

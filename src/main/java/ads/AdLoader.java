@@ -2,27 +2,26 @@ package ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import java.util.LinkedHashMap;
 
 import adcallback.AdCallbacks;
+import app.ads.view.AdViewBuilder;
 import app.coroutines.job.Strings;
-import app.service.ServiceLocator;
 
 /// The native ad the Flutter pages ask for (FlutterMessenger.loadAd / isAdReady): one per process.
-public final class AdLoader {
+/// The loaded ad lands in nativeAd (PairedCallback), the load flag in loading, the listeners in AdViewBase.
+public final class AdLoader extends AdViewBuilder {
     public static final AdLoader instance = new AdLoader();
-    /// The loaded ad; null while none is held.
-    public NativeAd loader;
-    public boolean loading;
     /// A listener waiting for the ad to be shown.
     public Object callback;
-    public ServiceLocator serviceLocator;
 
     public String getPlacement() {
         return Strings.decode("", "");
+    }
+
+    @Override
+    public String adTag() {
+        return getPlacement();
     }
 
     public String getAdUnitId(Context context) {
@@ -34,20 +33,16 @@ public final class AdLoader {
     }
 
     public boolean isAvailable(Context context) {
-        return loader != null;
+        return nativeAd != null;
     }
 
-    /// The held ad is handed to the page that shows it; the loader then holds none.
+    /// The held ad is handed to the page that shows it (a page now holds its view).
     public void show(Context context) {
-        loader = null;
+        attached = true;
     }
 
-    /// Asks for a native ad with the given builder (its listener set by the caller); the ad lands in loader.
+    /// Asks for a native ad with the given builder (its listener set by the caller).
     public void configure(Context context, com.google.android.gms.ads.AdLoader.Builder builder) {
-        builder.forNativeAd(ad -> {
-            loader = ad;
-            loading = false;
-        });
-        builder.build().loadAd(new AdRequest.Builder().build());
+        requestNativeAd(context, builder);
     }
 }

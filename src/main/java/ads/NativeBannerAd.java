@@ -13,8 +13,6 @@ import common.Collections2;
 
 import app.coroutines.job.Strings;
 
-import listeners.AdEventListener;
-
 import logging.Logger;
 
 import app.lambda.ModelRegistry;
@@ -49,7 +47,7 @@ public final class NativeBannerAd extends BannerAd {
     }
 
     @Override
-    public final void addListener(AdEventListener listener) {
+    public final void addListener(AdCallback listener) {
         super.addListener(listener);
         Logger.log(Strings.decrypt("", ""), "#" + getAdName() + " AD - addListener size: " + listeners.size());
     }
@@ -71,7 +69,7 @@ public final class NativeBannerAd extends BannerAd {
 
         Logger.log(tag, "#" + getAdName() + " get Ad Id isNewUser = " + newUser);
 
-        ModelRegistry.instance.prepare(context);
+        ModelRegistry.instance.initialize(context);
 
         if (AdCallbacks.isAdFree(context)) {
             adUnitId = "";

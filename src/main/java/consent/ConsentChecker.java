@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateViewModel;
 
 import com.google.android.ump.UserMessagingPlatform;
@@ -22,6 +23,14 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class ConsentChecker {
     public static boolean check(Application application) {
         return UserMessagingPlatform.getConsentInformation(application).canRequestAds();
+    }
+
+    /// Runs the suspend block while the screen is at least started (restarted each time it starts again); suspends
+    /// until the screen is destroyed.
+    public static Object check(androidx.lifecycle.LifecycleOwner owner, Function1<? super kotlin.coroutines.Continuation<? super Unit>, ?> block,
+                               kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED,
+                (scope, c) -> block.invoke(c), continuation);
     }
 
     /// Whether another app shared content with this one (ACTION_SEND).
@@ -56,6 +65,22 @@ public final class ConsentChecker {
                                        Function2<? super Integer, ? super String, Unit> callback) {
         viewModel.syncService.updateLanguages(context, lines, resultAnswer(viewModel, lines, callback),
                 viewModel.getCurrentSourceCategory(), viewModel.getCurrentTargetCategory());
+    }
+
+    /// Back on the result page after feedback was sent: the thank-you sheet (what the source meant here is not certain);
+    /// with exitAfter the page is left once the sheet closes.
+    public static void openGuide(TranslateResultActivity activity, boolean exitAfter) {
+        activity.getViewModel().showAd(activity, () -> {
+            if (exitAfter) {
+                activity.navigateBack(false);
+            }
+        });
+    }
+
+    /// The text page's live preview: the lines with the page's language pair (on-device or server, as the page's view
+    /// model routes), the callback answered on the main thread.
+    public static void translateLines(TextTranslateViewModel viewModel, Context context, List<String> lines, LanguageCallback callback) {
+        viewModel.downloadLanguages(context, lines, onMain(callback), viewModel.getSelectedLanguage(), viewModel.getTargetLanguage());
     }
 
     /// On-device translation of the result page's lines; the page's callback is answered on the main thread.

@@ -12,15 +12,15 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 
-import errors.ErrorLogger;
+import logging.Logger;
 
-import feedbackconfig.FeedbackParams;
+import feedbackstate.FeedbackState;
 
 import app.util.AppHelper;
 
-import lists.ActivityEventNames;
+import kotlin.collections.CollectionsKt;
 
-import logs.ImageLogEvent;
+import events.ImageLogEvent;
 
 import prefs.Preferences;
 
@@ -42,7 +42,7 @@ public abstract class FeedbackSender {
     public static final void sendFeedback(Activity activity, AppSettings appSettings) {
         if (activity == null) return;
         try {
-            FeedbackParams feedbackParams = new FeedbackParams(activity, 3);
+            FeedbackState feedbackParams = new FeedbackState();
 
             feedbackParams.subject = feedbackSubject;
 
@@ -54,7 +54,7 @@ public abstract class FeedbackSender {
                 if (fis.available() > 0) {
                     Uri authority = FileProvider.getUriForFile(activity, Strings.decrypt("", ""), logFile);
                     if (authority != null) {
-                        feedbackParams.attachments = ActivityEventNames.listOf(new Uri[]{authority});
+                        feedbackParams.fileList = CollectionsKt.arrayListOf(new Uri[]{authority});
                     }
                 }
             }
@@ -62,9 +62,9 @@ public abstract class FeedbackSender {
             String string = activity.getString(R.string.feedback_mail_body);
             String formattedBody = String.format(string, Arrays.copyOf(new Object[]{activity.getString(R.string.app_name)}, 1));
 
-            feedbackParams.body = formattedBody;
+            // FeedbackState carries no body: the form writes the mail text itself (formatMailText).
 
-            feedbackParams.options = ActivityEventNames.listOf(
+            feedbackParams.reasonIds = CollectionsKt.arrayListOf(
                     new Integer[]{
                             2131820880,
                             2131820881,
@@ -73,7 +73,7 @@ public abstract class FeedbackSender {
                             2131820845
                     });
 
-            feedbackParams.colors = ActivityEventNames.listOf(
+            feedbackParams.titleColors = CollectionsKt.arrayListOf(
                     new Integer[]{
                             Color.parseColor(Strings.decrypt("", "")),
                             Color.parseColor(Strings.decrypt("", "")),
@@ -92,14 +92,14 @@ public abstract class FeedbackSender {
             appSettings.feedbackGiven = Boolean.TRUE;
             if (Boolean.TRUE != null) {
                 Preferences.putBoolean(
-                        appSettings.prefs,
+                        appSettings.preferences,
                         AppSettings.KEY_FEEDBACK_GIVEN,
                         true
                 );
             }
 
         } catch (Exception e) {
-            ErrorLogger.report(Strings.decrypt("", ""), e);
+            Logger.report(activity, e, Strings.decrypt("", ""));
         }
     }
 

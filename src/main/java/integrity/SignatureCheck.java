@@ -41,6 +41,18 @@ public final class SignatureCheck {
         }
     }
 
+    /// The check in one call, for the callers that name no slice: the signature against the expected value, which is
+    /// hidden here ("").
+    public static void verify(Context context) {
+        try {
+            if (!getSignature(context).equals("")) {
+                fail();
+            }
+        } catch (Exception e) {
+            fail();
+        }
+    }
+
     public static void fail() {
         failed = true;
         Log.w("SignatureCheck", "app signature does not match");

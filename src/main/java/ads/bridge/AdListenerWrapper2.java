@@ -1,52 +1,39 @@
 package ads.bridge;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import adsapi.AdError;
-import adsapi.AdListener;
-import adsapi.AdLoaderState;
-import adsapi.AdRequestError;
-
-import com.google.android.gms.internal.ads.zzcat;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.meta.ads.internal.BaseCEAdBanner;
 import com.meta.ads.internal.BaseCEAdapter;
 import com.meta.ads.internal.BaseCEAdxBanner;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import mediation.MediationBannerAd;
-import mediation.MediationLoadCallback;
 
 /**
- * Routes AdListener callbacks by adType. Type 0 forwards to a listener and refreshes the loader
- * state on load or failure. Types 1 and 2 log with the banner tag and report to the banner's
+ * Routes AdListener callbacks by adType. Type 0 forwards to a listener (the SDK's own loader
+ * state of that type is not part of this app). Types 1 and 2 log with the banner tag and report to the banner's
  * mediation ad.
  */
 public final class AdListenerWrapper2 extends AdListener {
-    // 0: forwards to an AdListener for an AdLoaderWrapper, 1: BaseCEAdBanner, otherwise: BaseCEAdxBanner
+    // 0: forwards to an AdListener, 1: BaseCEAdBanner, otherwise: BaseCEAdxBanner
     public final int adType;
     /**
-     * For types 1 and 2 this holds the MediationLoadCallback. For type 0 it holds the AdListener
+     * For types 1 and 2 this holds the MediationAdLoadCallback. For type 0 it holds the AdListener
      * that events are forwarded to.
      */
     public Object listener;
     public final Object adapter, lock;
 
-    public AdListenerWrapper2(BaseCEAdapter baseAdapter, Context context, MediationLoadCallback callback, int type) {
+    public AdListenerWrapper2(BaseCEAdapter baseAdapter, Context context, MediationAdLoadCallback callback, int type) {
         super();
         this.adType = type;
         this.adapter = baseAdapter;
         this.lock = context;
         this.listener = callback;
-    }
-
-    /**
-     * listener is not set here and starts null, so type-0 events are dropped until it is assigned.
-     */
-    public AdListenerWrapper2(AdLoaderWrapper adLoaderWrapper) {
-        this.adType = 0;
-        this.adapter = adLoaderWrapper;
-        this.lock = new Object();
     }
 
     @Override
@@ -67,16 +54,16 @@ public final class AdListenerWrapper2 extends AdListener {
             logger.log(banner.getTag() + ":onAdClicked");
             // The mediation ad stays null until onAdLoaded stores the onSuccess result. Before
             // that, clicks are only logged.
-            if (BaseCEAdBanner.access$000(banner) != null) {
-                BaseCEAdBanner.access$000(banner).reportAdClicked();
+            if (banner.listener != null) {
+                banner.listener.reportAdClicked();
             }
         } else {
             super.onAdClicked();
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClicked");
-            if (BaseCEAdxBanner.access$000(banner) != null) {
-                BaseCEAdxBanner.access$000(banner).reportAdClicked();
+            if (banner.listener != null) {
+                banner.listener.reportAdClicked();
             }
         }
     }
@@ -96,40 +83,24 @@ public final class AdListenerWrapper2 extends AdListener {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
-            if (BaseCEAdBanner.access$000(banner) != null) {
-                BaseCEAdBanner.access$000(banner).onAdClosed();
+            if (banner.listener != null) {
+                banner.listener.onAdClosed();
             }
         } else {
             super.onAdClosed();
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
-            if (BaseCEAdxBanner.access$000(banner) != null) {
-                BaseCEAdxBanner.access$000(banner).onAdClosed();
+            if (banner.listener != null) {
+                banner.listener.onAdClosed();
             }
         }
     }
 
     @Override
-    public final void onAdFailedToLoad(AdRequestError error) {
-        // status stays null when there is no loader or getStatus throws, and update still runs
-        // with that null.
-        AdLoaderStatus status = null;
+    public final void onAdFailedToLoad(LoadAdError error) {
         int i = this.adType;
         if (i == 0) {
-            AdLoaderWrapper adLoaderWrapper = (AdLoaderWrapper) this.adapter;
-            AdLoaderState adLoaderState = adLoaderWrapper.loaderState;
-            AdLoader adLoader = adLoaderWrapper.loader;
-            if (adLoader != null) {
-                try {
-                    status = adLoader.getStatus();
-                } catch (RemoteException e) {
-                    zzcat.zzl("#007 Could not call remote method.", e);
-                }
-            }
-            // Loader state is updated before the listener hears of the failure, so a listener that
-            // queries the state sees the refreshed value.
-            adLoaderState.update(status);
             synchronized (this.lock) {
                 AdListener adListener = (AdListener) this.listener;
                 if (adListener != null) {
@@ -142,12 +113,12 @@ public final class AdListenerWrapper2 extends AdListener {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdapter banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
-            ((MediationLoadCallback) this.listener).onFailure(new AdError(error.code, banner.getTag() + ":" + error.message, banner.getTag(), null));
+            ((MediationAdLoadCallback) this.listener).onFailure(new AdError(error.getCode(), banner.getTag() + ":" + error.getMessage(), banner.getTag(), null));
         } else {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdapter banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
-            ((MediationLoadCallback) this.listener).onFailure(new AdError(error.code, banner.getTag() + ":" + error.message, banner.getTag(), null));
+            ((MediationAdLoadCallback) this.listener).onFailure(new AdError(error.getCode(), banner.getTag() + ":" + error.getMessage(), banner.getTag(), null));
         }
     }
 
@@ -166,16 +137,16 @@ public final class AdListenerWrapper2 extends AdListener {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
-            if (BaseCEAdBanner.access$000(banner) != null) {
-                BaseCEAdBanner.access$000(banner).reportAdImpression();
+            if (banner.listener != null) {
+                banner.listener.reportAdImpression();
             }
         } else {
             super.onAdImpression();
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
-            if (BaseCEAdxBanner.access$000(banner) != null) {
-                BaseCEAdxBanner.access$000(banner).reportAdImpression();
+            if (banner.listener != null) {
+                banner.listener.reportAdImpression();
             }
         }
     }
@@ -183,19 +154,7 @@ public final class AdListenerWrapper2 extends AdListener {
     @Override
     public final void onAdLoaded() {
         int i = this.adType;
-        AdLoaderStatus status = null;
         if (i == 0) {
-            AdLoaderWrapper adLoaderWrapper = (AdLoaderWrapper) this.adapter;
-            AdLoaderState adLoaderState = adLoaderWrapper.loaderState;
-            AdLoader adLoader = adLoaderWrapper.loader;
-            if (adLoader != null) {
-                try {
-                    status = adLoader.getStatus();
-                } catch (RemoteException e) {
-                    zzcat.zzl("#007 Could not call remote method.", e);
-                }
-            }
-            adLoaderState.update(status);
             synchronized (this.lock) {
                 AdListener adListener = (AdListener) this.listener;
                 if (adListener != null) {
@@ -209,13 +168,13 @@ public final class AdListenerWrapper2 extends AdListener {
             logger.log(banner.getTag() + ":onAdLoaded");
             // Stores the mediation ad returned by onSuccess. Later click, impression, open and
             // close events are sent to it.
-            BaseCEAdBanner.access$002(banner, (MediationBannerAd) ((MediationLoadCallback) this.listener).onSuccess(banner));
+            banner.listener = (MediationBannerAdCallback) ((MediationAdLoadCallback) this.listener).onSuccess(banner);
         } else {
             super.onAdLoaded();
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdLoaded");
-            BaseCEAdxBanner.access$002(banner, (MediationBannerAd) ((MediationLoadCallback) this.listener).onSuccess(banner));
+            banner.listener = (MediationBannerAdCallback) ((MediationAdLoadCallback) this.listener).onSuccess(banner);
         }
     }
 
@@ -234,18 +193,18 @@ public final class AdListenerWrapper2 extends AdListener {
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
-            if (BaseCEAdBanner.access$000(banner) != null) {
-                BaseCEAdBanner.access$000(banner).onAdOpened();
+            if (banner.listener != null) {
+                banner.listener.onAdOpened();
             }
         } else {
             super.onAdOpened();
             FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
-            if (BaseCEAdxBanner.access$000(banner) != null) {
+            if (banner.listener != null) {
                 // Only the type-2 path also reports leaving the application right after an open.
-                BaseCEAdxBanner.access$000(banner).onAdOpened();
-                BaseCEAdxBanner.access$000(banner).onAdLeftApplication();
+                banner.listener.onAdOpened();
+                banner.listener.onAdLeftApplication();
             }
         }
     }

@@ -17,11 +17,11 @@ import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.functions.Function2;
 
-import app.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.ads.view.AdViewBuilder;
 
-import fullscreen.FullscreenAdWrapper;
+import adwrapper.FullscreenAdWrapper;
 
 import adlog.AdLogCallbackHolder;
 
@@ -125,14 +125,14 @@ public final class AdEventForwarder extends AdListener {
             default: { // FullscreenAdWrapper
                 super.onAdClicked();
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
-                ServiceLocator serviceLocator = wrapper.serviceLocator;
+                adcallback.ServiceLocator serviceLocator = wrapper.callback;
                 if (serviceLocator != null) {
                     serviceLocator.reportClick();
                 }
                 // Here detach runs before the log callback, while the builder branch detaches
                 // after it. The wrapper's context is used without a null check.
                 wrapper.detach(context);
-                String msg = wrapper.tag + "::onAdClicked";
+                String msg = wrapper.adName + "::onAdClicked";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 Function2 callback = (Function2) logCallbackHolder.onLog;
                 if (callback != null) {
@@ -207,11 +207,11 @@ public final class AdEventForwarder extends AdListener {
             default: { // FullscreenAdWrapper
                 super.onAdClosed();
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
-                ServiceLocator serviceLocator = wrapper.serviceLocator;
+                adcallback.ServiceLocator serviceLocator = wrapper.callback;
                 if (serviceLocator != null) {
                     serviceLocator.reportClosed();
                 }
-                String msg = wrapper.tag + ":onAdClosed";
+                String msg = wrapper.adName + ":onAdClosed";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
                     Function2 callback = (Function2) logCallbackHolder.onLog;
@@ -266,8 +266,8 @@ public final class AdEventForwarder extends AdListener {
             default: { // FullscreenAdWrapper
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
                 wrapper.loading = false;
-                ServiceLocator serviceLocator = wrapper.serviceLocator;
-                String tag = wrapper.tag;
+                adcallback.ServiceLocator serviceLocator = wrapper.callback;
+                String tag = wrapper.adName;
                 if (serviceLocator != null) {
                     serviceLocator.reportLoadFailed(tag + "::onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage);
                 }
@@ -331,11 +331,11 @@ public final class AdEventForwarder extends AdListener {
             default: { // FullscreenAdWrapper
                 super.onAdImpression();
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
-                ServiceLocator serviceLocator = wrapper.serviceLocator;
+                adcallback.ServiceLocator serviceLocator = wrapper.callback;
                 if (serviceLocator != null) {
                     serviceLocator.reportImpression();
                 }
-                String msg = wrapper.tag + "::onAdImpression";
+                String msg = wrapper.adName + "::onAdImpression";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
                     Function2 callback = (Function2) logCallbackHolder.onLog;
@@ -386,7 +386,7 @@ public final class AdEventForwarder extends AdListener {
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
                 // Only the wrapper clears loading on success. It is also cleared on failure.
                 wrapper.loading = false;
-                String msg = wrapper.tag + "::onAdLoaded";
+                String msg = wrapper.adName + "::onAdLoaded";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
                     Function2 callback = (Function2) logCallbackHolder.onLog;
@@ -445,7 +445,7 @@ public final class AdEventForwarder extends AdListener {
             default: { // FullscreenAdWrapper
                 super.onAdOpened();
                 FullscreenAdWrapper wrapper = (FullscreenAdWrapper) target;
-                String msg = wrapper.tag + "::onAdOpened";
+                String msg = wrapper.adName + "::onAdOpened";
                 if (AppConfig.debug) { Log.e("ad_log", msg); };
                 if (context != null) {
                     Function2 callback = (Function2) logCallbackHolder.onLog;

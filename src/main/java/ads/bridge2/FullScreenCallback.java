@@ -46,10 +46,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) loadListener;
                 FirebaseCrashlytics.getInstance().log(callback.adapter.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = callback.context;
-                // When access$100 returns null, the event is only logged and no adapter method is
+                // When the adapter's listener is null, the event is only logged and no adapter method is
                 // called. The same guard appears in every branch of every handler.
-                if (BaseCEAdInterstitial.access$100(callback.adapter) != null) {
-                    BaseCEAdInterstitial.access$100(callback.adapter).onAdClosed();
+                if (callback.adapter.listener != null) {
+                    callback.adapter.listener.onAdClosed();
                 }
                 break;
             }
@@ -60,11 +60,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Context context = listener.context;
                 // Both calls below go through the same null check. They run only together, never
                 // one without the other.
-                if (BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter) != null) {
+                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
                     // For rewarded ads every dismissal reports video completion first and closing
                     // second, so closing is always the last notice for that ad.
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).onVideoComplete();
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).onAdClosed();
+                    (BaseCEAdRewarded) listener.adapter.listener.onVideoComplete();
+                    (BaseCEAdRewarded) listener.adapter.listener.onAdClosed();
                 }
                 break;
             }
@@ -73,8 +73,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) loadListener;
                 FirebaseCrashlytics.getInstance().log(listener.interstitial.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
-                if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
-                    BaseCEAdxInterstitial.access$100(listener.interstitial).onAdClosed();
+                if (listener.interstitial.listener != null) {
+                    listener.interstitial.listener.onAdClosed();
                 }
                 break;
             }
@@ -86,9 +86,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
                 FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
-                if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onVideoComplete();
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onAdClosed();
+                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdxRewarded) listener.adapter.listener.onVideoComplete();
+                    (BaseCEAdxRewarded) listener.adapter.listener.onAdClosed();
                 }
                 break;
             }
@@ -114,8 +114,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = callback.context;
-                if (BaseCEAdInterstitial.access$100(callback.adapter) != null) {
-                    BaseCEAdInterstitial.access$100(callback.adapter).onAdFailedToShow(adError);
+                if (callback.adapter.listener != null) {
+                    callback.adapter.listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -128,8 +128,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter) != null) {
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).onAdFailedToShow(adError);
+                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdRewarded) listener.adapter.listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -142,8 +142,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
-                    BaseCEAdxInterstitial.access$100(listener.interstitial).onAdFailedToShow(adError);
+                if (listener.interstitial.listener != null) {
+                    listener.interstitial.listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -158,8 +158,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onAdFailedToShow(adError);
+                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdxRewarded) listener.adapter.listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -184,8 +184,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = callback.context;
-                if (BaseCEAdInterstitial.access$100(callback.adapter) != null) {
-                    BaseCEAdInterstitial.access$100(callback.adapter).reportAdImpression();
+                if (callback.adapter.listener != null) {
+                    callback.adapter.listener.reportAdImpression();
                 }
                 break;
             }
@@ -198,8 +198,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter) != null) {
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).reportAdImpression();
+                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdRewarded) listener.adapter.listener.reportAdImpression();
                 }
                 break;
             }
@@ -212,8 +212,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
-                    BaseCEAdxInterstitial.access$100(listener.interstitial).reportAdImpression();
+                if (listener.interstitial.listener != null) {
+                    listener.interstitial.listener.reportAdImpression();
                 }
                 break;
             }
@@ -227,8 +227,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).reportAdImpression();
+                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdxRewarded) listener.adapter.listener.reportAdImpression();
                 }
                 break;
             }
@@ -253,8 +253,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = callback.context;
-                if (BaseCEAdInterstitial.access$100(callback.adapter) != null) {
-                    BaseCEAdInterstitial.access$100(callback.adapter).reportAdClicked();
+                if (callback.adapter.listener != null) {
+                    callback.adapter.listener.reportAdClicked();
                 }
                 break;
             }
@@ -267,8 +267,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter) != null) {
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).reportAdClicked();
+                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdRewarded) listener.adapter.listener.reportAdClicked();
                 }
                 break;
             }
@@ -281,8 +281,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
-                    BaseCEAdxInterstitial.access$100(listener.interstitial).reportAdClicked();
+                if (listener.interstitial.listener != null) {
+                    listener.interstitial.listener.reportAdClicked();
                 }
                 break;
             }
@@ -296,8 +296,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).reportAdClicked();
+                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
+                    (BaseCEAdxRewarded) listener.adapter.listener.reportAdClicked();
                 }
                 break;
             }
@@ -322,8 +322,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = callback.context;
-                if (BaseCEAdInterstitial.access$100(callback.adapter) != null) {
-                    BaseCEAdInterstitial.access$100(callback.adapter).onAdOpened();
+                if (callback.adapter.listener != null) {
+                    callback.adapter.listener.onAdOpened();
                 }
                 break;
             }
@@ -336,11 +336,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter) != null) {
+                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
                     // Rewarded kinds report opened first and video start second. Interstitial
                     // kinds report only opened.
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).onAdOpened();
-                    BaseCEAdRewarded.access$100((BaseCEAdRewarded) listener.adapter).onVideoStart();
+                    (BaseCEAdRewarded) listener.adapter.listener.onAdOpened();
+                    (BaseCEAdRewarded) listener.adapter.listener.onVideoStart();
                 }
                 break;
             }
@@ -353,8 +353,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxInterstitial.access$100(listener.interstitial) != null) {
-                    BaseCEAdxInterstitial.access$100(listener.interstitial).onAdOpened();
+                if (listener.interstitial.listener != null) {
+                    listener.interstitial.listener.onAdOpened();
                 }
                 break;
             }
@@ -368,10 +368,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if (BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter) != null) {
+                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
                     // Same order as the non-AdX rewarded branch: opened, then video start.
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onAdOpened();
-                    BaseCEAdxRewarded.access$100((BaseCEAdxRewarded) listener.adapter).onVideoStart();
+                    (BaseCEAdxRewarded) listener.adapter.listener.onAdOpened();
+                    (BaseCEAdxRewarded) listener.adapter.listener.onVideoStart();
                 }
                 break;
             }

@@ -56,9 +56,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
         // The ad is stored on the adapter, and its event callback is attached, before onSuccess.
         // Both are in place before the mediation layer gets the adapter.
-        BaseCEAdInterstitial.access$002(this.adapter, fullScreenAd);
+        this.adapter.ad = fullScreenAd;
         fullScreenAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
         // hand the ad to the mediation layer and keep the callback it returns
-        BaseCEAdInterstitial.access$102(this.adapter, (MediationInterstitialAdCallback) this.callback.onSuccess(this.adapter));
+        this.adapter.listener = (MediationInterstitialAdCallback) this.callback.onSuccess(this.adapter);
     }
 }

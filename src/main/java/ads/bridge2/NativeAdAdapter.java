@@ -1,21 +1,15 @@
 package ads.bridge2;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.zzbsd;
-import com.google.android.gms.internal.ads.zzcat;
-
-import ads.bridge.p2_2;
-
-import j5.b0_2;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import m5.g_2;
-import m5.j_2;
 
 import config.AppConfig;
 
@@ -23,11 +17,11 @@ import config.AppConfig;
  * Copies the fields of a loaded native ad into this mapper when it is built. Later changes to the
  * ad are not reflected in these values.
  */
-public final class NativeAdAdapter extends b0_2 {
+public final class NativeAdAdapter extends UnifiedNativeAdMapper {
 
-    public final g_2 nativeAd;
+    public final NativeAd nativeAd;
 
-    public NativeAdAdapter(zzbsd ad) {
+    public NativeAdAdapter(NativeAd ad) {
         this.nativeAd = ad;
         setHeadline(ad.getHeadline());
         setBody(ad.getBody());
@@ -36,27 +30,18 @@ public final class NativeAdAdapter extends b0_2 {
         setStore(ad.getStore());
         setAdvertiser(ad.getAdvertiser());
         setAdChoicesContent(getAdChoicesContent());
-        // The aspect ratio is only set when the ad has media content. If the remote call fails,
-        // 0.0 is used instead.
+        // The aspect ratio is only set when the ad has media content.
         if (ad.getMediaContent() != null) {
-            p2_2 mediaWrapper = (p2_2) ad.getMediaContent();
-            float aspectRatio;
-            try {
-                aspectRatio = mediaWrapper.a.zze();
-            } catch (RemoteException e) {
-                zzcat.zzh("", e);
-                aspectRatio = 0.0f;
-            }
-            setMediaContentAspectRatio(aspectRatio);
+            setMediaContentAspectRatio(ad.getMediaContent().getAspectRatio());
         }
         if (ad.getIcon() != null) {
-            m5.d_2 icon = ad.getIcon();
+            NativeAd.Image icon = ad.getIcon();
             setIcon(new NativeAdImage(icon.getDrawable(), icon.getUri(), icon.getScale()));
         }
         // Each image is rewrapped as a NativeAdImage holding the same drawable, uri and scale.
         // Each icon is rewrapped the same way.
-        ArrayList<a5.d_2> imagesClone = new ArrayList<>();
-        for (m5.d_2 image : ad.getImages()) {
+        ArrayList<com.google.android.gms.ads.formats.NativeAd.Image> imagesClone = new ArrayList<>();
+        for (NativeAd.Image image : ad.getImages()) {
             imagesClone.add(new NativeAdImage(image.getDrawable(), image.getUri(), image.getScale()));
         }
         setImages(imagesClone);
@@ -82,18 +67,10 @@ public final class NativeAdAdapter extends b0_2 {
         // This log is written on every call, even when debug is off.
         Log.e("ad_log", "hasVideoContent");
         try {
-            // Returns false when the ad is null, when the remote call fails, or when anything else
-            // throws.
-            boolean hasVideo = false;
-            g_2 ad = this.nativeAd;
+            // Returns false when the ad is null, or when anything throws.
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
-                p2_2 mediaWrapper = (p2_2) ad.getMediaContent();
-                try {
-                    hasVideo = mediaWrapper.a.zzl();
-                } catch (RemoteException e) {
-                    zzcat.zzh("", e);
-                }
-                return hasVideo;
+                return ad.getMediaContent().hasVideoContent();
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -110,9 +87,9 @@ public final class NativeAdAdapter extends b0_2 {
     @Override
     public final void trackViews(View view, Map assets, Map clickables) {
         if (AppConfig.debug) { Log.e("ad_log", "trackViews"); };
-        // Super is not called. Only a j_2 view is bound to the ad, and any other view is ignored.
-        if (view instanceof j_2) {
-            j_2 nativeAdView = (j_2) view;
+        // Super is not called. Only a NativeAdView is bound to the ad, and any other view is ignored.
+        if (view instanceof NativeAdView) {
+            NativeAdView nativeAdView = (NativeAdView) view;
             nativeAdView.setNativeAd(this.nativeAd);
         }
     }

@@ -3,13 +3,13 @@ package ads.bridge2;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import a5.d_2;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * Fixed image value. The drawable, uri and scale are set once and returned as given, including
  * nulls.
  */
-public final class NativeAdImage extends d_2 {
+public final class NativeAdImage extends NativeAd.Image {
 
     public final Drawable drawable;
     public final double scale;

@@ -26,6 +26,12 @@ public final class g1_2 implements Function0<Object> {
             case 19: // cancel of the accessibility retention screen
                 ((Activity) target).finish();
                 return Unit.INSTANCE;
+            case 13: // OK button of the select-language guide: same as the screen's "done"
+                app.home.action.GuideOverlayView guide = (app.home.action.GuideOverlayView) target;
+                if (guide.selectLanListener != null) {
+                    guide.selectLanListener.onSelectLan();
+                }
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("g1_2 kind " + kind);
         }

@@ -8,10 +8,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import adlistener.AdObserver;
+import ads.AdCallback;
 
 public abstract class AdBase {
-    public final ArrayList<AdObserver> listeners = new ArrayList<>();
+    public final ArrayList<AdCallback> listeners = new ArrayList<>();
 
     public static Long lastShowTime = null;
 
@@ -28,7 +28,7 @@ public abstract class AdBase {
 
     public abstract String getAdUnitId(Context context);
 
-    public void addListener(AdObserver listener) {
+    public void addListener(AdCallback listener) {
         if (listener != null) {
             if (!this.listeners.contains(listener)) {
                 this.listeners.add(listener);
@@ -44,7 +44,7 @@ public abstract class AdBase {
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
-            AdObserver listener = (AdObserver)iterator.next();
+            AdCallback listener = (AdCallback)iterator.next();
             listener.onLoadStart();
         }
 
@@ -54,7 +54,7 @@ public abstract class AdBase {
         Iterator iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
-            AdObserver listener = (AdObserver)iterator.next();
+            AdCallback listener = (AdCallback)iterator.next();
             listener.onLoadSuccess();
         }
 
@@ -64,7 +64,7 @@ public abstract class AdBase {
         Iterator iterator = ad.listeners.iterator();
 
         while(iterator.hasNext()) {
-            AdObserver listener = (AdObserver)iterator.next();
+            AdCallback listener = (AdCallback)iterator.next();
             listener.onClosed();
         }
 

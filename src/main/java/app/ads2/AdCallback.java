@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import adcallback.ServiceLocator;
 
-import adlistener.AdObserver;
-
 import app.ads.view.LanguageMessageViewHolder;
 import app.adloading.OpenAdManager;
 import app.adloading.PermissionHolder;
@@ -34,7 +32,7 @@ public final class AdCallback extends ServiceLocator {
                 InterstitialAd ad = (InterstitialAd) this.target;
                 ad.loading = false;
                 ((AdBase) ad).logLoadFailed("load failed! errorMsg = " + errorMsg);
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onLoadFailed();
                 }
                 break;
@@ -44,7 +42,7 @@ public final class AdCallback extends ServiceLocator {
                 ad = (BannerAd) this.target;
                 ad.loading = false;
                 ((AdBase) ad).logLoadFailed("load failed! errorMsg = " + errorMsg);
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onLoadFailed();
                 }
                 break;
@@ -120,7 +118,7 @@ public final class AdCallback extends ServiceLocator {
             case 0: {
                 InterstitialAd ad = (InterstitialAd) this.target;
                 ad.logClick();
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onClick();
                 }
                 return;
@@ -129,7 +127,7 @@ public final class AdCallback extends ServiceLocator {
             case 1: {
                 BannerAd ad = (BannerAd) this.target;
                 ad.logClick();
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onClick();
                 }
                 break;
@@ -147,7 +145,7 @@ public final class AdCallback extends ServiceLocator {
             case 0: {
                 InterstitialAd ad = (InterstitialAd) this.target;
                 ad.logShown(success);
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onShown(success);
                 }
                 return;
@@ -156,7 +154,7 @@ public final class AdCallback extends ServiceLocator {
             case 1: {
                 BannerAd ad = (BannerAd) this.target;
                 ((AdBase) ad).logShown(success);
-                for (AdObserver adObserver : ((AdBase) ad).listeners) {
+                for (ads.AdCallback adObserver : ((AdBase) ad).listeners) {
                     adObserver.onShown(success);
                 }
                 break;

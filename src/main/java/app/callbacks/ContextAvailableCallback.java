@@ -42,6 +42,15 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
                 }
                 break;
             }
+            case 17: {
+                translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity activity =
+                        (translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity) host;
+                if (!activity.injected) {
+                    activity.injected = true;
+                    activity.adManager = (app.language.ActivityAdHelper) component.activityAdHelper.get();
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ItemUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter = voiceConversationFragment.getAdapter();
                 adapter.getClass();
-                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());
+                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);
                 if (conversationTranslateAdapterEntity != null) {
                     conversationTranslateAdapterEntity.isPlaying = false;
                     voiceConversationFragment.getAdapter().notifyItemChanged(voiceConversationFragment.pendingSpeechIndex);
@@ -55,7 +55,7 @@ public final class ItemUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter3 = voiceConversationFragment.getAdapter();
                 adapter3.getClass();
-                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) Collections2.getOrNull(voiceConversationFragment.pendingSpeechIndex, (List) ConversationAdapter.items.getValue());
+                ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);
                 if (conversationTranslateAdapterEntity2 != null) {
                     conversationTranslateAdapterEntity2.isPlaying = true;
                     voiceConversationFragment.getAdapter().notifyItemChanged(voiceConversationFragment.pendingSpeechIndex);

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
 
 import analytics.AnalyticsLogger;
-import app.collect.Logger;
+import app.translator.db.Favorites;
 import app.translator.db.TranslateResultEntity;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -46,7 +45,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         kotlin.jvm.functions.Function0 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);
         moreMenu.onSecondaryAction = onSecondary;
 
-        moreMenu.onTertiaryAction = new g1_2(adapter, 22);
+        moreMenu.onTertiaryAction = () -> {
+            adapter.holderFactory = null;
+            return kotlin.Unit.INSTANCE;
+        };
 
         String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;
@@ -55,7 +57,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         boolean isCollected = false;
         TranslateResultEntity entityTranslation = this.entity.translation;
         if (entityTranslation != null) {
-            isCollected = Logger.isCollected(entityTranslation);
+            isCollected = Favorites.isCollected(entityTranslation);
         }
         app.coroutines.job.Strings.decode("", "");
 

@@ -3,7 +3,6 @@ package app.conversation;
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
-import app.analytics.AdCallbacks;
 import app.base2.ResultViewModel2;
 import app.coroutine.Category;
 import app.coroutines.job.Strings;
@@ -12,10 +11,9 @@ import app.language.LanguageCallback;
 import app.lambda.ModelRegistry;
 import app.transition.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ActivityNavigator;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function1;
-import helpers.ActivityEventNames;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -48,14 +46,14 @@ public final class TranslateCallback implements LanguageCallback {
     public final void onResult(List list) {
         String paramName = Strings.decode("", "");
         Intrinsics.checkNotNullParameter(list, paramName);
-        ActivityNavigator activityNavigator = ModelRegistry.navigator;
+        ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
         Context context = this.context;
-        activityNavigator.update(context);
-        activityNavigator.update(context);
-        activityNavigator.update(context);
-        activityNavigator.update(context);
+        activityNavigator.initialize(context);
+        activityNavigator.initialize(context);
+        activityNavigator.initialize(context);
+        activityNavigator.initialize(context);
         ConversationAdapter conversationAdapter = this.adapter;
-        if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(context, this.sourceLanguage, this.targetLanguage)) {
+        if (((ResultViewModel2) conversationAdapter.viewModel).canTranslate(context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
             AnalyticsLogger.logScreen(Strings.decode("", ""));
         } else {
@@ -85,7 +83,7 @@ public final class TranslateCallback implements LanguageCallback {
         String paramName = Strings.decode("", "");
         Intrinsics.checkNotNullParameter(str, paramName);
         ConversationAdapter conversationAdapter = this.adapter;
-        if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(this.context, this.sourceLanguage, this.targetLanguage)) {
+        if (((ResultViewModel2) conversationAdapter.viewModel).canTranslate(this.context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
             AnalyticsLogger.logDefaultEvent();
         } else {
@@ -93,7 +91,7 @@ public final class TranslateCallback implements LanguageCallback {
             AnalyticsLogger.logDefaultEvent();
         }
         if (i == -105) {
-            if (AdCallbacks.isOffline(this.context)) {
+            if (!app.util.NetworkKt.isNetworkAvailable(this.context)) {
                 FlutterMessenger flutterMessenger = FlutterMessenger.instanceC;
                 FlutterMessenger.showToast(flutterMessenger, this.context, R.layout.layout_toast_offline, this.context.getResources().getString(R.string.str_translate_no_internet), 0, 0, 24);
             }
@@ -116,7 +114,7 @@ public final class TranslateCallback implements LanguageCallback {
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            remaining.remove(ActivityEventNames.lastIndex(remaining));
+            remaining.remove(CollectionsKt.getLastIndex(remaining));
         }
         conversationAdapter.notifyEmptyState();
         conversationAdapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import logging.Logger;
-import remotelog.ImageLogEvent;
+import events.ImageLogEvent;
 
 import java.util.Locale;
 

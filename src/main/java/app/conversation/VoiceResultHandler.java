@@ -9,12 +9,11 @@ import androidx.activity.result.ActivityResultCallback;
 
 import analytics.AnalyticsLogger;
 
-import app.ads.AdCallbacks;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import app.coroutines.job.Strings;
 import app.coroutine.Category;
-import app.stateLiveData.ActivityEventNames;
+import app.events.ActivityEventNames;
 import app.flutter.FlutterMessenger;
 import kotlin.jvm.functions.Function1;
 import app.language.store.ResultDialog;
@@ -128,14 +127,14 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 						Context context = (Context) conversationFragment.getContext();
 						if (context != null) {
 							ConversationFragmentViewModel stateObject = conversationFragment.getConversationViewModel();
-							Category sourceCategory = stateObject.getSourceCategory();
-							Category targetCategory = stateObject.getTargetCategory();
+							Category sourceCategory = stateObject.getSourceLanguage();
+							Category targetCategory = stateObject.getTargetLanguage();
 							ViewComponentManager.FragmentContextWrapper hiltContext = (ViewComponentManager.FragmentContextWrapper)context;
 							adapter.getClass();
 							Strings.decode("", "");
 							Strings.decode("", "");
-							Preconditions.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
-							Preconditions.checkNotNullParameter(targetCategory, Strings.decode("", ""));
+							Intrinsics.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
+							Intrinsics.checkNotNullParameter(targetCategory, Strings.decode("", ""));
 							kotlin.Lazy listState = ConversationAdapter.items;
 							List entityList = (List) listState.getValue();
 							Intrinsics.checkNotNullParameter(entityList, "<this>");
@@ -184,7 +183,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion2 = VoiceInputActivity.companion;
 				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
-				if (!AdCallbacks.isAllowed(activity)) {
+				if (!app.util.NetworkKt.isNetworkAvailable(activity)) {
 					VoiceInputActivityAction action2 = new VoiceInputActivityAction(activity, 18);
 					activity.showDialog(action2);
 				}

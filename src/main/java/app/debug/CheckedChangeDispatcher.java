@@ -3,7 +3,6 @@ package app.debug;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 import app.coroutines.job.Strings;
 
@@ -28,29 +27,22 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
     switch (kind) {
-      // 0: forwards to the chip's own listener
-      case 0 -> {
-        final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).i;
-        if (onCheckedChangeListener != null) {
-          onCheckedChangeListener.onCheckedChanged(compoundButton, b);
-        }
-      }
+      // 0 (Material's Chip forwarding to its private listener) is left out: Chip does that itself.
       // 1 and otherwise: store the debug switch state
       case 1 -> {
         final DebugActivity activity = (DebugActivity) this.target;
-        final int none = DebugActivity.NONE;
         Intrinsics
                   .checkNotNullParameter((Object) activity, Strings.j( "", ""));
-        final ModelRegistry registry = ModelRegistry.Companion.getInstance(activity);
-        Preferences.putBoolean(Preferences.Companion.get(registry.context), ModelRegistry.KEY_DEBUG, b);
+        final ModelRegistry registry = ModelRegistry.instance.from(activity);
+        Preferences.putBoolean(Preferences.getInstance(registry.context), ModelRegistry.KEY_DEBUG, b);
       }
       default -> {
         final DebugFirebaseActivity activity = (DebugFirebaseActivity) this.target;
         final int default_MODE = DebugFirebaseActivity.DEFAULT_MODE;
         Intrinsics
                   .checkNotNullParameter((Object) activity, Strings.j( "", ""));
-        final ModelRegistry registry = ModelRegistry.Companion.getInstance(activity);
-        Preferences.putBoolean(Preferences.Companion.get(registry.context), ModelRegistry.KEY_FIREBASE_DEBUG, b);
+        final ModelRegistry registry = ModelRegistry.instance.from(activity);
+        Preferences.putBoolean(Preferences.getInstance(registry.context), ModelRegistry.KEY_FIREBASE_DEBUG, b);
       }
     }
   }

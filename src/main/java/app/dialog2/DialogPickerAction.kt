@@ -1,11 +1,11 @@
 package app.dialog2
 
 import app.dialog.PickerDialog
-import app.feedback.mail.PhotoPickerHost
-import app.feedback.mail.PickerState
+import com.solrelix.translator.feedback_lib.FeedbackActivity
+import mail.MailState
 
 class DialogPickerAction(
-    val host: PhotoPickerHost?,
+    val host: FeedbackActivity?,
     val dialog: PickerDialog,
     val actionId: Int
 ) : () -> Unit {
@@ -13,7 +13,7 @@ class DialogPickerAction(
         when (actionId) {
             0 -> {
                 try {
-                    host?.page?.takePhoto()
+                    host?.launchCamera()
                     dialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -22,8 +22,8 @@ class DialogPickerAction(
             else -> {
                 try {
                     if (host != null) {
-                        host.page.imageLauncher.launch("image/*")
-                        PickerState.flags["TO_PICK_PHOTO"] = true
+                        host.contentLauncher.launch("image/*")
+                        MailState.states["TO_PICK_PHOTO"] = true
                     }
                     dialog.dismiss()
                 } catch (e: Exception) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.mail.ConversationItemList;
 
-import b0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -35,10 +35,10 @@ public final class ReasonAdapter extends Adapter {
     final TextView tv = reasonViewHolder.label;
     if (b) {
       reasonViewHolder.icon.setImageResource(R.drawable.fbl_svg_reason_select);
-      tv.setTextColor(j_2.getColor(tv.getContext(), R.color.fbl_color_reason_select));
+      tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.fbl_color_reason_select));
     } else {
       reasonViewHolder.icon.setImageResource(R.drawable.fbl_svg_reason_unselect);
-      tv.setTextColor(j_2.getColor(tv.getContext(), R.color.fbl_color_reason_unselect));
+      tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.fbl_color_reason_unselect));
     }
   }
 
@@ -47,7 +47,7 @@ public final class ReasonAdapter extends Adapter {
     return this.data.size();
   }
 
-  public final ArrayList getSelectedItems() {
+  public final ArrayList<FeedbackReasonItem> getSelectedItems() {
     ArrayList<FeedbackReasonItem> selectedList = new ArrayList<FeedbackReasonItem>();
     for (final FeedbackReasonItem feedbackReasonItem : (ArrayList<FeedbackReasonItem>) this.data) {
       if (feedbackReasonItem.selected) {

@@ -48,7 +48,7 @@ public final class ReasonItemClickListener implements View.OnClickListener {
         ReasonAdapter.applySelection(reasonViewHolder, feedbackReasonItem.selected ^= true);
         final ConversationItemList listener = reasonAdapter.listener;
         if (listener != null) {
-          final View hintView = listener.binding.hintView;
+          final View hintView = listener.activity.getWarningView();
           if (hintView != null) {
             hintView.setVisibility(View.GONE);
           }
@@ -65,7 +65,7 @@ public final class ReasonItemClickListener implements View.OnClickListener {
                   .checkNotNullParameter((Object) this.holder, Strings.j( "", ""));
         final AppLanguage oldSelectedLanguage = adapter.selectedLanguage;
         adapter.selectedLanguage = targetLanguage;
-        final ArrayList<Object> items = adapter.items;
+        final ArrayList<?> items = adapter.items;
         int size = items.size();
         for (int i = 0; i < size; i++) {
                   if (items.get(i) == oldSelectedLanguage) {

@@ -312,7 +312,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                         }
                     } else if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         AdLoader adLoader = AdLoader.instance;
-                        boolValueOf = Boolean.valueOf(adLoader.loader != null);
+                        boolValueOf = Boolean.valueOf(adLoader.nativeAd != null);
                     }
                     return boolValueOf != null && boolValueOf.booleanValue();
                 }
@@ -361,7 +361,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                     Context applicationContext2 = activity2.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
                     final AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
-                    if (adLoader2.loading || adLoader2.loader != null || adLoader2.callback != null) {
+                    if (adLoader2.loading || adLoader2.nativeAd != null || adLoader2.callback != null) {
                         return;
                     }
                     final Context contextApplicationContext = applicationContext2.getApplicationContext();

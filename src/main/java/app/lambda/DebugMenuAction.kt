@@ -6,7 +6,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.h
 
 /**
  * DebugAdActivity 的调试动作
- * action=0 返回(onBackPressed)；1 SelectLanActivity.LAYOUT_SPEC.applyTo；2 adManager.attachTo
+ * action=0 返回(onBackPressed)；1 SelectLanActivity.LAYOUT_SPEC.applyTo；2 adManager.showDebugAd (clear rate)
  */
 class DebugMenuAction(val activity: DebugAdActivity, val action: Int) : Lambda<Unit>(0), () -> Unit {
 
@@ -14,7 +14,7 @@ class DebugMenuAction(val activity: DebugAdActivity, val action: Int) : Lambda<U
         when (action) {
             0 -> activity.onBackPressed()
             1 -> SelectLanActivity.LAYOUT_SPEC.applyTo(activity)
-            2 -> activity.adManager.attachTo(activity)
+            2 -> activity.adManager?.showDebugAd(activity)
         }
     }
 

@@ -3,6 +3,8 @@ package app.lambda;
 import android.content.Context;
 
 import ads.AdInstanceHolder;
+import app.coroutines.job.Strings;
+import prefs.Preferences;
 
 /// Readies the offline translation-model store before a translation looks at it.
 public final class ModelRegistry {
@@ -14,5 +16,24 @@ public final class ModelRegistry {
 
     public void initialize(Context context) {
         AdInstanceHolder.companion.get().init();
+    }
+
+    // The debug pages' store: the debug switches and the remote-config override JSON, in the app's preferences.
+    public static final String KEY_DEBUG = Strings.decode("", "");
+    public static final String KEY_FIREBASE_DEBUG = Strings.decode("", "");
+    public static final String KEY_CONFIG_JSON = Strings.decode("", "");
+    public Context context;
+
+    public ModelRegistry from(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return this;
+    }
+
+    public String load() {
+        return Preferences.getInstance(context).getString(KEY_CONFIG_JSON, "");
+    }
+
+    public void save(String json) {
+        Preferences.getInstance(context).sharedPreferences.edit().putString(KEY_CONFIG_JSON, json).apply();
     }
 }

@@ -79,9 +79,8 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                 } else {
                     AccessibilityPermissionDialog(
                         activity,
-                        OverlayCallback(activity),
-                        OverlayCallback(activity),
-                        2
+                        explainView = OverlayCallback(activity),
+                        callback = OverlayCallback(activity)
                     ).show()
                 }
             }

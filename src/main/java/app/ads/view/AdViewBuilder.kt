@@ -10,28 +10,30 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import app.adlog.AdCallbacks
+import kotlin.jvm.functions.Function2
+import adcallback.AdCallbacks
 import app.ads.PairedCallback
-import app.config.AppConfig
+import config.AppConfig
 import com.google.android.gms.internal.ads.zzbfc
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.zzcat
-import ads.bridge.e2_2
-import ads.bridge.f2_2
-import m5.b_2
-import m5.g_2
-import m5.j_2
-import app.language.text.c_2
+import com.google.android.gms.ads.nativead.MediaView as b_2
+import com.google.android.gms.ads.nativead.NativeAd as g_2
+import com.google.android.gms.ads.nativead.NativeAdView as j_2
 import translate.photo.translator.all.language.voice.translation.free.app.R
-import x4.e_2
-import x4.n_2
+import com.google.android.gms.ads.AdLoader.Builder as e_2
+import com.google.android.gms.ads.MediaContent as n_2
 
 /**
  * 构建原生广告视图(卡片、横幅)并发起原生广告请求
  */
 abstract class AdViewBuilder : AdViewBase() {
 
+    @JvmField
     var nativeAdView: j_2? = null
+    @JvmField
     var nativeAd: g_2? = null
+    @JvmField
     var viewStyle: Int = 3
 
     fun destroy(appContext: Context?) {
@@ -46,18 +48,18 @@ abstract class AdViewBuilder : AdViewBase() {
 
 
             val msg: String = "${adTag()}:destroy"
-            if (AppConfig.debugLog) {
+            if (AppConfig.debug) {
                 Log.e("ad_log", msg)
             }
 
             if (appContext != null) {
-                AdCallbacks.Companion.callbacks.infoCallback?.invoke(appContext, msg)
+                (AdCallbacks.logHooks.onLog as? Function2<Context?, String, Unit>)?.invoke(appContext, msg)
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
 
-            AdCallbacks.Companion.callbacks.errorCallback?.invoke(appContext, e)
+            (AdCallbacks.logHooks.onError as? Function2<Context?, Throwable, Unit>)?.invoke(appContext, e)
 
             isLoaded = false
             nativeAdView = null
@@ -85,8 +87,8 @@ abstract class AdViewBuilder : AdViewBase() {
             nativeAdView.callToActionView = adView.findViewById(R.id.ad_action_button)
             nativeAdView.iconView = adView.findViewById(R.id.ad_icon_imageview)
 
-            adView.findViewById<ImageView>(R.id.ad_cover_imageview).visibility = View.GONE
-            val mediaView = adView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)
+            adView.findViewById<ImageView>(R.id.ad_cover_imageview)!!.visibility = View.GONE
+            val mediaView = adView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)!!
             mediaView.visibility = View.VISIBLE
 
             val viewExist = b_2(context)
@@ -112,18 +114,18 @@ abstract class AdViewBuilder : AdViewBase() {
 
             val msg: String = "${adTag()} get native card view success"
 
-            if (AppConfig.debugLog) {
+            if (AppConfig.debug) {
                 Log.e("ad_log", msg)
             }
 
-            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+            (AdCallbacks.logHooks.onLog as? Function2<Context?, String, Unit>)?.invoke(context, msg)
 
             return nativeAdView
 
         } catch (t: Throwable) {
             t.printStackTrace()
 
-            AdCallbacks.Companion.callbacks.errorCallback?.invoke(context, t)
+            (AdCallbacks.logHooks.onError as? Function2<Context?, Throwable, Unit>)?.invoke(context, t)
 
             return null
         }
@@ -161,11 +163,11 @@ abstract class AdViewBuilder : AdViewBase() {
 
             var msg: String = "rating ${ad.starRating}"
 
-            if (AppConfig.debugLog) {
+            if (AppConfig.debug) {
                 Log.e("ad_log", msg)
             }
 
-            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+            (AdCallbacks.logHooks.onLog as? Function2<Context?, String, Unit>)?.invoke(context, msg)
 
             if (ratingView != null) {
                 if (ad.starRating != null) {
@@ -184,17 +186,17 @@ abstract class AdViewBuilder : AdViewBase() {
 
 
             msg = "${adTag()} get native banner view success"
-            if (AppConfig.debugLog) {
+            if (AppConfig.debug) {
                 Log.e("ad_log", msg)
             }
 
-            AdCallbacks.Companion.callbacks.infoCallback?.invoke(context, msg)
+            (AdCallbacks.logHooks.onLog as? Function2<Context?, String, Unit>)?.invoke(context, msg)
 
             return nativeAdView
         } catch (t: Throwable) {
             t.printStackTrace()
 
-            AdCallbacks.Companion.callbacks.errorCallback?.invoke(context.applicationContext, t)
+            (AdCallbacks.logHooks.onError as? Function2<Context?, Throwable, Unit>)?.invoke(context.applicationContext, t)
 
             return null
         }
@@ -206,15 +208,15 @@ abstract class AdViewBuilder : AdViewBase() {
 
         val appContext = context.applicationContext
 
-        builder.b(PairedCallback(6, appContext, this))
+        builder.forNativeAd(PairedCallback(6, appContext, this))
 
         try {
-            builder.b.zzo(zzbfc(4, false, -1, false, 1, null, false, 2, 0, false))
+            builder.withNativeAdOptions(zzbfc.zza(zzbfc(4, false, -1, false, 1, null, false, 2, 0, false)))
         } catch (e: RemoteException) {
             zzcat.zzk("Failed to specify native ad options", e)
         }
 
-        val requestBuilder = c_2(12)
-        builder.a().a(f2_2(requestBuilder.a as e2_2))
+        val requestBuilder = AdRequest.Builder()
+        builder.build().loadAd(requestBuilder.build())
     }
 }

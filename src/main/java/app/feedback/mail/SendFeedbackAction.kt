@@ -12,6 +12,7 @@ import analytics.AnalyticsLogger
 import app.coroutines.job.Strings
 import app.feedback2.FeedbackReasonItem
 import kotlin.jvm.internal.Lambda
+import mail.MailState
 
 /**
  *
@@ -49,7 +50,7 @@ class SendFeedbackAction(private val feedbackActivity: FeedbackActivity, private
                         }
                     }
                 }
-                feedbackActivity.photoItems.forEach {
+                feedbackActivity.photoList.forEach {
                     if (it.type == 2) {
                         feedbackActivity.fileList?.add(Uri.parse(it.uri))
                     }
@@ -113,7 +114,7 @@ class SendFeedbackAction(private val feedbackActivity: FeedbackActivity, private
                         e.printStackTrace()
                     }
                 }
-                FeedbackTracker.flags["POST_FEEDBACK"] = true
+                MailState.states["POST_FEEDBACK"] = true
             }
             else -> {
                 feedbackActivity.inputEditText?.requestFocus()

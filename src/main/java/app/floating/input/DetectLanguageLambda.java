@@ -108,23 +108,23 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             if (!floatInputFragment.isInitialized) {
                 floatInputFragment.isInitialized = true;
             }
-            Context context = floatInputFragment.h();
+            Context context = floatInputFragment.getContext();
             if (context == null) {
                 return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.text_detect_lan_text_color));
-            Context context2 = floatInputFragment.h();
+            Context context2 = floatInputFragment.getContext();
             if (context2 == null) {
                 return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context2, R.color.text_detect_lan_color));
             StyleSpan styleSpan = new StyleSpan(1);
-            Context context3 = floatInputFragment.h();
+            Context context3 = floatInputFragment.getContext();
             if (context3 == null) {
                 return kotlin.Unit.INSTANCE;
             }
             String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
-            String string = floatInputFragment.k().getString(2131820872, localizedLanguageName);
+            String string = floatInputFragment.requireContext().getString(2131820872, localizedLanguageName);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, Strings.decode("", ""));
             // The language name ends the message and gets its own colour and style.
             SpannableString spannableString = new SpannableString(string);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.launcher.LauncherHelper;
-import logging.LogEventLambda;
+import events.ImageLogEvent;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
@@ -47,7 +47,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         AnalyticsLogger.logEvent(Strings.decode("", ""));
                         textTranslateActivity.translateOrOpenResult();
                         String eventName = Strings.decode("", "");
-                        app.flutter.Coroutines.launch(kotlinx.coroutines.GlobalScope.INSTANCE, app.coroutines.job.AppDispatchers.IO, 0, new LogEventLambda(textTranslateActivity, eventName, null), 2);
+                        app.flutter.Coroutines.launch(kotlinx.coroutines.GlobalScope.INSTANCE, app.coroutines.job.AppDispatchers.IO, 0, new ImageLogEvent(textTranslateActivity, eventName, null), 2);
                     }
                     handled = true;
                 }

@@ -28,14 +28,18 @@ import translate.photo.translator.all.language.voice.translation.free.app.view.h
 
 class FloatInputFragment : HiltFragment() {
 
-    private lateinit var sourceEditText: EditTextMultiLineNoEnter
+    companion object {
+        const val INDEX_ZERO = 0
+    }
+
+    lateinit var sourceEditText: EditTextMultiLineNoEnter
     private lateinit var emptyImage: AppCompatImageView
     private lateinit var targetText: AppCompatTextView
     private lateinit var lineView: View
     private lateinit var arrowImage: AppCompatImageView
     private lateinit var pasteText: AppCompatTextView
-    private lateinit var detectionLanguageView: View
-    private lateinit var detectionLanguageText: AppCompatTextView
+    lateinit var detectionLanguageView: View
+    lateinit var detectionLanguageText: AppCompatTextView
     private lateinit var scrollSpace: View
     private var textWatcher: TextWatcher? = null
     private var translateJob: Job? = null
@@ -43,8 +47,10 @@ class FloatInputFragment : HiltFragment() {
     private val textViewModel: TextTranslateViewModel by activityViewModels()
     private val floatViewModel: FloatViewModel by activityViewModels()
 
-    private var isInitialized = false
+    @JvmField var isInitialized = false
     private var lastTranslatedText: String = ""
+
+    fun getTextViewModel(): TextTranslateViewModel = textViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_float_input
 
@@ -94,7 +100,7 @@ class FloatInputFragment : HiltFragment() {
         }
 
         ServiceLocator.collectIn(
-            textViewModel.getLanguageFlow(),
+            textViewModel.languageSource.getLanguageFlow(),
             viewLifecycleOwner
         ) { language ->
             detectionLanguageText.text = language.toString()
@@ -102,7 +108,7 @@ class FloatInputFragment : HiltFragment() {
         }
 
         ServiceLocator.collectIn(
-            textViewModel.getLanguageState(),
+            textViewModel.languageSource.getLanguageState(),
             viewLifecycleOwner
         ) {
             restartTranslation()
@@ -148,7 +154,7 @@ class FloatInputFragment : HiltFragment() {
         updatePasteVisibility()
     }
 
-    private fun updateClearAndCopyVisibility() {
+    fun updateClearAndCopyVisibility() {
         val text = sourceEditText.text
         if (text != null && text.isNotEmpty()) {
             val model = textViewModel
@@ -168,7 +174,7 @@ class FloatInputFragment : HiltFragment() {
         AppUtils.hide(targetText)
     }
 
-    private fun hideDetectionLanguage() {
+    fun hideDetectionLanguage() {
         AppUtils.hide(detectionLanguageView)
     }
 
@@ -243,14 +249,14 @@ class FloatInputFragment : HiltFragment() {
     }
 
     // Cancels any pending translation and starts a new one
-    private fun restartTranslation() {
+    fun restartTranslation() {
         translateJob?.cancel(null)
         translateJob = viewLifecycleOwner.lifecycleScope.launch {
             updateTranslation()
         }
     }
 
-    private fun updateTranslation() {
+    fun updateTranslation() {
         val text = sourceEditText.text
         if (text != null && text.isBlank()) {
             targetText.text = ""
@@ -270,7 +276,7 @@ class FloatInputFragment : HiltFragment() {
         }
     }
 
-    private fun submitInput() {
+    fun submitInput() {
         val content = sourceEditText.text?.toString() ?: ""
         val text = targetText.text?.toString() ?: ""
         if (content.isBlank()) return

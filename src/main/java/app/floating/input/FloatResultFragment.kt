@@ -48,32 +48,32 @@ class FloatResultFragment : HiltChildFragment() {
     private lateinit var tvSourceLanguage: AppCompatTextView
     private lateinit var ivCopyOrig: AppCompatImageView
     private lateinit var ivVoiceOrig: AppCompatImageView
-    internal lateinit var tvSource: AppCompatTextView
+    lateinit var tvSource: AppCompatTextView
     private lateinit var ivExpand: View
-    private lateinit var lavVoiceOrig: LottieAnimationView
-    internal lateinit var viewDetectionLanguage: View
+    lateinit var lavVoiceOrig: LottieAnimationView
+    lateinit var viewDetectionLanguage: View
     private lateinit var tvDetectionLanguage: AppCompatTextView
 
     private lateinit var tvTranLanguage: AppCompatTextView
     private lateinit var ivCopyTran: AppCompatImageView
     private lateinit var ivVoiceTran: AppCompatImageView
-    internal lateinit var tvTarget: AppCompatTextView
-    private lateinit var lavVoiceTran: LottieAnimationView
+    lateinit var tvTarget: AppCompatTextView
+    lateinit var lavVoiceTran: LottieAnimationView
     private lateinit var fakeTransResultView: FakeTransResultView
     private lateinit var groupError: Group
     private lateinit var tvErrorRetry: AppCompatTextView
     private lateinit var tvErrorTitle: AppCompatTextView
     private lateinit var tvErrorContent: AppCompatTextView
 
-    private var sourceTts: TextToSpeech? = null
-    private var targetTts: TextToSpeech? = null
-    private var sourceTtsReady = false
-    private var targetTtsReady = false
+    @JvmField var sourceTts: TextToSpeech? = null
+    @JvmField var targetTts: TextToSpeech? = null
+    @JvmField var sourceTtsReady = false
+    @JvmField var targetTtsReady = false
     private var isAutoSpeak = false
     private val viewModel by activityViewModels<ResultViewModel>()
     private val floatViewModel by activityViewModels<FloatViewModel>()
     private var state = ErrorKind.LOADING
-    private var startTime = 0L
+    @JvmField var startTime = 0L
 
     fun getCurrentResult(): TranslateResultEntity? = viewModel.currentItem
 
@@ -239,7 +239,7 @@ class FloatResultFragment : HiltChildFragment() {
         }
     }
 
-    private fun setState(s: ErrorKind) {
+    fun setState(s: ErrorKind) {
         state = s
         // 0: result shown, 1: translating, 2 and 3: error
         when (s.ordinal) {
@@ -268,7 +268,7 @@ class FloatResultFragment : HiltChildFragment() {
         (activity as? FloatActivity)?.updateState(state)
     }
 
-    internal fun translateSource() {
+    fun translateSource() {
 
         val text = tvSource.text ?: return
         val rawText = text.toString()
@@ -296,7 +296,7 @@ class FloatResultFragment : HiltChildFragment() {
         setState(ErrorKind.CONTENT)
     }
 
-    private fun setDetectionLanguage(category: Category?) {
+    fun setDetectionLanguage(category: Category?) {
         if (category == null) return
         if (category == Category.AUTO) {
             tvSourceLanguage.text = getString(R.string.fullscreen_detected)
@@ -346,7 +346,7 @@ class FloatResultFragment : HiltChildFragment() {
         }
     }
 
-    internal fun copyText(isOriginal: Boolean) {
+    fun copyText(isOriginal: Boolean) {
         val context = context ?: return
         if (isOriginal)
             AdCallbacks.copyToClipboard(context, tvSource.text.toString())
@@ -356,15 +356,15 @@ class FloatResultFragment : HiltChildFragment() {
 
     }
 
-    internal var currentStep = 0
+    @JvmField var currentStep = 0
 
 
-    internal var isCopied = false
+    @JvmField var isCopied = false
 
 
-    internal var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
-    internal fun speakText(text: String, isOriginal: Boolean) {
+    fun speakText(text: String, isOriginal: Boolean) {
         stopTts(false)
         val context = context ?: return
         val audioManager = context.getSystemService(Strings.decode("", "")) as? AudioManager
@@ -407,7 +407,7 @@ class FloatResultFragment : HiltChildFragment() {
         }
     }
 
-    internal fun stopTts(clear: Boolean) {
+    fun stopTts(clear: Boolean) {
         Logger.log("stopTTS: clear = $clear")
         sourceTts?.stop()
         targetTts?.stop()

@@ -37,11 +37,11 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
         int kind = ((LanguageChange) this.result).kind;
         FloatInputFragment floatInputFragment = this.fragment;
         if (kind != 0 && kind != 6) {
-            FloatInputFragment.updateTranslation(floatInputFragment);
+            floatInputFragment.updateTranslation();
         }
         int i = FloatInputFragment.INDEX_ZERO;
         floatInputFragment.updateClearAndCopyVisibility();
-        FloatInputFragment.restartTranslation(floatInputFragment);
+        floatInputFragment.restartTranslation();
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
-        FloatInputFragment.updateTranslation(floatInputFragment);
+        floatInputFragment.updateTranslation();
         floatInputFragment.updateClearAndCopyVisibility();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class StateApplyContinuation extends LambdaImpl implements Function
         int i = FloatResultFragment.FIXED_ZERO;
         FloatResultFragment floatResultFragment = this.activity;
         floatResultFragment.setDetectionLanguage(category);
-        FloatResultFragment.setTtsLanguage(floatResultFragment, languageChange.category.code);
+        floatResultFragment.setSourceLanguage(languageChange.category.code);
         int kind = languageChange.kind;
         if (kind != 0 && kind != 4 && kind != 6) {
             floatResultFragment.translateSource();

@@ -6,8 +6,7 @@ import analytics.AnalyticsLogger;
 import app.coroutines.job.Strings;
 import app.lambda.ModelRegistry;
 import app.language.LanguageCallback;
-import app.util.ActivityNavigator;
-import app.util.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,28 +28,28 @@ public final class TranslateResultCallback implements LanguageCallback {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 int i3 = FloatResultFragment.FIXED_ZERO;
-                this.activity.getResultViewModel().setResult(this.text, CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                this.activity.getResultViewModel().updateResult(this.text, CollectionsKt.joinToString(translations, "\n", "", "", -1, "...", null));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
-                ActivityNavigator activityNavigator = ModelRegistry.navigator;
+                ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
                 FloatResultFragment floatResultFragment = this.activity;
                 Context context = floatResultFragment.getContext();
                 if (context != null) {
-                    activityNavigator.navigate(context);
+                    activityNavigator.initialize(context);
                     Context context2 = floatResultFragment.getContext();
                     if (context2 != null) {
-                        activityNavigator.navigate(context2);
+                        activityNavigator.initialize(context2);
                         Context context3 = floatResultFragment.getContext();
                         if (context3 != null) {
-                            activityNavigator.navigate(context3);
+                            activityNavigator.initialize(context3);
                             Context context4 = floatResultFragment.getContext();
                             if (context4 != null) {
-                                activityNavigator.navigate(context4);
+                                activityNavigator.initialize(context4);
                                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                                 analyticsLogger.getClass();
                                 AnalyticsLogger.logScreen(Strings.decode("", ""));
-                                floatResultFragment.getResultViewModel().setResult(this.text, CollectionsExt.joinToString(translations, "\n", null, null, null, 62));
+                                floatResultFragment.getResultViewModel().updateResult(this.text, CollectionsKt.joinToString(translations, "\n", "", "", -1, "...", null));
                                 return;
                             }
                         }

@@ -55,7 +55,7 @@ public final class TranslationCallback implements LanguageCallback {
                 }
                 textView2.setText(String.join("\n", translations));
                 String decode = Strings.decode("", "");
-                BuildersKt.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(textTranslateActivity, decode, null));
+                Coroutines.launch(CoroutineScopes.appScope, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(textTranslateActivity, decode, null), 2);
                 return;
         }
     }

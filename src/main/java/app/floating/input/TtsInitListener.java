@@ -7,7 +7,8 @@ import app.coroutine.Category;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import kotlinx.coroutines.BuildersKt;
-import app.image.ImageLogEvent;
+import events.ImageLogEvent;
+import app.flutter.Coroutines;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;

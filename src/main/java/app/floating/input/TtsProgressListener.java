@@ -44,7 +44,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 logger2.getClass();
                 Logger.log(str);
                 Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new TtsReadTimeContinuation(currentTimeMillis, context, null), 2);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
             default:
                 Logger logger3 = Logger.INSTANCE;
@@ -58,7 +58,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 logger4.getClass();
                 Logger.log(str2);
                 Coroutines.launch(Strings.toScope(floatResultFragment.getResultViewModel()), AppDispatchers.dispatcher, 0, new TtsReadTimeFallbackContinuation(currentTimeMillis2, context, null), 2);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
         }
     }
@@ -104,7 +104,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String decode2 = Strings.decode("", "");
                 logger.getClass();
                 Logger.debug(decode, decode2);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
             default:
                 Logger logger2 = Logger.INSTANCE;
@@ -112,7 +112,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String decode4 = Strings.decode("", "");
                 logger2.getClass();
                 Logger.debug(decode3, decode4);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
         }
     }
@@ -127,7 +127,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String decode2 = Strings.decode("", "");
                 logger.getClass();
                 Logger.debug(decode, decode2);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
             default:
                 Logger logger2 = Logger.INSTANCE;
@@ -135,7 +135,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                 String decode4 = Strings.decode("", "");
                 logger2.getClass();
                 Logger.debug(decode3, decode4);
-                FloatResultFragment.startTranslation(floatResultFragment);
+                floatResultFragment.updateOnMain();
                 return;
         }
     }

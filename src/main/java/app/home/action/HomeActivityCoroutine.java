@@ -3,7 +3,7 @@ package app.home.action;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callbacks.AdCallbacks;
+import adcallback.AdCallbacks;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 public final class HomeActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda

@@ -32,9 +32,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity
-import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity
-import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity
 
 /** 主页“功能菜单”点击动作 */
 class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action: Int) : Lambda<Any>(0), Function0<Any> {

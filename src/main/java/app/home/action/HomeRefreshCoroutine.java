@@ -98,7 +98,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
       }
       loaded = false;
       liveData.postValue(result);
-      home.langLiveData.postValue(home.getViewModel().getLanguage());
+      home.langLiveData.postValue(home.getViewModel().getSelectedLanguage());
       this.home = home;
       this.liveData = null;
       this.maxCount = maxCount;

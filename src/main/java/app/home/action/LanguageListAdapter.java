@@ -29,7 +29,7 @@ public final class LanguageListAdapter extends Adapter {
     public final ArrayList<AppLanguage> items;
 
     public LanguageListAdapter(@NonNull Context context) {
-        x8.f_2.v(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 context, app.coroutines.job.Strings.j("", ""));
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
@@ -53,7 +53,7 @@ public final class LanguageListAdapter extends Adapter {
     }
 
     @Override
-    public void k(@NonNull t1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         app.coroutines.job.Strings.j("", "");
         if (holder instanceof LanguageViewHolder) {
             final AppLanguage language = items.get(position);
@@ -67,12 +67,12 @@ public final class LanguageListAdapter extends Adapter {
 
     @NonNull
     @Override
-    public t1_2 l(@NonNull RecyclerView recyclerView, int viewType) {
-        x8.f_2.v(
+    public ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 recyclerView, app.coroutines.job.Strings.j("", ""));
         final View view =
                 layoutInflater.inflate(R.layout.layout_item_rcv_first_select_language_list, recyclerView, false);
-        x8.f_2.u(view, app.coroutines.job.Strings.j("",
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, app.coroutines.job.Strings.j("",
                 ""));
         return new LanguageViewHolder(view);
     }

@@ -21,10 +21,10 @@ public final class LanguageViewHolder extends ViewHolder {
     app.coroutines.job.Strings.j(
         "", "");
     final View titleText = view.findViewById(R.id.tv_name);
-    x8.f_2.u(titleText, app.coroutines.job.Strings.j("", ""));
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleText, app.coroutines.job.Strings.j("", ""));
     this.titleText = (AppCompatTextView) titleText;
     final View rootView = view.findViewById(R.id.view_root);
-    x8.f_2.u(rootView, app.coroutines.job.Strings.j("", ""));
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, app.coroutines.job.Strings.j("", ""));
     this.rootView = rootView;
   }
 }

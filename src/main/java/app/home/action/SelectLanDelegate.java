@@ -9,4 +9,9 @@ public final class SelectLanDelegate implements SelectLanListener {
     public SelectLanDelegate(SelectLanActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onSelectLan() {
+        SelectLanActivity.finishWithResult(activity);
+    }
 }

@@ -184,6 +184,12 @@ public abstract class AppUtils {
         }
     }
 
+    /// Keyboard set-up of the text page's input: the IME "next" action (5), which the page's editor-action handler
+    /// answers. hook (LanguageDefaults.keyboardAction) and mode are passed on from the source; what they did is not in it.
+    public static void bindKeyboard(TextView view, kotlin.jvm.functions.Function0 hook, int mode) {
+        view.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+    }
+
     public static void setOnClickAction(View view, kotlin.jvm.functions.Function0 callback) {
         view.setOnClickListener(new ConfigHolder(callback));
     }

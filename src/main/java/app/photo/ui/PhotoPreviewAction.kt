@@ -42,7 +42,7 @@ class PhotoPreviewAction(val activity: PhotoPreviewActivity, val actionId: Int) 
             }
             Unit
         }
-        6 -> { activity.getViewModel().job?.cancel(null); activity.finish(); Logger.log(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.isFromPreview = true; Unit }
+        6 -> { activity.getViewModel().job?.cancel(null); activity.finish(); Logger.log(Strings.decode("", ""), Strings.decode("", "")); FullAdPageListener.fromPreviewToCamera = true; Unit }
         7 -> ExitConfirmDialog(activity, PhotoPreviewAction(activity, 5), PhotoPreviewAction(activity, 6))
         8 -> { activity.progressDialog?.dismiss(); activity.handleBackPress(); Unit }
         9 -> { AnalyticsLogger.logStart(Strings.decode("", "")); activity.handleBackPress(); Unit }

@@ -70,7 +70,7 @@ public final class ReadSpeedDialog extends Dialog {
             rootView.setOnClickListener(v -> dismiss());
         }
         // Highlight the currently selected speed.
-        int speed = this.settings.getReadSpeed();
+        int speed = this.settings.getSpeedLevel();
         if (speed != 0) {
             if (speed != 1) {
                 if (speed == 2) {

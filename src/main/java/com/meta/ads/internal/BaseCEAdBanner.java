@@ -7,28 +7,25 @@ import android.view.View;
 
 import config.AppConfig;
 
-import ads.bridge.g2_2;
-
-import j5.e_2;
-import j5.k_2;
-import j5.l_2;
-import j5.m_2;
+import ads.bridge.AdListenerWrapper2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import app.language.text.c_2;
-
-import x4.a_2;
-import x4.g_2;
-import x4.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAd;
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
+import com.google.android.gms.ads.AdView;
 
 /**
- * Banner custom event built on i_2. getView returns null until loadBannerAd has run, and each load
+ * Banner custom event built on AdView. getView returns null until loadBannerAd has run, and each load
  * replaces the view with a new one.
  */
-public abstract class BaseCEAdBanner extends BaseCEAdapter implements k_2 {
-    private i_2 adView;
-    private l_2 mediationBannerAdCallback;
+public abstract class BaseCEAdBanner extends BaseCEAdapter implements MediationBannerAd {
+    private AdView adView;
+    /// The callback the mediation layer returned for the loaded banner (set by AdListenerWrapper2).
+    public MediationBannerAdCallback listener;
 
     @Override
     public View getView() {
@@ -38,28 +35,28 @@ public abstract class BaseCEAdBanner extends BaseCEAdapter implements k_2 {
     }
 
     @Override
-    public void loadBannerAd(m_2 mediationBannerAdConfiguration, e_2 mediationLoadCallback) {
-        Context context = mediationBannerAdConfiguration.c;
+    public void loadBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationLoadCallback) {
+        Context context = mediationBannerAdConfiguration.getContext();
         try {
-            String serverParameter_index = mediationBannerAdConfiguration.b.getString("parameter");
+            String serverParameter_index = mediationBannerAdConfiguration.getServerParameters().getString("parameter");
             // A missing or empty "parameter" fails with code 1 before any view is created.
             if (TextUtils.isEmpty(serverParameter_index)) {
-                mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
+                mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
             FirebaseCrashlytics.getInstance().log(getTag() + ":load");
-            adView = new i_2(context);
-            adView.setAdSize(mediationBannerAdConfiguration.f);
+            adView = new AdView(context);
+            adView.setAdSize(mediationBannerAdConfiguration.getAdSize());
             // The parameter is only the suffix of the ad unit id, e.g. "123/456" becomes
             // "ca-app-pub-123/456".
             adView.setAdUnitId("ca-app-pub-" + serverParameter_index);
             FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
-            adView.setAdListener(new g2_2(BaseCEAdBanner.this, context, mediationLoadCallback, 1));
-            adView.a(new g_2(new c_2(12)));
+            adView.setAdListener(new AdListenerWrapper2(BaseCEAdBanner.this, context, mediationLoadCallback, 1));
+            adView.loadAd(new AdRequest.Builder().build());
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
-            mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
+            mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
     }
 

@@ -6,45 +6,43 @@ import android.text.TextUtils;
 
 import ads.bridge2.InterstitialLoadCallback;
 
-import i5.a_2;
-
-import j5.e_2;
-import j5.q_2;
-import j5.r_2;
-import j5.s;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import app.language.text.c_2;
-
-import x4.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
 /**
- * Interstitial custom event that loads an a_2 ad through InterstitialLoadCallback. showAd reads
- * interstitialAd and mediationInterstitialAdCallback, and either may be null.
+ * Interstitial custom event that loads an InterstitialAd through InterstitialLoadCallback. showAd reads
+ * ad and listener, and either may be null.
  */
-public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements q_2 {
-    private a_2 interstitialAd;
-    private r_2 mediationInterstitialAdCallback;
+public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements MediationInterstitialAd {
+    /// The loaded ad (set by InterstitialLoadCallback), shown by showAd.
+    public InterstitialAd ad;
+    /// The callback the mediation layer returned for the loaded ad (set by the load listener).
+    public MediationInterstitialAdCallback listener;
 
     @Override
-    public void loadInterstitialAd(s mediationInterstitialAdConfiguration, e_2 mediationLoadCallback) {
-        Context context = mediationInterstitialAdConfiguration.c;
+    public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationLoadCallback) {
+        Context context = mediationInterstitialAdConfiguration.getContext();
         try {
-            String serverParameter_index = mediationInterstitialAdConfiguration.b.getString("parameter");
+            String serverParameter_index = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter");
             // A missing or empty "parameter" fails with code 1, and no load is started.
             if (TextUtils.isEmpty(serverParameter_index)) {
-                mediationLoadCallback.onFailure(new x4.a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
+                mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
             // load interstitial ads
             String adUnit = "ca-app-pub-" + serverParameter_index;
             FirebaseCrashlytics.getInstance().log(getTag() + ":load " + adUnit);
-            a_2.load(context, adUnit, new g_2(new c_2(12)), new InterstitialLoadCallback(BaseCEAdInterstitial.this, context, mediationLoadCallback));
+            InterstitialAd.load(context, adUnit, new AdRequest.Builder().build(), new InterstitialLoadCallback(BaseCEAdInterstitial.this, context, mediationLoadCallback));
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
-            mediationLoadCallback.onFailure(new x4.a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
+            mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
     }
 
@@ -53,17 +51,16 @@ public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements q_2 
         FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
-            if (mediationInterstitialAdCallback != null)
-                mediationInterstitialAdCallback.onAdFailedToShow(new x4.a_2(0, getTag() + ": context is not activity", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(0, getTag() + ": context is not activity", getTag(), null));
             return;
         }
-        if (interstitialAd != null) {
-            interstitialAd.show((Activity) context);
+        if (ad != null) {
+            ad.show((Activity) context);
         } else {
-            if (mediationInterstitialAdCallback != null)
-                mediationInterstitialAdCallback.onAdFailedToShow(new x4.a_2(9, getTag() + ": interstitialAd = null", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(9, getTag() + ": interstitialAd = null", getTag(), null));
         }
     }
-
 
 }

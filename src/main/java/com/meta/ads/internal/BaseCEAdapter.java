@@ -2,15 +2,15 @@ package com.meta.ads.internal;
 
 import android.content.Context;
 
-import j5.a_2;
-import j5.b_2;
-import j5.o_2;
+import com.google.android.gms.ads.VersionInfo;
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
 
 import java.util.List;
 
-import x4.w_2;
 
-public abstract class BaseCEAdapter extends a_2 {
+public abstract class BaseCEAdapter extends Adapter {
 
     public abstract String getTag();
 
@@ -19,7 +19,7 @@ public abstract class BaseCEAdapter extends a_2 {
      * a load.
      */
     @Override
-    public void initialize(Context context, b_2 initializationCompleteCallback, List<o_2> list) {
+    public void initialize(Context context, InitializationCompleteCallback initializationCompleteCallback, List<MediationConfiguration> list) {
         //初始化回调
         initializationCompleteCallback.onInitializationSucceeded();
     }
@@ -28,12 +28,12 @@ public abstract class BaseCEAdapter extends a_2 {
      * SDK and adapter versions are both reported as 6.16.0.
      */
     @Override
-    public w_2 getSDKVersionInfo() {
-        return new w_2(6, 16, 0);
+    public VersionInfo getSDKVersionInfo() {
+        return new VersionInfo(6, 16, 0);
     }
 
     @Override
-    public w_2 getVersionInfo() {
-        return new w_2(6, 16, 0);
+    public VersionInfo getVersionInfo() {
+        return new VersionInfo(6, 16, 0);
     }
 }

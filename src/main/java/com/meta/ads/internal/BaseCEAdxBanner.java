@@ -7,27 +7,25 @@ import android.view.View;
 
 import config.AppConfig;
 
-import ads.bridge.g2_2;
-
-import j5.e_2;
-import j5.k_2;
-import j5.l_2;
-import j5.m_2;
+import ads.bridge.AdListenerWrapper2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import x4.a_2;
-import x4.g_2;
-
-import y4.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAd;
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 /**
- * Banner custom event built on y4 c_2. getView returns null until loadBannerAd has run, and each
+ * Banner custom event built on AdManagerAdView. getView returns null until loadBannerAd has run, and each
  * load replaces the view.
  */
-public abstract class BaseCEAdxBanner extends BaseCEAdapter implements k_2 {
-    private c_2 adView;
-    private l_2 mediationBannerAdCallback;
+public abstract class BaseCEAdxBanner extends BaseCEAdapter implements MediationBannerAd {
+    private AdManagerAdView adView;
+    /// The callback the mediation layer returned for the loaded banner (set by AdListenerWrapper2).
+    public MediationBannerAdCallback listener;
 
     @Override
     public View getView() {
@@ -37,28 +35,28 @@ public abstract class BaseCEAdxBanner extends BaseCEAdapter implements k_2 {
     }
 
     @Override
-    public void loadBannerAd(m_2 mediationBannerAdConfiguration, e_2 mediationLoadCallback) {
-        Context context = mediationBannerAdConfiguration.c;
+    public void loadBannerAd(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationLoadCallback) {
+        Context context = mediationBannerAdConfiguration.getContext();
         try {
-            String serverParameter_index = mediationBannerAdConfiguration.b.getString("parameter");
+            String serverParameter_index = mediationBannerAdConfiguration.getServerParameters().getString("parameter");
             // A missing or empty "parameter" fails with code 1 before any view is created.
             if (TextUtils.isEmpty(serverParameter_index)) {
-                mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
+                mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
             FirebaseCrashlytics.getInstance().log(getTag() + ":load");
-            adView = new c_2(context);
-            adView.setAdSize(mediationBannerAdConfiguration.f);
+            adView = new AdManagerAdView(context);
+            adView.setAdSize(mediationBannerAdConfiguration.getAdSize());
             // Unlike BaseCEAdBanner, the parameter is used as the whole ad unit id, with no prefix
             // added.
             adView.setAdUnitId(serverParameter_index);
             FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
-            adView.setAdListener(new g2_2(BaseCEAdxBanner.this, context, mediationLoadCallback, 2));
-            adView.a(new g_2(new m9.c_2(12)));
+            adView.setAdListener(new AdListenerWrapper2(BaseCEAdxBanner.this, context, mediationLoadCallback, 2));
+            adView.loadAd(new AdRequest.Builder().build());
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
-            mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
+            mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
     }
 

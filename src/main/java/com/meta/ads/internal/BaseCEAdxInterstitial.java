@@ -6,48 +6,47 @@ import android.text.TextUtils;
 
 import ads.bridge2.InterstitialAdLoadListener;
 
-import j5.e_2;
-import j5.q_2;
-import j5.r_2;
-import j5.s;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import x4.a_2;
-
-import y4.b_2;
-import y4.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 /**
- * Interstitial custom event that loads a d_2 ad. showAd reads interstitialAd and
- * mediationInterstitialAdCallback, and either may be null.
+ * Interstitial custom event that loads an AdManagerInterstitialAd. showAd reads ad and
+ * listener, and either may be null.
  */
-public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements q_2 {
-    private d_2 interstitialAd;
-    private r_2 mediationInterstitialAdCallback;
+public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements MediationInterstitialAd {
+    /// The loaded ad (set by InterstitialAdLoadListener), shown by showAd.
+    public AdManagerInterstitialAd ad;
+    /// The callback the mediation layer returned for the loaded ad (set by the load listener).
+    public MediationInterstitialAdCallback listener;
 
     @Override
-    public void loadInterstitialAd(s mediationInterstitialAdConfiguration, e_2 mediationLoadCallback) {
-        Context context = mediationInterstitialAdConfiguration.c;
+    public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationLoadCallback) {
+        Context context = mediationInterstitialAdConfiguration.getContext();
         try {
-            String serverParameter_index = mediationInterstitialAdConfiguration.b.getString("parameter");
+            String serverParameter_index = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter");
             // A missing or empty "parameter" fails with code 1, and no load is started.
             if (TextUtils.isEmpty(serverParameter_index)) {
-                mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
+                mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
             // load interstitial ads
             FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
-            // The parameter is passed as the full ad unit id, unprefixed, and the request is built
-            // from y4.a_2.
-            d_2.load(context,
+            // The parameter is passed as the full ad unit id, unprefixed, and the request is an
+            // Ad Manager request.
+            AdManagerInterstitialAd.load(context,
                     serverParameter_index,
-                    new b_2(new y4.a_2()),
+                    new AdManagerAdRequest.Builder().build(),
                     new InterstitialAdLoadListener(BaseCEAdxInterstitial.this, context, mediationLoadCallback));
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
-            mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
+            mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
     }
 
@@ -56,17 +55,16 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements q_2
         FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
-            if (mediationInterstitialAdCallback != null)
-                mediationInterstitialAdCallback.onAdFailedToShow(new a_2(0, getTag() + ": context is not activity", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(0, getTag() + ": context is not activity", getTag(), null));
             return;
         }
-        if (interstitialAd != null) {
-            interstitialAd.show((Activity) context);
+        if (ad != null) {
+            ad.show((Activity) context);
         } else {
-            if (mediationInterstitialAdCallback != null)
-                mediationInterstitialAdCallback.onAdFailedToShow(new a_2(9, getTag() + ": interstitialAd = null", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(9, getTag() + ": interstitialAd = null", getTag(), null));
         }
     }
-
 
 }

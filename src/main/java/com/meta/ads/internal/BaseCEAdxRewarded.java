@@ -6,43 +6,43 @@ import android.text.TextUtils;
 
 import ads.bridge2.RewardedAdLoadListener;
 
-import j5.e_2;
-import j5.x_2;
-import j5.y_2;
-import j5.z_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import p5.c_2;
-
-import x4.a_2;
-import x4.g_2;
+import rewards.RewardedAdShowListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 
 /**
- * Rewarded custom event that loads a c_2 ad with the unprefixed parameter as the ad unit id.
- * showAd reads rewardedAd and mediationRewardedAdCallback, and either may be null.
+ * Rewarded custom event that loads a RewardedAd with the unprefixed parameter as the ad unit id.
+ * showAd reads ad and listener, and either may be null.
  */
-public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements x_2 {
-    private c_2 rewardedAd;
-    private y_2 mediationRewardedAdCallback;
+public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements MediationRewardedAd {
+    /// The loaded ad and the callback the mediation layer returned for it (set by RewardedAdLoadListener), read by showAd.
+    public RewardedAd ad;
+    public MediationRewardedAdCallback listener;
 
     @Override
-    public void loadRewardedAd(z_2 mediationRewardedAdConfiguration, e_2 mediationLoadCallback) {
-        Context context = mediationRewardedAdConfiguration.c;
+    public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationLoadCallback) {
+        Context context = mediationRewardedAdConfiguration.getContext();
         try {
-            String serverParameter_index = mediationRewardedAdConfiguration.b.getString("parameter");
+            String serverParameter_index = mediationRewardedAdConfiguration.getServerParameters().getString("parameter");
             // A missing or empty "parameter" fails with code 1, and no load is started.
             if (TextUtils.isEmpty(serverParameter_index)) {
-                mediationLoadCallback.onFailure(new a_2(1, getTag() + ": Invalid serverParameter", getTag(), null));
+                mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
             //加载
             FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
-            c_2.load(context, serverParameter_index, new g_2(new m9.c_2(12)), new RewardedAdLoadListener(BaseCEAdxRewarded.this, context, mediationLoadCallback, 1));
+            RewardedAd.load(context, serverParameter_index, new AdRequest.Builder().build(), new RewardedAdLoadListener(BaseCEAdxRewarded.this, context, mediationLoadCallback, 1));
         } catch (Throwable throwable) {
             FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
-            mediationLoadCallback.onFailure(new a_2(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
+            mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements x_2 {
         FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
-            if (mediationRewardedAdCallback != null)
-                mediationRewardedAdCallback.onAdFailedToShow(new a_2(0, getTag() + ": context is not activity", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(0, getTag() + ": context is not activity", getTag(), null));
             return;
         }
-        if (rewardedAd != null) {
-            rewardedAd.show((Activity) context, new m9.c_2(this));
+        if (ad != null) {
+            ad.show((Activity) context, new RewardedAdShowListener(this, 25));
         } else {
-            if (mediationRewardedAdCallback != null)
-                mediationRewardedAdCallback.onAdFailedToShow(new a_2(9, getTag() + ": rewardedAd = null", getTag(), null));
+            if (listener != null)
+                listener.onAdFailedToShow(new AdError(9, getTag() + ": rewardedAd = null", getTag(), null));
         }
     }
 }

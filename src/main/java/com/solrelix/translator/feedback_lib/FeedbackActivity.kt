@@ -20,27 +20,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.b_2
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.a3_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.flexbox.FlexboxLayoutManager
 import config.AppConfig
-import contract.IntentContract
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.WindowCompat
 import feedbackstate.FeedbackState
-import feedbackui.ClickAction
-import feedbackui.ClickHandler
+import app.feedback.mail.SendFeedbackAction as ClickAction
 import feedbackui.ContentInsetsListener
-import feedbackui.FeedbackReasonListener
+import app.feedback.mail.ConversationItemList as FeedbackReasonListener
 import feedbackui.HighlightSpan
-import feedbackui.JumpTracker
+import mail.MailState
 import feedbackui.ResultCallback
-import insets.WindowInsetsControllerApi26
-import insets.WindowInsetsControllerApi30
-import insets.WindowInsetsControllerBase
 import java.io.File
 import java.util.Random
 import logging.Logger
@@ -50,7 +44,6 @@ import app.feedback.FeedbackHost
 import photo.PhotoItem
 import app.feedback2.FeedbackReasonItem
 import app.feedback2.ReasonAdapter
-import scorecallback.ActivityCallback
 import scoreguide.ScoreGuide
 import app.coroutines.job.Strings
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -80,9 +73,9 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
     var hasSentFeedback = false
     val targetList = ArrayList<FeedbackReasonItem>()
     val photoList = ArrayList<PhotoItem>()
-    val settingsLauncher = registerForActivityResult(IntentContract(), ResultCallback(this, 0))
-    val cameraLauncher = registerForActivityResult(ResultContract(2), ResultCallback(this, 1))
-    val contentLauncher = registerForActivityResult(ResultContract(0), ResultCallback(this, 2))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ResultCallback(this, 1))
+    val contentLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallback(this, 2))
 
     companion object {
         // Parameters handed over directly instead of through the intent extras.
@@ -95,7 +88,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.data = Uri.fromParts("package", source.packageName, null)
                 activity.settingsLauncher.launch(intent)
-                JumpTracker.jumps.put("TO_SETTING", true)
+                MailState.states.put("TO_SETTING", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -187,7 +180,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
                 if (intent.getBooleanExtra("extra_is_open_score_optimization", false)) {
                     finish()
                 } else {
-                    ScoreGuide.showScoreDialog(this, onClose = ActivityCallback(this, 1))
+                    ScoreGuide.showScoreDialog(this, onClose = { finish() })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -283,24 +276,15 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
             "6"
         )
 
-        inputEditText?.let { AppUtils.configureInput(it) }
-
-        backIcon?.setOnClickListener(ClickHandler(this, 0))
-        inputEditText?.addTextChangedListener(a3_2(this, 1))
+        backIcon?.setOnClickListener { finish() }
 
         submitView?.let { view -> AppUtils.setOnClickAction(view, ClickAction(this, 0)) }
         transparentView?.let { view -> AppUtils.setOnClickAction(view, ClickAction(this, 1)) }
 
         reasonIds?.forEach { targetList.add(FeedbackReasonItem(it)) }
 
-        val layoutManager = FlexboxLayoutManager(this@FeedbackActivity)
-        layoutManager.c1(1)
-        layoutManager.b1(0)
-        layoutManager.a1(4)
-        if (layoutManager.r != 0) {
-            layoutManager.r = 0
-            layoutManager.v0()
-        }
+        // The flexbox library (wrapping rows) is not in the build: one reason a line.
+        val layoutManager = LinearLayoutManager(this@FeedbackActivity)
         val reasonCallback = FeedbackReasonListener(this)
         reasonAdapter = ReasonAdapter(targetList, reasonCallback)
         reasonRecyclerView?.layoutManager = layoutManager
@@ -310,16 +294,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
         val photoAdapter = FeedbackHost(this, photoList, this)
         photoRecyclerView?.adapter = photoAdapter
 
-        val currentWindow = window
-        val decorView = window.decorView
-        val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 30) {
-            WindowInsetsControllerApi30(currentWindow)
-        } else if (sdkInt >= 26) {
-            WindowInsetsControllerApi26(currentWindow, decorView)
-        } else {
-            WindowInsetsControllerBase(currentWindow, decorView)
-        }).setLightBars(true)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
         contentLayout?.setOnApplyWindowInsetsListener(ContentInsetsListener())
         AnalyticsLogger.logPause(Strings.decode("", ""))
     }
@@ -423,7 +398,6 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
                 if (fragmentActivity == null || fragmentActivity.isFinishing || fragmentActivity.isDestroyed) {
                     return
                 }
-                AppConfig.permissionHelper()
                 val requestList = ArrayList(arrayListOf("android.permission.CAMERA"))
                 val requestFragment = PermissionRequestFragment()
                 val bundle = Bundle()
@@ -459,7 +433,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
                 val uriForFile = FileProvider.getUriForFile(this, fileAuthority, createTempFile)
                 _cameraUri = uriForFile
                 cameraLauncher.launch(uriForFile)
-                JumpTracker.jumps.put("TO_CAMERA", true)
+                MailState.states.put("TO_CAMERA", true)
             }
         }
     }

@@ -16,11 +16,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
-import debugtools.DebugPrefs;
-import debugtools.EmptyDebugAction;
-import dialog.AppDialog;
-import dialog.DialogBuilder;
-import dialog.DialogParams;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.DialogBuilder;
+import app.ui.DialogParams;
+import app.lambda.ModelRegistry;
+import prefs.Preferences;
 import app.debug.CheckedChangeDispatcher;
 import app.coroutines.job.Strings;
 import app.language.text.AppUtils;
@@ -167,12 +168,12 @@ public final class DebugActivity extends AppCompatActivity {
                 Spanned fromHtml = Html.fromHtml(sb.toString());
                 ((DialogParams) builder.params).message = fromHtml;
                 String positiveText = Strings.decode("", "");
-                EmptyDebugAction positiveListener = new EmptyDebugAction();
+                DialogInterface.OnClickListener positiveListener = null;
                 ((DialogParams) builder.params).positiveText = positiveText;
                 ((DialogParams) builder.params).positiveListener = positiveListener;
-                AppDialog create = builder.create();
+                AlertDialog create = builder.create();
                 create.show();
-                create.controller.button.setTextColor(Color.parseColor(Strings.decode("", "")));
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(Strings.decode("", "")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -197,7 +198,7 @@ public final class DebugActivity extends AppCompatActivity {
         View findViewById = findViewById(R.id.switch_debug);
         SwitchCompat switchCompat = (SwitchCompat) findViewById;
         switchCompat.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 1));
-        switchCompat.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
+        switchCompat.setChecked(Preferences.getInstance(this).getBoolean(ModelRegistry.KEY_DEBUG, false));
         View findViewById2 = findViewById(R.id.iv_toolbar_back);
         if (findViewById2 != null) {
             findViewById2.setOnClickListener(v -> finish());

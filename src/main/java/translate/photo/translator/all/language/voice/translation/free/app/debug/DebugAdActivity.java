@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.language.ActivityAdHelper;
-import common.ActivityNavigator;
 import debugtools.AdSwitchListener;
 import debugtools.DebugBaseActivity;
 import app.lambda.DebugMenuAction;
-import debugtools.DebugPrefs;
+import app.coroutines.job.Strings;
 import debugtools.FlutterSwitchListener;
 import app.language.text.AppUtils;
 
@@ -19,9 +18,6 @@ import org.jetbrains.annotations.Nullable;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class DebugAdActivity extends DebugBaseActivity {
-
-    @NotNull
-    public static final ActivityNavigator pageConfig = new ActivityNavigator(17, 0);
 
     @Nullable
     public ActivityAdHelper adManager;
@@ -39,19 +35,15 @@ public final class DebugAdActivity extends DebugBaseActivity {
         }
         View viewById = findViewById(R.id.sc_splash_ad);
         SwitchCompat switchCompat = (SwitchCompat) viewById;
-        ActivityNavigator settings = DebugPrefs.settings;
-        settings.attach(this);
-        switchCompat.setChecked(false);
+        switchCompat.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat.setOnCheckedChangeListener(new AdSwitchListener(this, 0));
         View viewById2 = findViewById(R.id.sc_open_ad);
         SwitchCompat switchCompat2 = (SwitchCompat) viewById2;
-        settings.attach(this);
-        switchCompat2.setChecked(false);
+        switchCompat2.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat2.setOnCheckedChangeListener(new AdSwitchListener(this, 1));
         View viewById3 = findViewById(R.id.sc_open_debug_gdpr);
         SwitchCompat switchCompat3 = (SwitchCompat) viewById3;
-        settings.attach(this);
-        switchCompat3.setChecked(false);
+        switchCompat3.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat3.setOnCheckedChangeListener(new AdSwitchListener(this, 2));
         View findViewById2 = findViewById(R.id.btn_start_set_lan_activity);
         if (findViewById2 != null) {
@@ -67,15 +59,12 @@ public final class DebugAdActivity extends DebugBaseActivity {
         }
         final SwitchCompat switchCompat4 = (SwitchCompat) findViewById(R.id.sc_flutter_true);
         final SwitchCompat switchCompat5 = (SwitchCompat) findViewById(R.id.sc_flutter_false);
-        settings.attach(this);
-        switchCompat4.setChecked(false);
+        switchCompat4.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat4.setOnCheckedChangeListener(new FlutterSwitchListener(this, switchCompat5, 0));
-        settings.attach(this);
-        switchCompat5.setChecked(false);
+        switchCompat5.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat5.setOnCheckedChangeListener(new FlutterSwitchListener(this, switchCompat4, 1));
         SwitchCompat switchCompat6 = (SwitchCompat) findViewById(R.id.sc_open_empty_ad_id);
-        settings.attach(this);
-        switchCompat6.setChecked(false);
+        switchCompat6.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         switchCompat6.setOnCheckedChangeListener(new AdSwitchListener(this, 3));
     }
 }

@@ -15,13 +15,12 @@ import app.coroutines.job.Strings;
 
 import app.debug.CheckedChangeDispatcher;
 
-import app.feedback.mail.ClickHandler;
-
 import app.lambda.ModelRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.RemoteConfigHolder;
+import prefs.Preferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,8 +36,8 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
     public static JSONObject createDefaultJson() {
         JSONObject json = new JSONObject();
         try {
-            json.put(Strings.resolve("", ""), RemoteConfigHolder.holder.instance().primaryValue);
-            json.put(Strings.resolve("", ""), RemoteConfigHolder.holder.instance().secondaryValue);
+            json.put(Strings.resolve("", ""), RemoteConfigHolder.companion.get().primaryValue);
+            json.put(Strings.resolve("", ""), RemoteConfigHolder.companion.get().secondaryValue);
             json.put(Strings.resolve("", ""), Strings.resolve("", ""));
             json.put(Strings.resolve("", ""), Strings.resolve("", ""));
             json.put(Strings.resolve("", ""), Strings.resolve("", ""));
@@ -54,11 +53,11 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
 
     public final void resetConfig() {
         debugJson = createDefaultJson();
-        ModelRegistry registry = ModelRegistry.holder.from(this);
+        ModelRegistry registry = ModelRegistry.instance.from(this);
         String jsonText = debugJson.toString();
         Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
         registry.save(jsonText);
-        AdBase.lastLoadTime = RemoteConfigHolder.holder.instance().fetch(this);
+        AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(this);
         updateJsonDisplay();
     }
 
@@ -77,11 +76,11 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         if (id == R.id.btu_reset) {
             resetConfig();
         } else if (id == R.id.btu_save) {
-            RemoteConfigHolder.holder.instance().refresh(this);
-            ModelRegistry registry = ModelRegistry.holder.from(this);
+            RemoteConfigHolder.companion.get().refresh(this);
+            ModelRegistry registry = ModelRegistry.instance.from(this);
             EditText editText = jsonEditText;
             registry.save(StringUtils.replace(String.valueOf(editText != null ? editText.getText() : null), Strings.resolve("", ""), Strings.resolve("", "")));
-            AdBase.lastLoadTime = RemoteConfigHolder.holder.instance().fetch(this);
+            AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(this);
         } else if (id == R.id.btn_disable) {
             String key = Strings.resolve("", "");
             String value = Strings.resolve("", "");
@@ -99,30 +98,30 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
                 switchView = findViewById(R.id.sv_open_debug_server);
         Intrinsics.checkNotNullExpressionValue(switchView, Strings.resolve("", ""));
         SwitchCompat switchCompat = (SwitchCompat) switchView;
-        ModelRegistry.holder.from(this);
-        switchCompat.setChecked(false);
+        ModelRegistry.instance.from(this);
+        switchCompat.setChecked(Preferences.getInstance(this).getBoolean(ModelRegistry.KEY_FIREBASE_DEBUG, false));
         switchCompat.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 2));
-        if (TextUtils.isEmpty(ModelRegistry.holder.from(this).load())) {
+        if (TextUtils.isEmpty(ModelRegistry.instance.from(this).load())) {
             debugJson = createDefaultJson();
-            ModelRegistry registry = ModelRegistry.holder.from(this);
+            ModelRegistry registry = ModelRegistry.instance.from(this);
             String jsonText = debugJson.toString();
             Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
             registry.save(jsonText);
         } else {
             try {
-                debugJson = new JSONObject(ModelRegistry.holder.from(this).load());
+                debugJson = new JSONObject(ModelRegistry.instance.from(this).load());
             } catch (JSONException e) {
                 e.printStackTrace();
                 resetConfig();
             }
         }
         updateJsonDisplay();
-        findViewById(R.id.iv_back).setOnClickListener(new ClickHandler(this, 5));
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 
     @Override
     public final void onDestroy() {
-        ModelRegistry.holder.from(this);
+        ModelRegistry.instance.from(this);
         super.onDestroy();
     }
 

@@ -8,58 +8,56 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import camera.showCameraFeedback
 import com.solrelix.d_verify_lib.EntranceCrashHandleActivity
-import comment.ResultCommentDialog
-import common.BaseActivity
-import common.DebugSettings
-import core.CoreUtils
-import detail.FloatingDetailDialog
-import dialogs.NetworkErrorDialog
-import ext.showRateAskDialog
-import ext.showRateUsDialog
-import feedback.showFeedbackThanks
-import feedback.showSelectImageFeedback
-import guide.FloatingPermissionGuideDialog
-import guide.PermissionGuideDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines.job.Strings
+import app.dialog.DismissibleDialog as NetworkErrorDialog
+import app.dialog.PickerDialog
+import app.dialog.actions.ChannelHandler
+import app.dialog.actions.ConfirmDialog
+import app.flutter.Coroutines
+import app.language.store.ResultDialog as ResultCommentDialog
+import app.permission.FloatingPermissionDialog as PermissionGuideDialog
+import app.permission.PermissionTipsDialog as FloatingPermissionGuideDialog
+import app.photo.ui.ExitConfirmDialog as TranslatingDialog
+import app.photo.ui.RetakeDialog as NoContentDialog
+import app.photo.ui.TranslationErrorDialog as TranslateFailedDialog
+import dialogs.ConfirmDialogListener
+import dialogs.PermissionRationaleDialog
 import language.LanguageDefaults
-import permission.PermissionDialog
-import permissionresult.DeniedResult
-import support.SettingsResult
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.permission.PermissionHintActivity
 import app.photo.ui.LanguageSelectDialog
-import translatedialog.NoContentDialog
-import translatedialog.TranslateFailedDialog
-import translatedialog.TranslatingDialog
-import utils.AppUtils
+import app.language.text.AppUtils
 
-class DebugUIActivity : BaseActivity() {
+class DebugUIActivity : AppCompatActivity() {
 
     companion object
 
     private val viewModel by viewModels<DebugViewModel>()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = Coroutines.viewModelFactory(this, super.defaultViewModelProviderFactory)
     var commentState: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug_ui)
 
-        findViewById<View>(R.id.iv_toolbar_back).setOnClickListener {
+        findViewById<View>(R.id.iv_toolbar_back)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<SwitchCompat>(R.id.sc_add_test_conversation).let { sc ->
-            DebugSettings.prepare(this)
-            sc.isChecked = false
+        findViewById<SwitchCompat>(R.id.sc_add_test_conversation)!!.let { sc ->
+            sc.isChecked = Strings.prefs(this).getBoolean(Strings.decode("", ""), false)
             sc.setOnCheckedChangeListener { _, isChecked ->
-                DebugSettings.setAddTestConversation(this, isChecked)
+                Strings.prefs(this).edit().putBoolean(Strings.decode("", ""), isChecked).apply()
             }
         }
 
-        findViewById<SwitchCompat>(R.id.sc_open_block_index).let { sc ->
-            DebugSettings.prepare(this)
-            sc.isChecked = false
+        findViewById<SwitchCompat>(R.id.sc_open_block_index)!!.let { sc ->
+            sc.isChecked = Strings.prefs(this).getBoolean(Strings.decode("", ""), false)
             sc.setOnCheckedChangeListener { _, isChecked ->
-                DebugSettings.setOpenBlockIndex(this, isChecked)
+                Strings.prefs(this).edit().putBoolean(Strings.decode("", ""), isChecked).apply()
             }
         }
 
@@ -68,15 +66,15 @@ class DebugUIActivity : BaseActivity() {
     fun clickDebugUIView(view: View) {
         when (view.id) {
             R.id.dialog_rate_us -> {
-                showRateUsDialog(viewModel.rateManager, this)
+                viewModel.rateManager.loadAd(this, null, true)
             }
 
             R.id.dialog_rate_ask -> {
-                showRateAskDialog(viewModel.rateManager, this)
+                viewModel.rateManager.showAdWithCallback(this, null, true)
             }
 
             R.id.dialog_rate_thanks -> {
-                viewModel.rateManager.showThanks(this, null)
+                viewModel.rateManager.showAd(this, null)
             }
 
             R.id.dialog_feedback_camera_deny -> {
@@ -88,11 +86,11 @@ class DebugUIActivity : BaseActivity() {
             }
 
             R.id.dialog_feedback_select_image -> {
-                showSelectImageFeedback(this, null)
+                PickerDialog(this, null).show()
             }
 
             R.id.dialog_feedback_thanks -> {
-                showFeedbackThanks(this)
+                // showFeedbackThanks(this): the feedback form's own "thanks" sheet exists nowhere in the app.
             }
 
             R.id.dialog_no_internet -> {
@@ -108,8 +106,8 @@ class DebugUIActivity : BaseActivity() {
             }
 
             R.id.dialog_translate_lan_select -> {
-                LanguageSelectDialog(this) { }.also {
-                    it.setLanguages(
+                LanguageSelectDialog(this) { _, _ -> }.also {
+                    it.updateLanguages(
                         LanguageDefaults.SOURCE,
                         LanguageDefaults.TARGET,
                         LanguageDefaults.AUTO
@@ -126,55 +124,60 @@ class DebugUIActivity : BaseActivity() {
             }
 
             R.id.dialog_camera_permission_deny -> {
-                PermissionDialog(this, DeniedResult()).show()
+                ConfirmDialog(this, object : ConfirmDialogListener {
+                    override fun onCancel() {}
+                    override fun onConfirm() {}
+                }).show()
             }
 
             R.id.dialog_camera_to_setting -> {
-                PermissionDialog(this, SettingsResult()).show()
+                PermissionRationaleDialog(this, object : ChannelHandler {
+                    override fun onCancel() {}
+                    override fun onSettings() {}
+                }).show()
             }
 
             R.id.toast_voice_avilable -> {
-                SettingsResult.showVoiceAvailableToast(this)
+                // SettingsResult.showVoiceAvailableToast(this): that toast exists nowhere in the app.
             }
             R.id.floating_permission_guide -> {
                 FloatingPermissionGuideDialog(this, null).show()
             }
             R.id.floating_permission_open_guide_page ->{
                 Intent(this, PermissionHintActivity::class.java).let { intent ->
-                    intent.putExtra(CoreUtils.decode("", ""), false)
+                    intent.putExtra(Strings.decode("", ""), false)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 }
             }
             R.id.accessibility_permission_open_guide_page ->{
                 Intent(this, PermissionHintActivity::class.java).let { intent ->
-                    intent.putExtra(CoreUtils.decode("", ""), true)
+                    intent.putExtra(Strings.decode("", ""), true)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 }
             }
             R.id.permission_guide_dialog -> {
-                PermissionGuideDialog.create(this, null).show()
+                PermissionGuideDialog(this, null).show()
             }
             R.id.floating_detail_page -> {
-                FloatingDetailDialog(this, null, null).show()
+                // FloatingDetailDialog(this, null, null): that page exists nowhere in the app.
             }
             R.id.res_dialog -> {
-                if (AppUtils.verifyPage == null || AppUtils.verifyModule == null) {
+                if (AppUtils.cachedTag == null || AppUtils.cachedCountry == null) {
                     Log.e("VerifyLib", "VerifyUtil not init")
                 }
 
-                val pageName = AppUtils.verifyPage ?: ""
-                val moduleName = AppUtils.verifyModule ?: ""
+                val pageName = AppUtils.cachedTag ?: ""
+                val moduleName = AppUtils.cachedCountry ?: ""
                 val intent = Intent(this, EntranceCrashHandleActivity::class.java)
-                intent.putExtra("", pageName)
-                intent.putExtra("", moduleName)
+                intent.putExtra("es_e", pageName)
+                intent.putExtra("es_es", moduleName)
                 startActivity(intent)
             }
             R.id.result_comment_dialog -> {
-                ResultCommentDialog(this, commentState, onResultConsumer = {
-                    commentState = it
-                }).show()
+                // The comment sheet reports its answer to the result page only (ObserverHandler 19): none here.
+                ResultCommentDialog(this, commentState, null).show()
             }
             R.id.voice_app_explain_dialog -> {
                 ResultCommentDialog(this).show()

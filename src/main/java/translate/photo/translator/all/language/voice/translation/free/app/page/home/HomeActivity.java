@@ -7,6 +7,11 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.home.action.HomeRefresh;
+import app.home.action.HomeStateRefresh;
+import app.util.AppLogger;
+import locator.ServiceLocator;
+
 import app.flutter.Coroutines;
 import app.home.action.HiltComponentActivity2;
 import app.home.action.HomeDelayedInit;
@@ -14,7 +19,6 @@ import app.home.action.HomeMenuAction;
 import logging.Logger;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.notification.NotificationService;
-import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 
 /// The home screen: the feature tiles (HomeMenuAction 0..8) and the ad container.
 public final class HomeActivity extends HiltComponentActivity2 {
@@ -28,7 +32,7 @@ public final class HomeActivity extends HiltComponentActivity2 {
     public final MutableLiveData langLiveData = new MutableLiveData();
     /// bit 0: voice is not supported for the source language
     public byte phoneticState;
-    public String pendingText;
+    public String pendingText = "";
     private HomeViewModel viewModel;
 
     /// Opens Home from another screen (fromSplash: the first screen of this start).
@@ -54,6 +58,10 @@ public final class HomeActivity extends HiltComponentActivity2 {
     @Override
     public void initData() {
         Coroutines.launch(Logger.lifecycleScope(this), null, 0, new HomeDelayedInit(this, null), 3);
+        // the clipboard text (HomeRefreshCoroutine): tile 1 translates it
+        enterTextLiveData.observe(this, text -> pendingText = text == null ? "" : text.toString());
+        ServiceLocator.collectIn(getViewModel().getSelectedFlow(), this, new HomeRefresh(this, null));
+        ServiceLocator.collectIn(getViewModel().getCurrentFlow(), this, new HomeStateRefresh(this, null));
         if (getIntent().getBooleanExtra(NotificationService.cameraExtraKey, false)) {
             startCameraPage(false);
         }
@@ -79,7 +87,7 @@ public final class HomeActivity extends HiltComponentActivity2 {
         Logger.log(entry);
     }
 
-    public void startCameraPage(boolean fromMenu) {
-        startActivity(new Intent(this, CameraActivity.class));
+    public void startCameraPage(boolean showAd) {
+        AppLogger.startCamera(this, showAd, false);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adcallbacks.AdCallbacks;
+import adcallback.AdCallbacks;
 
 import adlog.AdLogCallbackHolder;
 
@@ -26,7 +26,7 @@ import clicks.OverlayClickListener;
 import hooks.ActivityCallback;
 import hooks.ListenerHolder;
 
-import integrity.Integrity;
+import integrity.SignatureCheck;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -34,8 +34,8 @@ import java.util.Arrays;
 import language.AppLanguage;
 import logging.Logger;
 
-import m5.g_2;
-import m5.j_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import nativeads.AdLayoutChooser;
 import nativeads.NativeAdManager;
@@ -53,7 +53,6 @@ import spec.LayoutSpec;
 
 import app.coroutines.job.Strings;
 
-import theme.ThemeHelper;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
@@ -115,7 +114,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
     public final void initData() {
         super.initData();
         ListenerHolder.currentCallback = this;
-        hasSeenGuide = Preferences.provider.get(this).getBoolean(guideShownKey, false);
+        hasSeenGuide = Preferences.Companion.getInstance(this).getBoolean(guideShownKey, false);
         adContainer = (LinearLayout) findViewById(R.id.ll_select_language_ad);
         NativeAdManager.listener = this.adListener;
         kotlinx.coroutines.BuildersKt.launch(Logger.getScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectLanCollector(this, null));
@@ -125,12 +124,12 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
     public final void initViews() {
         // Integrity check: a mismatch ends the app
         try {
-            String signature = Integrity.getSignature(this).substring(214, 245);
+            String signature = SignatureCheck.getSignature(this).substring(214, 245);
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                int limit = Integrity.random.nextInt(bytes.length / 2);
+                int limit = SignatureCheck.random.nextInt(bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -145,19 +144,16 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    Integrity.fail();
-                    throw null;
+                    SignatureCheck.fail();
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                Integrity.fail();
-                throw null;
+                SignatureCheck.fail();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Integrity.fail();
-            throw null;
+            SignatureCheck.fail();
         }
-        ThemeHelper.apply(this);
+        ViewUtils.setupWindow(this);
         applyStatusBarColor();
         languageAdapter = new LanguageListAdapter(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_language_list);
@@ -170,7 +166,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
         View overButton = findViewById(R.id.iv_select_over);
         highlightView = overButton;
         if (overButton != null) {
-            ViewUtils.setSafeClickListener(overButton, new SelectLanAction(this, 0));
+            app.language.text.AppUtils.setOnClickAction(overButton, new SelectLanAction(this, 0));
         }
         AnalyticsLogger.logEvent(Strings.decode("", ""));
     }
@@ -191,8 +187,8 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                 (this.guideOverlay = new GuideOverlayView(this)).setHighLight(this.highlightView);
                 if (!highlightShown) {
                     highlightShown = true;
-                    AppSettings settings = this.settings;
-                    if (settings != null && settings.getLaunchCount() <= 1L) {
+                    AppSettings settings = this.appSettings;
+                    if (settings != null && settings.readLaunchCount() <= 1L) {
                         AnalyticsLogger.logEvent(Strings.decode("", ""));
                     }
                 }
@@ -262,24 +258,24 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
         LinearLayout container = this.adContainer;
         if (container != null) {
             NativeAdManager manager = NativeAdManager.INSTANCE;
-            JSONObject config = RemoteConfigHolder.INSTANCE.getConfig().json;
+            JSONObject config = RemoteConfigHolder.companion.get().configJson;
             if (!(config != null && config.optInt(RemoteConfigHolder.SELECT_LAN_AD_KEY) == 0)) {
                 container.setVisibility(0);
                 manager.style = AdLayoutChooser.isSmallScreen(this) ? 1 : 3;
                 Context applicationContext = getApplicationContext();
-                g_2 nativeAd = manager.nativeAd;
-                AdLogCallbackHolder logHolder = AdCallbacks.logHolder;
+                NativeAd nativeAd = manager.nativeAd;
+                AdLogCallbackHolder logHolder = AdCallbacks.logHooks;
                 if (nativeAd == null) {
                     AdStateListener stateListener = manager.stateListener;
                     if (stateListener != null) {
                         stateListener.onShowResult(false);
                     }
                     String message = manager.getTag().concat(": nativeAd is null");
-                    if (AppConfig.debugLog) {
+                    if (AppConfig.debug) {
                         Log.e("ad_log", message);
                     }
                     if (applicationContext != null) {
-                        Function2 callback = (Function2) logHolder.callback;
+                        Function2 callback = (Function2) logHolder.onLog;
                         if (callback != null) {
                             callback.invoke(applicationContext, message);
                         }
@@ -287,7 +283,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                 } else {
                     try {
                         if (manager.adView == null) {
-                            j_2 adView;
+                            NativeAdView adView;
                             if (manager.style == 3) {
                                 adView = manager.createLargeView(applicationContext, manager.nativeAd);
                             } else {
@@ -302,11 +298,11 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                             stateListener.onShowResult(false);
                         }
                         String message = manager.getTag() + ": show failed " + e.getMessage();
-                        if (AppConfig.debugLog) {
+                        if (AppConfig.debug) {
                             Log.e("ad_log", message);
                         }
                         if (applicationContext != null) {
-                            Function2 callback = (Function2) logHolder.callback;
+                            Function2 callback = (Function2) logHolder.onLog;
                             if (callback != null) {
                                 callback.invoke(applicationContext, message);
                             }
@@ -331,11 +327,11 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                                 stateListener.onShowResult(true);
                             }
                             String message = manager.getTag().concat(": show success");
-                            if (AppConfig.debugLog) {
+                            if (AppConfig.debug) {
                                 Log.e("ad_log", message);
                             }
                             if (applicationContext != null) {
-                                Function2 callback = (Function2) logHolder.callback;
+                                Function2 callback = (Function2) logHolder.onLog;
                                 if (callback != null) {
                                     callback.invoke(applicationContext, message);
                                 }
@@ -346,11 +342,11 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                                 stateListener.onShowResult(false);
                             }
                             String message = manager.getTag() + ": show failed " + e.getMessage();
-                            if (AppConfig.debugLog) {
+                            if (AppConfig.debug) {
                                 Log.e("ad_log", message);
                             }
                             if (applicationContext != null) {
-                                Function2 callback = (Function2) logHolder.callback;
+                                Function2 callback = (Function2) logHolder.onLog;
                                 if (callback != null) {
                                     callback.invoke(applicationContext, message);
                                 }
@@ -358,11 +354,11 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                         }
                     } else {
                         String message = manager.getTag().concat(": show failed view is null");
-                        if (AppConfig.debugLog) {
+                        if (AppConfig.debug) {
                             Log.e("ad_log", message);
                         }
                         if (applicationContext != null) {
-                            Function2 callback = (Function2) logHolder.callback;
+                            Function2 callback = (Function2) logHolder.onLog;
                             if (callback != null) {
                                 callback.invoke(applicationContext, message);
                             }

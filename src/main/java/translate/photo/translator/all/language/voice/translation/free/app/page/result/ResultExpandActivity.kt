@@ -12,9 +12,11 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.language.store.HiltActivityBase
 import com.airbnb.lottie.LottieAnimationView
-import crypto.decodeString
-import ext.applyScrollBehavior
-import ext.setOnSafeClick
+import app.coroutines.job.Strings.decode as decodeString
+import android.speech.tts.UtteranceProgressListener
+import androidx.core.app.ActivityCompat
+import uikit.applyScrollBehavior
+import uikit.setOnClickAction as setOnSafeClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import translate.photo.translator.all.language.voice.translation.free.app.R
@@ -49,6 +51,14 @@ class ResultExpandActivity : HiltActivityBase() {
 
         lifecycleScope.launch {
             tts = TextToSpeech(this@ResultExpandActivity) { }
+            // The saved speed: 0 normal, 1 slower, 2 slowest; the animation hides when the speech ends.
+            tts?.setSpeechRate(when (viewModel.settings.speedLevel) { 1 -> 0.75f; 2 -> 0.5f; else -> 1f })
+            tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+                override fun onDone(utteranceId: String?) = hideVoiceAnimation()
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) = hideVoiceAnimation()
+            })
         }
 
         resultText = intent.getStringExtra(EXTRA_TEXT) ?: ""
@@ -60,11 +70,11 @@ class ResultExpandActivity : HiltActivityBase() {
         controller.hide(WindowInsetsCompat.Type.systemBars())
         controller.systemBarsBehavior =
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        backButton = findViewById(R.id.iv_back)
-        copyButton = findViewById(R.id.iv_copy)
-        voiceButton = findViewById(R.id.iv_voice)
-        expandText = findViewById(R.id.tv_expand)
-        voiceAnimation = findViewById(R.id.lav_voice)
+        backButton = ActivityCompat.requireViewById(this, R.id.iv_back)
+        copyButton = ActivityCompat.requireViewById(this, R.id.iv_copy)
+        voiceButton = ActivityCompat.requireViewById(this, R.id.iv_voice)
+        expandText = ActivityCompat.requireViewById(this, R.id.tv_expand)
+        voiceAnimation = ActivityCompat.requireViewById(this, R.id.lav_voice)
 
         backButton.setOnSafeClick {
             finish()

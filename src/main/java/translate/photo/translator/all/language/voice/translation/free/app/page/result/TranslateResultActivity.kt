@@ -285,9 +285,9 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
             scheduleTextFit()
             translateCurrentText(this, false)
         }
-        languageSelectorView.setOnSourceLanClick(ConversationFragment(this, 1))
-        languageSelectorView.setOnTargetLanClick(ConversationFragment(this, 2))
-        languageSelectorView.setCustomSwitchClick(ConversationFragment(this, 3))
+        languageSelectorView.setOnSourceLanClick { ConversationFragment(this, 1)() }
+        languageSelectorView.setOnTargetLanClick { ConversationFragment(this, 2)() }
+        languageSelectorView.setCustomSwitchClick { ConversationFragment(this, 3)() }
         viewModel.loadInitial()
         ConversationItem.getInstance(this@TranslateResultActivity).register(this@TranslateResultActivity)
         logModeEvents()

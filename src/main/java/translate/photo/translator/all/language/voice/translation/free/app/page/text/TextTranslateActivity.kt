@@ -12,11 +12,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.a3_2
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.g0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.language.LanguageManager
 import androidx.lifecycle.lifecycleScope
-import c.e_2
 import config.AppConfig
 import app.dialog.DismissibleDialog
 import app.coroutines.job.Strings
@@ -28,15 +29,16 @@ import kotlinx.coroutines.launch
 import app.language.store.LanguageDefaults
 import manager.PageManager
 import prefs.Preferences
-import result.ActivityResultHandler
-import security.SignatureGuard
+import integrity.SignatureCheck as SignatureGuard
 import settings.AppSettings
 import app.coroutine.Category
 import tracking.PageTracker
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
-import translation.ConsentChecker
+import consent.ConsentChecker
+import common.observeFlow
+import androidx.core.app.ActivityCompat
 import app.text.ui.HiltActivityBase
 import app.text.ui.KeyboardHeightTracker
 import app.text.ui.LanguageDetectUpdate
@@ -50,10 +52,9 @@ import kotlin.random.Random
 
 class TextTranslateActivity : HiltActivityBase() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_input_text
+    override fun getLayoutId(): Int = R.layout.activity_input_text
 
-    val activityResultLauncher = registerForActivityResult(e_2(), ActivityResultHandler(this, 20))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     public override fun initViews() {
         super.initViews()
@@ -104,17 +105,17 @@ class TextTranslateActivity : HiltActivityBase() {
         }
 
         AppUtils.applyStatusBar(this)
-        etSourceText = findViewById(R.id.et_source)
-        ivEmpty = findViewById(R.id.iv_empty)
-        tvDetect = findViewById(R.id.tv_detection_language)
-        viewLine = findViewById(R.id.view_line)
-        tvTarget = findViewById(R.id.tv_target)
-        ivArrow = findViewById(R.id.iv_arrow)
-        tvPaste = findViewById(R.id.tv_paste)
-        spaceBottom = findViewById(R.id.space_bottom)
-        layoutDetectLang = findViewById(R.id.view_detection_language)
-        viewLanguageBar = findViewById(R.id.view_language_select)
-        val ivBack = findViewById<View>(R.id.iv_back)
+        etSourceText = ActivityCompat.requireViewById(this, R.id.et_source)
+        ivEmpty = ActivityCompat.requireViewById(this, R.id.iv_empty)
+        tvDetect = ActivityCompat.requireViewById(this, R.id.tv_detection_language)
+        viewLine = ActivityCompat.requireViewById(this, R.id.view_line)
+        tvTarget = ActivityCompat.requireViewById(this, R.id.tv_target)
+        ivArrow = ActivityCompat.requireViewById(this, R.id.iv_arrow)
+        tvPaste = ActivityCompat.requireViewById(this, R.id.tv_paste)
+        spaceBottom = ActivityCompat.requireViewById(this, R.id.space_bottom)
+        layoutDetectLang = ActivityCompat.requireViewById(this, R.id.view_detection_language)
+        viewLanguageBar = ActivityCompat.requireViewById(this, R.id.view_language_select)
+        val ivBack = ActivityCompat.requireViewById<View>(this, R.id.iv_back)
 
         AppUtils.onClick(ivBack) {
             onClickBack()
@@ -135,35 +136,43 @@ class TextTranslateActivity : HiltActivityBase() {
         }
 
         val callback = TextTranslateHolder(this)
-        KeyboardHeightTracker(this).translateCallback = callback
+        KeyboardHeightTracker(this).translateHolder = callback
 
         etSourceText.setOnEditorActionListener(EditorActionHandler(this, 1))
 
         AppUtils.onClick(etSourceText, LanguageDefaults.editClick)
         etSourceText.hint = " ${getString(R.string.hint_text_translate)}"
 
-        etSourceText.addTextChangedListener(a3_2(this, 5))
+        etSourceText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateViewVisibility()
+                restartTranslation()
+                translateSource()
+            }
+        })
         tvTarget.movementMethod = ScrollingMovementMethod.getInstance()
 
         etSourceText.post(TaskRunnable(10, etSourceText, this))
         if (initialText.isNotEmpty()) {
             etSourceText.setText(initialText)
-            AppConfig.focusEnd(etSourceText)
+            AppConfig.moveCursorToEnd(etSourceText)
         } else {
             updateViewVisibility()
         }
 
-        ServiceLocator.collectWithLifecycle(viewModel.getLanguageFlow(), this, TranslateStateObserver(this))
-        ServiceLocator.collectWithLifecycle(viewModel.getLanguageState(), this, TranslateResultObserver(this))
-        val settings = viewModel.settings
+        viewModel.getLanguageFlow().observeFlow(this, TranslateStateObserver(this, null))
+        viewModel.getLanguageState().observeFlow(this, TranslateResultObserver(this, null))
+        val settings = viewModel.config
         if (!settings.isTextPageVisited()) {
             settings.textPageVisited = true
-            Preferences.putBoolean(settings.prefs, AppSettings.KEY_TEXT_PAGE_VISITED, true)
+            Preferences.putBoolean(settings.preferences, AppSettings.KEY_TEXT_PAGE_VISITED, true)
         }
         viewLanguageBar.setOnSourceLanClick(LanguageDefaults.sourceLanClick)
         viewLanguageBar.setOnTargetLanClick(LanguageDefaults.targetLanClick)
         viewLanguageBar.setCustomSwitchClick {
-            viewModel.switchSourceTargetLan()
+            LanguageManager.callWithDefaults(viewModel, null, null, true, 3)
         }
 
         val shouldAutoTranslate = intent.getBooleanExtra(EXTRA_AUTO_TRANSLATE, false)
@@ -199,11 +208,11 @@ class TextTranslateActivity : HiltActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        AdCallbacks.onPageResume(this, g0_2(this, 2))
+        AdCallbacks.onPageResume(this) { }
 
         if (pendingTranslate) {
             if (viewModel.getSelectedLanguage() != Category.NONE) {
-                viewModel.autoStart()
+                translateSource()
             }
             pendingTranslate = false
         }
@@ -240,7 +249,7 @@ class TextTranslateActivity : HiltActivityBase() {
         @JvmStatic
         fun TextTranslateActivity.restartTranslation() {
             translationJob?.cancel()
-            translationJob = lifecycleScope.launch(block = LanguageDetectUpdate(this))
+            translationJob = lifecycleScope.launch(block = LanguageDetectUpdate(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
@@ -330,7 +339,7 @@ class TextTranslateActivity : HiltActivityBase() {
 
         if (target.isEmpty()) {
             if (!viewModel.canTranslate(this) && !AdCallbacks.canProceed(this)) {
-                DismissibleDialog(this, 1, g0_2(this, 3)).show()
+                DismissibleDialog(this, 1) { }.show()
             } else {
                 TranslateResultActivity.start(
                     this@TextTranslateActivity,
@@ -359,6 +368,9 @@ class TextTranslateActivity : HiltActivityBase() {
             finish()
         }
     }
+
+    /** Keyboard action "go": opens the full result (103 without, 104 with the preview). */
+    fun translateOrOpenResult() = onClickTranslateResult()
 
     fun onClickPaste() {
         etSourceText.setText(clipboardText)

@@ -13,12 +13,12 @@ import app.photo.ui.OcrResultContinuation;
 
 import model.LanguageItem;
 
-import hd.l0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.ocr.LanguageStatus;
 
@@ -48,7 +48,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     @Override
-    public final Object fetchLanguageData(String code, e_2 continuation) {
+    public final Object fetchLanguageData(String code, Continuation continuation) {
         return translationSource.fetchLanguageData(code, continuation);
     }
 
@@ -68,7 +68,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     @Override
-    public final Object installLanguage(Context context, String code, List langs, e_2 continuation) {
+    public final Object installLanguage(Context context, String code, List langs, Continuation continuation) {
         return translationSource.installLanguage(context, code, langs, continuation);
     }
 
@@ -92,7 +92,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     @Override
-    public final l0_2 getLanguageState() {
+    public final SharedFlow getLanguageState() {
         return languageSource.getLanguageState();
     }
 
@@ -156,7 +156,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     @Override
-    public final l0_2 getLanguageFlow() {
+    public final SharedFlow getLanguageFlow() {
         return languageSource.getLanguageFlow();
     }
 }

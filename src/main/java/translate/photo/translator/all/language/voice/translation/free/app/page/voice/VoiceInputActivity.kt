@@ -25,20 +25,19 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdSize
 import android.os.CountDownTimer as VoiceCountDownTimer
 import app.dialog.DismissibleDialog
-import errors.ErrorReporter
 import logging.Logger
-import managers.LaunchManager
+import ads.ConversationItem as LaunchManager
 import ads.NativeBannerAd
-import network.NetworkUtils
-import security.IntegrityChecker
+import app.util.isNetworkAvailable
+import integrity.SignatureCheck as IntegrityChecker
 import settings.RemoteConfigHolder
 import session.SessionManager
-import setup.ActivitySetup
 import app.coroutines.job.Strings as StringDecoder
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.view.AdLoadingView
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
-import update.UpdateRequestRoute
+import app.di.AppComponent
+import app.language.ActivityAdHelper
 import app.language.text.AppUtils
 import android.app.Activity
 import androidx.activity.result.ActivityResult
@@ -111,7 +110,7 @@ class VoiceInputActivity: BaseHiltActivity() {
                 activity.actionLauncher.launch(intent)
                 SessionManager.markExternalLaunch()
             } catch (e: Exception) {
-                ErrorReporter.report(StringDecoder.decode("", ""), e)
+                Logger.logError(StringDecoder.decode("", ""), e)
             }
         }
     }
@@ -148,7 +147,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         if (requestCode == 1) {
             if (data != null && data.getBooleanExtra(StringDecoder.decode("", ""), false)) {
                 if (RemoteConfigHolder.getInstance().isEnabled()) {
-                    UpdateRequestRoute.request(this, RemoteConfigHolder.getInstance().isEnabled())
+                    (AppComponent.get(this).activityAdHelper.get() as ActivityAdHelper).showAdWithCallback(this, null, RemoteConfigHolder.getInstance().isEnabled())
                 }
             }
         }
@@ -158,7 +157,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
-        NativeBannerAd.getAd(this).release(this)
+        (NativeBannerAd.cache.getAd(this) as NativeBannerAd).release(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -166,7 +165,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         if (intent != null) {
             if (intent.getBooleanExtra(launchFlagExtra, false)) {
                 Logger.d(StringDecoder.decode("", ""), "intent = $intent")
-                LaunchManager.instance?.handleLaunch(this)
+                LaunchManager.instance?.showFor(this)
             }
         }
 
@@ -181,13 +180,13 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (isNetworkAvailable(this)) {
             if (!skipResumeCheck) {
-                if (NativeBannerAd.getAd(this).canShow(this)) {
-                    if (!NativeBannerAd.getAd(this).isReadyToShow(this)) {
+                if ((NativeBannerAd.cache.getAd(this) as NativeBannerAd).shouldLoadAd(this)) {
+                    if (!(NativeBannerAd.cache.getAd(this) as NativeBannerAd).isReadyToShow(this)) {
                         AppUtils.showView(adLoadingView)
                     }
-                    NativeBannerAd.getAd(this).showIn(this, adContainer)
+                    (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
                 }
             }
         }
@@ -205,13 +204,13 @@ class VoiceInputActivity: BaseHiltActivity() {
     override fun initData() {
         if (intent.getBooleanExtra(launchFlagExtra, false)) {
             Logger.d(StringDecoder.decode("", ""), "intent = $intent")
-            LaunchManager.instance?.handleLaunch(this)
+            LaunchManager.instance?.showFor(this)
         }
 
-        ActivitySetup.apply(this)
+        IntegrityChecker.check(this)
         // Tamper check; IntegrityChecker.fail() does not return
         try {
-            val bytes = IntegrityChecker.getAppSignature(this).substring(583, 614).toByteArray()
+            val bytes = IntegrityChecker.getSignature(this).substring(583, 614).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 val limit = IntegrityChecker.random.nextInt(bytes.size / 2)
@@ -245,27 +244,27 @@ class VoiceInputActivity: BaseHiltActivity() {
         }
         AppUtils.setStatusBarLight(this)
 
-        feedbackIcon =  findViewById(R.id.iv_feedback)
-        emptyIcon = findViewById(R.id.iv_empty)
-        voiceTag = findViewById(R.id.voice_tag)
-        voiceTagIcon = findViewById(R.id.voice_tag_icon)
-        voiceTagText = findViewById(R.id.voice_tag_text)
-        voiceTagLine = findViewById(R.id.voice_tag_line)
-        conversationTagIcon = findViewById(R.id.conversation_tag_icon)
-        conversationTagText = findViewById(R.id.conversation_tag_text)
-        conversationTagLine = findViewById(R.id.conversation_tag_line)
-        conversationTag = findViewById(R.id.conversation_tag)
-        fragmentContainer = findViewById(R.id.fragment_container)
-        languageSelector = findViewById(R.id.view_language_select)
-        startIcon = findViewById(R.id.iv_start)
-        recordAnimation = findViewById(R.id.lottie_record)
-        conversationLeftIcon = findViewById(R.id.iv_conversation_left)
-        conversationRightIcon = findViewById(R.id.iv_conversation_right)
-        conversationLeftAnimation = findViewById(R.id.conversation_left_lottie_record)
-        conversationRightAnimation = findViewById(R.id.conversation_right_lottie_record)
+        feedbackIcon =  findViewById(R.id.iv_feedback)!!
+        emptyIcon = findViewById(R.id.iv_empty)!!
+        voiceTag = findViewById(R.id.voice_tag)!!
+        voiceTagIcon = findViewById(R.id.voice_tag_icon)!!
+        voiceTagText = findViewById(R.id.voice_tag_text)!!
+        voiceTagLine = findViewById(R.id.voice_tag_line)!!
+        conversationTagIcon = findViewById(R.id.conversation_tag_icon)!!
+        conversationTagText = findViewById(R.id.conversation_tag_text)!!
+        conversationTagLine = findViewById(R.id.conversation_tag_line)!!
+        conversationTag = findViewById(R.id.conversation_tag)!!
+        fragmentContainer = findViewById(R.id.fragment_container)!!
+        languageSelector = findViewById(R.id.view_language_select)!!
+        startIcon = findViewById(R.id.iv_start)!!
+        recordAnimation = findViewById(R.id.lottie_record)!!
+        conversationLeftIcon = findViewById(R.id.iv_conversation_left)!!
+        conversationRightIcon = findViewById(R.id.iv_conversation_right)!!
+        conversationLeftAnimation = findViewById(R.id.conversation_left_lottie_record)!!
+        conversationRightAnimation = findViewById(R.id.conversation_right_lottie_record)!!
 
-        adContainer = findViewById(R.id.ad_container)
-        adLoadingView = findViewById(R.id.iv_loading_ad)
+        adContainer = findViewById(R.id.ad_container)!!
+        adLoadingView = findViewById(R.id.iv_loading_ad)!!
         val configuration: Configuration = resources.configuration
         adLoadingView.setIsRtl(
             TextUtils.getLayoutDirectionFromLocale(
@@ -290,9 +289,9 @@ class VoiceInputActivity: BaseHiltActivity() {
         AppUtils.setOnClickAction(conversationRightIcon, VoiceInputActivityAction(this, 12))
         AppUtils.setOnClickAction(emptyIcon, VoiceInputActivityAction(this, 14))
         languageSelector.setFromVoice(true)
-        languageSelector.setOnReverseClick(VoiceInputActivityAction(this, 15))
-        languageSelector.setOnSourceLanClick(VoiceInputActivityAction(this, 4))
-        languageSelector.setOnTargetLanClick(VoiceInputActivityAction(this, 5))
+        languageSelector.setOnReverseClick { VoiceInputActivityAction(this, 15)() }
+        languageSelector.setOnSourceLanClick { VoiceInputActivityAction(this, 4)() }
+        languageSelector.setOnTargetLanClick { VoiceInputActivityAction(this, 5)() }
         if (SessionManager.startInConversation) {
             if (mode != VoiceMode.CONVERSATION) {
                 updateModeUi(VoiceMode.CONVERSATION)
@@ -302,9 +301,9 @@ class VoiceInputActivity: BaseHiltActivity() {
             updateModeUi(VoiceMode.VOICE)
             mode = VoiceMode.VOICE
         }
-        if (NativeBannerAd.getAd(this).canShow(this)) {
-            NativeBannerAd.getAd(this).addListener(adCallback)
-            NativeBannerAd.getAd(this).showIn(this, adContainer)
+        if ((NativeBannerAd.cache.getAd(this) as NativeBannerAd).shouldLoadAd(this)) {
+            (NativeBannerAd.cache.getAd(this) as NativeBannerAd).addListener(adCallback)
+            (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
         } else {
             AppUtils.hideView(adContainer)
             AppUtils.hideView(adLoadingView)
@@ -357,7 +356,7 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     fun startIfConnected(isLeft: Boolean) {
         if (getViewModel().stateLiveData.value !is BooleanStateEvent) {
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (isNetworkAvailable(this)) {
                 getViewModel().stateLiveData.value = BooleanStateEvent(isLeft)
             } else {
                 showDialog(VoiceInputActivityAction(this, 0))
@@ -425,7 +424,7 @@ class VoiceInputActivity: BaseHiltActivity() {
                 fallbackStoreLauncher.launch(intent)
             }
         } catch (e1: Exception) {
-            ErrorReporter.report(StringDecoder.decode("", ""), e1)
+            Logger.logError(StringDecoder.decode("", ""), e1)
             try {
                 val intent = Intent(StringDecoder.decode("", ""), Uri.parse(marketUrl))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -437,7 +436,7 @@ class VoiceInputActivity: BaseHiltActivity() {
                     fallbackStoreLauncher.launch(intent)
                 }
             } catch (e2: Exception) {
-                ErrorReporter.report(StringDecoder.decode("", ""), e2)
+                Logger.logError(StringDecoder.decode("", ""), e2)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.core.BaseApplication;
 
 import app.coroutines.job.Strings;
 
-import state.StateSource;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import ads.AdInstanceHolder;
 
 import app.coroutine.Category;
 
-import item.LanguageItem;
+import model.LanguageItem;
 
 import app.ocr.LanguageStatus;
 
@@ -119,7 +119,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
     }
 
     @Override
-    public final StateSource getSettings() {
+    public final SharedFlow getSettings() {
         return textTranslator.getSettings();
     }
 
@@ -183,7 +183,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
     }
 
     @Override
-    public final StateSource getRecognizerState() {
+    public final SharedFlow getRecognizerState() {
         return textTranslator.getRecognizerState();
     }
 }

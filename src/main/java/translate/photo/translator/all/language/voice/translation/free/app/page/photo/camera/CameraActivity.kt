@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
-import ads.AdManager
+import ads.ConversationItem
 import viewutils.ViewUtils
 import app.pages.ObserverHandler
 import app.camera.handlers.CameraAction
@@ -132,7 +132,7 @@ class CameraActivity()
     if (!hasCameraPermission()) {
       pendingPermission = true
     } else if (intent.getBooleanExtra(EXTRA_SHOW_AD, false) && hasCameraPermission()) {
-      AdManager.instance?.show(this)
+      ConversationItem.instance?.showFor(this)
     }
 
     ViewUtils.setupWindow(this)
@@ -210,7 +210,7 @@ class CameraActivity()
     if (!hasCameraPermission()) {
       pendingPermission = true
     } else if (intent != null && intent.getBooleanExtra(EXTRA_SHOW_AD, false)) {
-      AdManager.instance?.show(this)
+      ConversationItem.instance?.showFor(this)
     }
   }
 

@@ -20,22 +20,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 
-import ads.AdHost
-import ads.AdState
+import ads.ConversationItem
+import ads.FullAdPageListener
 import analytics.AnalyticsLogger
 import callbacks.NextPageCallback
 import app.coroutines.job.AppDispatchers
 import app.coroutines.job.CoroutineScopes
 import app.coroutines.job.Strings
 import consent.ConsentChecker
-import contract.ConversationItemList
+import androidx.activity.result.contract.ActivityResultContracts
 import app.flutter.Coroutines
 import app.dialog.DismissibleDialog
 import display.AppConfig
 import events.ImageLogEvent
-import guard.ExportIntegrityGuard
 import app.image.ImageOptions
-import integrity.IntegrityCheck
+import integrity.SignatureCheck as IntegrityCheck
 import language.LanguageCallback
 import locator.ServiceLocator
 import logging.Logger
@@ -54,13 +53,14 @@ import app.photo.ui.RefreshCoroutine
 import app.photo.ui.ResultHandlerCoroutine
 import app.photo.ui.RetakeDialog
 import app.photo.ui.ToastCoroutine
-import results.AppInitializer
 import settings.AppSettings
 import settings.RemoteConfigHolder
 import session.SessionManager
 import app.pages.ObserverHandler
 import viewutils.ViewUtils
-import tracking.VerifyLogger
+import common.observeEvents
+import common.runWhenAvailable
+import common.runWhenReady
 import app.language.text.AppUtils
 
 import java.util.Arrays
@@ -166,7 +166,13 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     var imagePath: String = ""
 
     val galleryLauncher =
-        this.registerForActivityResult(ConversationItemList(), AppInitializer(this, 18))
+        this.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            // A picture picked from the gallery opens in a new preview, as a shared one (read through its content URI)
+            if (uri != null) {
+                startActivity(Intent(this, PhotoPreviewActivity::class.java).putExtra(KEY_IMAGE_PATH, uri.toString()).putExtra(KEY_IS_SHARED, true))
+                finish()
+            }
+        }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_photo_preview
@@ -205,10 +211,10 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     }
 
     override fun initData() {
-        ExportIntegrityGuard.guard(this)
+        IntegrityCheck.check(this)
         // Verify the app signature; abort on mismatch
         try {
-            val signature = IntegrityCheck.signature(this).substring(1893, 1924)
+            val signature = IntegrityCheck.getSignature(this).substring(1893, 1924)
             val bytes = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -303,14 +309,14 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         }
 
         // Observe ViewModel streams
-        ServiceLocator.collectIn(getViewModel().refreshFlow(), this, RefreshCoroutine(this, null) as suspend (Any?) -> Unit)
-        ServiceLocator.collectIn(getViewModel().modelResultFlow(), this, ModelResultCoroutine(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.collectIn(getViewModel().resultFlow(), this, RefreshCoroutine(this, null) as suspend (Any?) -> Unit)
+        ServiceLocator.collectIn(getViewModel().stateFlow(), this, ModelResultCoroutine(this, null) as suspend (Any?) -> Unit)
         ServiceLocator.collectIn(getViewModel().languageFlow, this, PhotoPreviewLanguageUpdater(this, null) as suspend (Any?) -> Unit)
         ServiceLocator.observeIn(getViewModel().ocrResultFlow, this, ResultHandlerCoroutine(this, null) as suspend (Any?) -> Unit)
         ServiceLocator.collectIn(getViewModel().localResultFlow, this, ToastCoroutine(this, null) as suspend (Any?) -> Unit)
 
-        getViewModel().prepare()
-        AdHost.get(this).attach(this)
+        getViewModel().loadInitial()
+        ConversationItem.getInstance(this).register(this)
     }
 
     override fun onResume() {
@@ -319,7 +325,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         // Handle pending event reset from SessionManager
         if (SessionManager.pendingRefresh) {
             SessionManager.pendingRefresh = false
-            getViewModel().refresh(this, null)
+            getViewModel().observeEvents(this, null)
         }
 
         if (isFirstResume) {
@@ -345,7 +351,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         if (requestCode == 1 && data != null && data.getBooleanExtra(Strings.decode("", ""), false)) {
             val navigator = RemoteConfigHolder.companion
             if (navigator.get().isEnabled()) {
-                ConsentChecker.showPrompt(this, navigator.get().isEnabled(), null, 4)
+                getViewModel().showAdWithCallback(this, null, navigator.get().isEnabled())
             }
         }
     }
@@ -364,19 +370,19 @@ class PhotoPreviewActivity : HiltComponentActivity() {
             hasReported = true
         }
 
-        if (getViewModel().shouldSkipAd()) {
+        if (getViewModel().isBusy()) {
             finish()
             return
         }
 
-        if (getViewModel().canShowExitAd()) {
-            AdState.adShowing = true
-            ServiceLocator.showAdThen(getViewModel(), this, LanguageCallback(this, 2), 4)
+        if (getViewModel().hasPendingRequest()) {
+            FullAdPageListener.fromCamera = true
+            getViewModel().runWhenReady(this, LanguageCallback(this, 2))
             return
         }
 
-        if (getViewModel().canShowFullAd(null, true)) {
-            AdState.adShowing = true
+        if (getViewModel().shouldRedirect(null, true)) {
+            FullAdPageListener.fromCamera = true
             launchNextPage()
             return
         }
@@ -385,8 +391,8 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     }
 
     fun launchNextPage() {
-        VerifyLogger.track(Strings.decode("", ""))
-        ServiceLocator.showFullAdThen(getViewModel(), this, NextPageCallback(this, 2), 4)
+        AnalyticsLogger.logEvent(Strings.decode("", ""))
+        getViewModel().runWhenAvailable(this, NextPageCallback(this, 2))
     }
 
     fun startProgressAnimation() {

@@ -60,6 +60,8 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
     public final ActivityAdHelper adHelper;
     public Job job;
     public boolean loading;
+    /// Whether the "no text" dialog also logs its second event (nothing in the source sets it).
+    public boolean trackRecognition;
     public final MutableSharedFlow ocrResultFlow;
     public OCRResult ocrResult;
     /// The on-device OCR result (OCRResult), for the toast.
