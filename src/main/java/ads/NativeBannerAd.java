@@ -9,7 +9,7 @@ import app.ads2.BannerAd;
 
 import analytics.AnalyticsLogger;
 
-import common.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.job.Strings;
 
@@ -78,7 +78,7 @@ public final class NativeBannerAd extends BannerAd {
                 LinkedHashMap map = AdCallbacks.getAdUnitIds(context, "");
                 if (!map.isEmpty()) {
                     Collection collection = map.values();
-                    adUnitId = (String) Collections2.pickElement((Iterable) collection);
+                    adUnitId = (String) CollectionsKt.first((Iterable) collection);
                 } else {
                     adUnitId = "";
                 }
@@ -86,7 +86,7 @@ public final class NativeBannerAd extends BannerAd {
                 LinkedHashMap map = AdCallbacks.getAdUnitIds(context, "");
                 if (!map.isEmpty()) {
                     Collection collection = map.values();
-                    adUnitId = (String) Collections2.pickElement((Iterable) collection);
+                    adUnitId = (String) CollectionsKt.first((Iterable) collection);
                 } else {
                     adUnitId = "";
                 }

@@ -11,7 +11,7 @@ import app.ads2.InterstitialAdWrapper;
 import analytics.AnalyticsLogger;
 
 import openad.AdInstanceProvider;
-import common.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.job.Strings;
 
@@ -51,7 +51,7 @@ public final class OpenAd extends InterstitialAd {
                 LinkedHashMap map = AdCallbacks.getAdUnitIds(context, "");
                 if (!map.isEmpty()) {
                     Collection collection = map.values();
-                    adId = (String) Collections2.pickElement((Iterable) collection);
+                    adId = (String) CollectionsKt.first((Iterable) collection);
                 } else {
                     adId = "";
                 }
@@ -59,7 +59,7 @@ public final class OpenAd extends InterstitialAd {
                 LinkedHashMap map = AdCallbacks.getAdUnitIds(context, "");
                 if (!map.isEmpty()) {
                     Collection collection = map.values();
-                    adId = (String) Collections2.pickElement((Iterable) collection);
+                    adId = (String) CollectionsKt.first((Iterable) collection);
                 } else {
                     adId = "";
                 }

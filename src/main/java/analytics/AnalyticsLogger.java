@@ -1,5 +1,7 @@
 package analytics;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -29,7 +31,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEventWithValue(String name, String value, boolean isNewUser) {
-        Intrinsics.checkNotNull(value, "eventValue");
+        Preconditions.checkNotNull(value, "eventValue");
         Context context = Coroutines.application;
         if (context != null) {
             Bundle bundle = new Bundle();
@@ -158,12 +160,12 @@ public final class AnalyticsLogger {
     }
 
     public static void logValidatedEvent(String eventType) {
-        Intrinsics.checkNotNull(eventType, Strings.decode("", ""));
+        Preconditions.checkNotNull(eventType, Strings.decode("", ""));
         logEventWithValue(Strings.decode("", ""), eventType, false);
     }
 
     public static void logEnumStatus(AppConfig status) {
-        Intrinsics.checkNotNull(status, Strings.decode("", ""));
+        Preconditions.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));
@@ -177,7 +179,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEnumStatusDetail(AppConfig status) {
-        Intrinsics.checkNotNull(status, Strings.decode("", ""));
+        Preconditions.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));

@@ -1,5 +1,11 @@
 package events;
 
+import kotlinx.coroutines.DelayKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
 import android.app.Application;
 
 import app.coroutines.job.Strings;
@@ -18,5 +24,15 @@ public final class ActivityEventNames {
 
     /// Called once on the first launch. What the app did here is not known from its callers (see the report).
     public static void register(Application application) {
+    }
+
+    /// Rethrows the failure held by a coroutine result (Kotlin's Result.throwOnFailure).
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /// Suspends for the given time (kotlinx.coroutines.delay).
+    public static Object delay(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
     }
 }

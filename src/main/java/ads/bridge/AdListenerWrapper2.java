@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
@@ -49,7 +51,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdClicked();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClicked");
             // The mediation ad stays null until onAdLoaded stores the onSuccess result. Before
@@ -59,7 +61,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdClicked();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClicked");
             if (banner.listener != null) {
@@ -80,7 +82,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdClosed();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
             if (banner.listener != null) {
@@ -88,7 +90,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdClosed();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdClosed");
             if (banner.listener != null) {
@@ -110,12 +112,12 @@ public final class AdListenerWrapper2 extends AdListener {
         } else if (i == 1) {
             // The reported message is prefixed with the banner tag; for example, tag "X" and
             // message "timeout" give "X:timeout", with the tag also passed as the error domain.
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdapter banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
             ((MediationAdLoadCallback) this.listener).onFailure(new AdError(error.getCode(), banner.getTag() + ":" + error.getMessage(), banner.getTag(), null));
         } else {
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdapter banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdFailedToLoad");
             ((MediationAdLoadCallback) this.listener).onFailure(new AdError(error.getCode(), banner.getTag() + ":" + error.getMessage(), banner.getTag(), null));
@@ -134,7 +136,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdImpression();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
             if (banner.listener != null) {
@@ -142,7 +144,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdImpression();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdImpression");
             if (banner.listener != null) {
@@ -163,7 +165,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdLoaded();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdLoaded");
             // Stores the mediation ad returned by onSuccess. Later click, impression, open and
@@ -171,7 +173,7 @@ public final class AdListenerWrapper2 extends AdListener {
             banner.listener = (MediationBannerAdCallback) ((MediationAdLoadCallback) this.listener).onSuccess(banner);
         } else {
             super.onAdLoaded();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdLoaded");
             banner.listener = (MediationBannerAdCallback) ((MediationAdLoadCallback) this.listener).onSuccess(banner);
@@ -190,7 +192,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else if (i == 1) {
             super.onAdOpened();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdBanner banner = (BaseCEAdBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
             if (banner.listener != null) {
@@ -198,7 +200,7 @@ public final class AdListenerWrapper2 extends AdListener {
             }
         } else {
             super.onAdOpened();
-            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            AdsLogger logger = AdsLogger.getInstance();
             BaseCEAdxBanner banner = (BaseCEAdxBanner) this.adapter;
             logger.log(banner.getTag() + ":onAdOpened");
             if (banner.listener != null) {

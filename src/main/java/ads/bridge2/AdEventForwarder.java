@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -63,7 +65,7 @@ public final class AdEventForwarder extends AdListener {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdClicked();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 // Native kinds use a single colon before the event name. The builder and wrapper
                 // kinds use two, except in onAdClosed.
@@ -75,7 +77,7 @@ public final class AdEventForwarder extends AdListener {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdClicked();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdClicked");
                 if (adapter.listener != null) {
@@ -167,7 +169,7 @@ public final class AdEventForwarder extends AdListener {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdClosed();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdClosed");
                 if (adapter.listener != null) {
@@ -177,7 +179,7 @@ public final class AdEventForwarder extends AdListener {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdClosed();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdClosed");
                 if (adapter.listener != null) {
@@ -235,11 +237,11 @@ public final class AdEventForwarder extends AdListener {
         switch (kind) {
             // For native kinds the failure is only logged. No listener is told.
             case 0: { // BaseCEAdNative
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdFailedToLoad");
+                AdsLogger.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdFailedToLoad");
                 break;
             }
             case 1: { // BaseCEAdxNative
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdFailedToLoad");
+                AdsLogger.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdFailedToLoad");
                 break;
             }
             case 2: { // AdViewBuilder
@@ -293,7 +295,7 @@ public final class AdEventForwarder extends AdListener {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdImpression();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdImpression");
                 if (adapter.listener != null) {
@@ -303,7 +305,7 @@ public final class AdEventForwarder extends AdListener {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdImpression();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdImpression");
                 if (adapter.listener != null) {
@@ -358,12 +360,12 @@ public final class AdEventForwarder extends AdListener {
                 // For native kinds a load is only logged. Their listener gets no load event from
                 // here.
                 super.onAdLoaded();
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdLoaded");
+                AdsLogger.getInstance().log(((BaseCEAdNative) target).getTag() + ":onAdLoaded");
                 break;
             }
             case 1: { // BaseCEAdxNative
                 super.onAdLoaded();
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdLoaded");
+                AdsLogger.getInstance().log(((BaseCEAdxNative) target).getTag() + ":onAdLoaded");
                 break;
             }
             case 2: { // AdViewBuilder
@@ -407,7 +409,7 @@ public final class AdEventForwarder extends AdListener {
         switch (kind) {
             case 0: { // BaseCEAdNative
                 super.onAdOpened();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdNative adapter = (BaseCEAdNative) target;
                 logger.log(adapter.getTag() + ":onAdOpened");
                 if (adapter.listener != null) {
@@ -420,7 +422,7 @@ public final class AdEventForwarder extends AdListener {
             }
             case 1: { // BaseCEAdxNative
                 super.onAdOpened();
-                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+                AdsLogger logger = AdsLogger.getInstance();
                 BaseCEAdxNative adapter = (BaseCEAdxNative) target;
                 logger.log(adapter.getTag() + ":onAdOpened");
                 if (adapter.listener != null) {

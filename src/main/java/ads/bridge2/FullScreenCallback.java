@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
@@ -44,7 +46,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) loadListener;
-                FirebaseCrashlytics.getInstance().log(callback.adapter.getTag() + ":onAdDismissedFullScreenContent");
+                AdsLogger.getInstance().log(callback.adapter.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = callback.context;
                 // When the adapter's listener is null, the event is only logged and no adapter method is
                 // called. The same guard appears in every branch of every handler.
@@ -56,7 +58,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
+                AdsLogger.getInstance().log(((BaseCEAdRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 // Both calls below go through the same null check. They run only together, never
                 // one without the other.
@@ -71,7 +73,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) loadListener;
-                FirebaseCrashlytics.getInstance().log(listener.interstitial.getTag() + ":onAdDismissedFullScreenContent");
+                AdsLogger.getInstance().log(listener.interstitial.getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 if (listener.interstitial.listener != null) {
                     listener.interstitial.listener.onAdClosed();
@@ -84,7 +86,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // different classes. The adapter held by the listener must be a BaseCEAdxRewarded
                 // here, or the cast throws.
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
+                AdsLogger.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
                 if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
                     (BaseCEAdxRewarded) listener.adapter.listener.onVideoComplete();
@@ -108,7 +110,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -122,7 +124,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -136,7 +138,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -152,7 +154,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // and needs a BaseCEAdxRewarded adapter.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdFailedToShowFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -178,7 +180,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -192,7 +194,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -206,7 +208,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -221,7 +223,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdImpression";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -247,7 +249,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -261,7 +263,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -275,7 +277,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -290,7 +292,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdClicked";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -316,7 +318,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (code) {
             case 0: {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = callback.adapter.getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -330,7 +332,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 1: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdRewarded) listener.adapter).getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -347,7 +349,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
             case 2: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = listener.interstitial.getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);
@@ -362,7 +364,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             // Any kind other than 0, 1 or 2 lands here.
             default: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) listenerRef;
-                FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+                AdsLogger logInstance = AdsLogger.getInstance();
                 String tag = ((BaseCEAdxRewarded) listener.adapter).getTag();
                 String message = ":onAdShowedFullScreenContent";
                 StringBuilder sb = new StringBuilder(tag + message);

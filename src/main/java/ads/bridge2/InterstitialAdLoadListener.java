@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 
 import com.meta.ads.internal.BaseCEAdxInterstitial;
@@ -31,7 +33,7 @@ public final class InterstitialAdLoadListener extends AdManagerInterstitialAdLoa
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        FirebaseCrashlytics.getInstance().log(interstitial.getTag() + ":onAdFailedToLoad");
+        AdsLogger.getInstance().log(interstitial.getTag() + ":onAdFailedToLoad");
         // The error message is the tag plus the cause. For example, tag "I" and cause "timeout"
         // give "I:timeout".
         AdError error = new AdError(loadAdError.getCode(), interstitial.getTag() + ":" + loadAdError.getMessage(), interstitial.getTag(), null);

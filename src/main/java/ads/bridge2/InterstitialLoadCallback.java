@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
@@ -29,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+        AdsLogger logInstance = AdsLogger.getInstance();
         String moduleTag = this.adapter.getTag();
         String suffix = ":onAdFailedToLoad";
         StringBuilder sb = new StringBuilder(moduleTag + suffix);
@@ -48,7 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd fullScreenAd) {
-        FirebaseCrashlytics logInstance = FirebaseCrashlytics.getInstance();
+        AdsLogger logInstance = AdsLogger.getInstance();
         String moduleTag = this.adapter.getTag();
         String suffix = ":onAdLoaded";
         StringBuilder sb = new StringBuilder(moduleTag + suffix);

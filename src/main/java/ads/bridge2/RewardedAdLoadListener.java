@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 
 import com.meta.ads.internal.BaseCEAdRewarded;
@@ -44,7 +46,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         BaseCEAdapter baseAdapter = this.adapter;
         switch (kind) {
             case 0: { // BaseCEAdRewarded
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdLoaded");
+                AdsLogger.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdLoaded");
                 BaseCEAdRewarded adapter = (BaseCEAdRewarded) baseAdapter;
                 adapter.ad = rewardedAd;
                 adapter.listener = (MediationRewardedAdCallback) listener.onSuccess(adapter);
@@ -54,7 +56,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
                 break;
             }
             default: { // BaseCEAdxRewarded
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdLoaded");
+                AdsLogger.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdLoaded");
                 BaseCEAdxRewarded adapter = (BaseCEAdxRewarded) baseAdapter;
                 adapter.ad = rewardedAd;
                 adapter.listener = (MediationRewardedAdCallback) listener.onSuccess(adapter);
@@ -73,7 +75,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         BaseCEAdapter baseAdapter = this.adapter;
         switch (kind) {
             case 0: { // BaseCEAdRewarded
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
+                AdsLogger.getInstance().log(((BaseCEAdRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
                 BaseCEAdRewarded adapter = (BaseCEAdRewarded) baseAdapter;
                 // The message is prefixed with the tag. For example, tag "R" and cause "timeout"
                 // give "R:timeout".
@@ -82,7 +84,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
                 break;
             }
             default: { // BaseCEAdxRewarded
-                FirebaseCrashlytics.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
+                AdsLogger.getInstance().log(((BaseCEAdxRewarded) baseAdapter).getTag() + ":onAdFailedToLoad");
                 BaseCEAdxRewarded adapter = (BaseCEAdxRewarded) baseAdapter;
                 AdError error = new AdError(errorCode, adapter.getTag() + ":" + cause, adapter.getTag(), null);
                 listener.onFailure(error);

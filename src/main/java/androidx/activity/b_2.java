@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import checks.Preconditions;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -42,9 +44,9 @@ public final class b_2 implements Runnable {
         switch (this.a) {
             case 6:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.b;
-                Intrinsics.checkNotNull(feedbackActivity, "");
+                Preconditions.checkNotNull(feedbackActivity, "");
                 File cacheDir = feedbackActivity.getCacheDir();
-                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
+                Preconditions.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 feedbackActivity.deleteFeedbackFiles(cacheDir);
                 return;
             case 15:

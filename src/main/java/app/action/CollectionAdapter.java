@@ -1,5 +1,7 @@
 package app.action;
 
+import app.checks.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import app.items.BaseItemAdapter;
@@ -17,8 +19,8 @@ public final class CollectionAdapter extends BaseItemAdapter {
 
 	public CollectionAdapter(CollectionActivity activity, CollectionActivity listener) {
 		super(activity, listener);
-		Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
-		Intrinsics.checkNotNullParameter(listener, Strings.decode("", ""));
+		Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+		Preconditions.checkNotNullParameter(listener, Strings.decode("", ""));
 		this.listener = listener;
 	}
 

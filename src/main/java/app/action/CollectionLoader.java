@@ -1,5 +1,7 @@
 package app.action;
 
+import app.events.ActivityEventNames;
+
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
@@ -51,7 +53,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2<Obje
 				}
 				break;
 			case 1:
-				ResultKt.throwOnFailure(value);
+				ActivityEventNames.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

@@ -1,5 +1,7 @@
 package app.action;
 
+import app.events.ActivityEventNames;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +50,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2<Ob
 		List items;
 		switch (label) {
 			case 0:
-				ResultKt.throwOnFailure(value);
+				ActivityEventNames.throwOnFailure(value);
 				TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 				Flow flow = dao.getItemsFlow();
 				label = 1;
@@ -58,7 +60,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2<Ob
 				}
 				break;
 			case 1:
-				ResultKt.throwOnFailure(value);
+				ActivityEventNames.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

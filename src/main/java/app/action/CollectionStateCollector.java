@@ -1,5 +1,7 @@
 package app.action;
 
+import app.events.ActivityEventNames;
+
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -47,7 +49,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 				adapter.submit(state);
 				break;
 			case 1:
-				ResultKt.throwOnFailure(value);
+				ActivityEventNames.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

@@ -1,5 +1,7 @@
 package app.action;
 
+import app.events.ActivityEventNames;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -38,7 +40,7 @@ public final class ItemDeleter extends LambdaImpl implements Function2<Object, O
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ResultKt.throwOnFailure(value);
+		ActivityEventNames.throwOnFailure(value);
 		TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 		dao.deleteItem(item);
 		Unit unit = Unit.INSTANCE;

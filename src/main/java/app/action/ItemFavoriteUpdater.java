@@ -1,5 +1,7 @@
 package app.action;
 
+import app.events.ActivityEventNames;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -37,7 +39,7 @@ public final class ItemFavoriteUpdater extends LambdaImpl implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ResultKt.throwOnFailure(value);
+		ActivityEventNames.throwOnFailure(value);
 		if (item.inHistory) {
 			item.collectTimestamp = 0L;
 			TranslateResultDao dao = viewModel.database.getTranslateResultDao();

@@ -1,5 +1,7 @@
 package app.adloading;
 
+import checks.NullChecks;
+
 import android.animation.Animator;
 
 import actions.Action;
@@ -24,13 +26,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -41,15 +43,15 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Action)obj).run();
                 return;
         }
@@ -59,13 +61,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -74,13 +76,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
+                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.adloading;
 
+import checks.NullChecks;
+
 import android.content.Context;
 
 import adcallback.AdCallbacks;
@@ -27,7 +29,7 @@ public final class OpenAdManager extends AdManager {
     public static final String TAG = Strings.text("", "");
 
     public static void recordShowTime(OpenAdLoadingActivity openAdLoadingActivity) {
-        Intrinsics.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
+        NullChecks.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
         lastShownTime = System.currentTimeMillis();
         Preferences.putLong(Preferences.factory.from(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
     }
@@ -50,7 +52,7 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds.isEmpty()) {
                 Collection collectionValues = loadUnitIds.values();
-                Intrinsics.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
+                NullChecks.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
                 str = (String) CollectionUtils.first((Iterable) collectionValues);
             }
             else {
@@ -61,14 +63,14 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds2 = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds2.isEmpty()) {
                 Collection collectionValues2 = loadUnitIds2.values();
-                Intrinsics.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
+                NullChecks.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
                 str = (String) CollectionUtils.first((Iterable) collectionValues2);
             }
             else {
                 str = "";
             }
         }
-        Intrinsics.checkNotNullExpressionValue(str, Strings.text("", ""));
+        NullChecks.checkNotNullExpressionValue(str, Strings.text("", ""));
         return str;
     }
 }

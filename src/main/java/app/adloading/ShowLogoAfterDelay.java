@@ -1,5 +1,7 @@
 package app.adloading;
 
+import checks.NullChecks;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.g1_2;
 
@@ -61,7 +63,7 @@ public final class ShowLogoAfterDelay extends SuspendLambda implements Function2
         OpenAdLoadingActivity openAdLoadingActivity = this.activity;
         AppCompatImageView appCompatImageView = openAdLoadingActivity.loadingLogo;
         if (appCompatImageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            NullChecks.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         }
         openAdLoadingActivity.slideInView(appCompatImageView, new g1_2(openAdLoadingActivity, 8));

@@ -1,5 +1,7 @@
 package app.adloading;
 
+import checks.NullChecks;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -7,7 +9,7 @@ import adcallback.AdCallbacks;
 
 import adlog.AdLogCallbackHolder;
 
-import ads.FullScreenCallback;
+import app.ads.view.FullScreenCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +25,12 @@ import helpers.CoroutineHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import openads.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.locator.ServiceLocator;
+import app.service.ServiceLocator;
 
 import app.language.text.AppUtils;
 
@@ -70,7 +72,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
             AdLogCallbackHolder callbackHolder = AdCallbacks.logHooks;
             if (z) {
                 String line = openAdManager.adLabel().concat(" The open ad is already showing.");
-                Intrinsics.checkNotNullParameter(line, "msg");
+                NullChecks.checkNotNullParameter(line, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line);
                 }
@@ -86,7 +88,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else if (!openAdManager.isAdAvailable()) {
                 String line2 = openAdManager.adLabel().concat(" The app open ad is not ready yet.");
-                Intrinsics.checkNotNullParameter(line2, "msg");
+                NullChecks.checkNotNullParameter(line2, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line2);
                 }
@@ -96,7 +98,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         function22.invoke(applicationContext, line2);
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
+                NullChecks.checkNotNullExpressionValue(applicationContext, "context");
                 openAdManager.loadAd(applicationContext);
                 ServiceLocator serviceLocator2 = openAdManager.serviceLocator;
                 if (serviceLocator2 != null) {
@@ -104,7 +106,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else {
                 String line3 = openAdManager.adLabel().concat(" Will show ad.");
-                Intrinsics.checkNotNullParameter(line3, "msg");
+                NullChecks.checkNotNullParameter(line3, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line3);
                 }
@@ -114,13 +116,13 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         function23.invoke(applicationContext, line3);
                     }
                 }
-                OpenAd openAd = openAdManager.ad;
+                AppOpenAd openAd = openAdManager.ad;
                 if (openAd != null) {
                     openAd.setFullScreenContentCallback(new FullScreenCallback(openAdManager, applicationContext, 1));
                 }
                 try {
                     String line4 = openAdManager.adLabel().concat(" :show");
-                    Intrinsics.checkNotNullParameter(line4, "msg");
+                    NullChecks.checkNotNullParameter(line4, "msg");
                     if (AppConfig.debug) {
                         Log.e("ad_log", line4);
                     }
@@ -131,7 +133,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         }
                     }
                     openAdManager.showing = true;
-                    OpenAd shownAd = openAdManager.ad;
+                    AppOpenAd shownAd = openAdManager.ad;
                     if (shownAd != null) {
                         shownAd.show(openAdLoadingActivity);
                     }
@@ -142,7 +144,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     if (function25 != null) {
                         function25.invoke(applicationContext, exception);
                     }
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
+                    NullChecks.checkNotNullExpressionValue(applicationContext, "context");
                     openAdManager.loadAd(applicationContext);
                 }
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import adcallback.ServiceLocator;
 
-import app.ads.view.LanguageMessageViewHolder;
 import app.adloading.OpenAdManager;
 import app.adloading.PermissionHolder;
 import app.coroutines.job.Strings;
@@ -162,7 +161,7 @@ public final class AdCallback extends ServiceLocator {
             default: {
                 OpenAdLoadingActivity openAdLoadingActivity = (OpenAdLoadingActivity) this.target;
                 AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
-                LanguageMessageViewHolder languageMessageViewHolder = OpenAdManager.INSTANCE;
+                OpenAdManager languageMessageViewHolder = OpenAdManager.INSTANCE;
                 languageMessageViewHolder.getClass();
                 OpenAdManager.recordShowTime(openAdLoadingActivity);
             }
@@ -204,7 +203,7 @@ public final class AdCallback extends ServiceLocator {
                 OpenAdLoadingActivity activity = (OpenAdLoadingActivity) this.target;
 
                 AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
-                LanguageMessageViewHolder manager = OpenAdManager.INSTANCE;
+                OpenAdManager manager = OpenAdManager.INSTANCE;
                 manager.getClass();
                 OpenAdManager.recordShowTime(activity);
                 manager.onFinish(activity);

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.runtime.Preconditions;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityPaused(final Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Preconditions.checkNotNull(activity, Strings.format("", ""));
             return;
         }
     }
@@ -41,14 +43,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Intrinsics.checkNotNull(activity, Strings.format("", ""));
+        Preconditions.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Preconditions.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             ChannelSender sender = (ChannelSender) this.owner;
             if (sender != null) {
@@ -73,8 +75,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = this.kind;
         if (i != 0) {
-            Intrinsics.checkNotNull(activity, Strings.format("", ""));
-            Intrinsics.checkNotNull(bundle, Strings.format("", ""));
+            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Preconditions.checkNotNull(bundle, Strings.format("", ""));
             return;
         }
     }
@@ -84,14 +86,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Intrinsics.checkNotNull(activity, Strings.format("", ""));
+        Preconditions.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Preconditions.checkNotNull(activity, Strings.format("", ""));
             return;
         }
     }
@@ -100,10 +102,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
         int i = this.kind;
         if (i != 0) {
-            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Preconditions.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             String simpleName = activity.getClass().getSimpleName();
-            if (!Intrinsics.areEqual(activity.getClass().getSimpleName(), Strings.format("", ""))) {
+            if (!Preconditions.equal(activity.getClass().getSimpleName(), Strings.format("", ""))) {
                 ChannelSender sender = (ChannelSender) this.owner;
                 if (sender != null) {
                     Strings.format("", "");

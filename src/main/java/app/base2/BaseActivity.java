@@ -1,5 +1,7 @@
 package app.base2;
 
+import logging.AdsLogger;
+
 import kotlin.jvm.internal.Intrinsics;
 import adcallback.AdCallbacks;
 
@@ -227,14 +229,14 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                             }
                         }
                     } catch (Throwable t) {
-                        FirebaseCrashlytics.getInstance().recordException(t);
+                        AdsLogger.getInstance().record(t);
                     }
                 }
             }
 
             // SDK Initialize
             Context ctx = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(ctx, Strings.decode("", ""));
+            Preconditions.checkValue(ctx, Strings.decode("", ""));
             sdkInit:
             try {
                 if (AppConfig.initExtras) {
@@ -302,10 +304,10 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             String deviceId;
             try {
                 String androidId = Settings.Secure.getString(this.getContentResolver(), Strings.decode("", ""));
-                Intrinsics.checkNotNullExpressionValue(androidId, Strings.decode("", ""));
+                Preconditions.checkValue(androidId, Strings.decode("", ""));
                 MessageDigest digest = MessageDigest.getInstance(Strings.decode("", ""));
                 byte[] bytes = androidId.getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, Strings.decode("", ""));
+                Preconditions.checkValue(bytes, Strings.decode("", ""));
                 digest.update(bytes);
                 byte[] hashedBytes = digest.digest();
                 StringBuffer hash = new StringBuffer();
@@ -317,9 +319,9 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                     hash.append(hex);
                 }
                 String temp = hash.toString();
-                Intrinsics.checkNotNullExpressionValue(temp, Strings.decode("", ""));
+                Preconditions.checkValue(temp, Strings.decode("", ""));
                 deviceId = temp.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(deviceId, Strings.decode("", ""));
+                Preconditions.checkValue(deviceId, Strings.decode("", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 deviceId = "";
@@ -336,14 +338,14 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
             // Consent For Ads
             try {
-                FirebaseCrashlytics.getInstance().log("ConsentManager init...");
+                AdsLogger.getInstance().log("ConsentManager init...");
                 ConsentParamsBuilder consentPreferences = new ConsentParamsBuilder(2);
                 consentPreferences.underAgeTag = false;
                 zzl connectionInfo = zzc.zza(context2).zzb();
                 adLogCallbackHolder.consentInformation = connectionInfo;
                 connectionInfo.requestConsentInfoUpdate(this, new ConsentRequestParams(consentPreferences), new ConsentListener(adLogCallbackHolder, context2, adManager), new ConsentListener(adLogCallbackHolder, context2, adManager));
             } catch (final Throwable t) {
-                FirebaseCrashlytics.getInstance().recordException(t);
+                AdsLogger.getInstance().record(t);
                 t.getMessage();
                 AdManager.onConsentError();
             }
@@ -354,7 +356,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             adsInitialized = true;
             RemoteConfigHolder remoteConfig = RemoteConfigHolder.companion.get();
             Context context = getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
+            Preconditions.checkValue(context, Strings.decode("", ""));
             remoteConfig.init(context);
         }
 
@@ -365,7 +367,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
         // Init app settings
         Context context = getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
+        Preconditions.checkValue(context, Strings.decode("", ""));
         this.appConfig = (AppSettings) AppComponent.get(context).appSettings.get();
 
         // Overlay permission for the float service

@@ -1,5 +1,7 @@
 package app.base2;
 
+import checks.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import ads.AdInstanceHolder;
 import app.coroutines.job.Strings;
@@ -12,8 +14,8 @@ public abstract class ViewModelConfig extends TrackedViewModel {
 
     public ViewModelConfig(AppSettings config, AdInstanceHolder repository) {
         super();
-        Intrinsics.checkNotNullParameter(config, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(repository, Strings.decode("", ""));
+        Preconditions.checkParameter(config, Strings.decode("", ""));
+        Preconditions.checkParameter(repository, Strings.decode("", ""));
         this.config = config;
         this.repository = repository;
     }

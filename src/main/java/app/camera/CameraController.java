@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.checks.Preconditions;
+
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -73,7 +75,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     public long startTime;
 
     public CameraController(CameraActivity activity, CoroutineScope coroutinesScope) {
-        Intrinsics.checkNotNull(activity, Strings.text("", ""));
+        Preconditions.checkNotNull(activity, Strings.text("", ""));
 
         Strings.text("", "");
         this.activity = activity;
@@ -176,7 +178,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void delayStartPreview() {
-        if (!isSurfaceCreated || (Intrinsics.areEqual(isCameraStartPreview, Boolean.TRUE))) {
+        if (!isSurfaceCreated || (Preconditions.areEqual(isCameraStartPreview, Boolean.TRUE))) {
             boolean isSurfaceCreated;
             isSurfaceCreated = this.isSurfaceCreated;
             logging.Logger.log("delayStartPreview return: !isSurfaceCreated: " + !isSurfaceCreated + ", isCameraStartPreview: " + isCameraStartPreview);
@@ -195,7 +197,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void delayStopPreview() {
-        if (!Intrinsics.areEqual(isCameraStartPreview, Boolean.FALSE)) {
+        if (!Preconditions.areEqual(isCameraStartPreview, Boolean.FALSE)) {
             isCameraStartPreview = Boolean.FALSE;
             FocusResetTask task;
             task = stopPreviewTask;

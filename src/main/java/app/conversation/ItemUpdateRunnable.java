@@ -1,5 +1,7 @@
 package app.conversation;
 
+import checks.Preconditions;
+
 import android.view.View;
 
 import app.coroutines.job.Strings;
@@ -25,7 +27,7 @@ public final class ItemUpdateRunnable implements Runnable {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter = voiceConversationFragment.getAdapter();
                 adapter.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);
@@ -36,7 +38,7 @@ public final class ItemUpdateRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 int[] iArr = new int[2];
                 View recyclerView = voiceConversationFragment.conversationList;
                 if (recyclerView != null) {
@@ -49,10 +51,10 @@ public final class ItemUpdateRunnable implements Runnable {
                         return;
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter3 = voiceConversationFragment.getAdapter();
                 adapter3.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);

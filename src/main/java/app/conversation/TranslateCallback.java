@@ -1,5 +1,7 @@
 package app.conversation;
 
+import checks.Preconditions;
+
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
@@ -45,7 +47,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onResult(List list) {
         String paramName = Strings.decode("", "");
-        Intrinsics.checkNotNullParameter(list, paramName);
+        Preconditions.checkNotNullParameter(list, paramName);
         ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
         Context context = this.context;
         activityNavigator.initialize(context);
@@ -81,7 +83,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onError(int i, String str) {
         String paramName = Strings.decode("", "");
-        Intrinsics.checkNotNullParameter(str, paramName);
+        Preconditions.checkNotNullParameter(str, paramName);
         ConversationAdapter conversationAdapter = this.adapter;
         if (((ResultViewModel2) conversationAdapter.viewModel).canTranslate(this.context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
@@ -102,7 +104,7 @@ public final class TranslateCallback implements LanguageCallback {
         ((List) ConversationAdapter.items.getValue()).remove(this.item);
         boolean z = false;
         List entries = (List) ConversationAdapter.items.getValue();
-        Intrinsics.checkNotNullParameter(entries, "<this>");
+        Preconditions.checkNotNullParameter(entries, "<this>");
         ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) (entries.isEmpty() ? null : entries.get(entries.size() - 1));
         if (conversationTranslateAdapterEntity != null && conversationTranslateAdapterEntity.isLan) {
             z = true;
@@ -110,7 +112,7 @@ public final class TranslateCallback implements LanguageCallback {
         // Drop a trailing language header that no longer has a message after it
         if (z) {
             List remaining = (List) ConversationAdapter.items.getValue();
-            Intrinsics.checkNotNullParameter(remaining, "<this>");
+            Preconditions.checkNotNullParameter(remaining, "<this>");
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }

@@ -1,5 +1,9 @@
 package app.conversation;
 
+import helpers.ActivityEventNames;
+
+import checks.Preconditions;
+
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
@@ -49,7 +53,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
     @Override // app.coroutine2.LambdaImpl
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         Context context = voiceConversationFragment.getContext();
         Unit unit = Unit.INSTANCE;
@@ -65,7 +69,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
         Context requiredContext = voiceConversationFragment.requireContext();
         Strings.decode("", "");
         String str = "TranslateResultActivity textToSpeech changeSourceTTSLan setLanguage result = " + num;
-        Intrinsics.checkNotNullParameter(str, "content");
+        Preconditions.checkNotNullParameter(str, "content");
         CoroutineScopes scope = CoroutineScopes.INSTANCE;
         CoroutineDispatcher dispatcher = AppDispatchers.background;
         BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext, str, null));
@@ -98,7 +102,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
                 locale = null;
             }
             String str3 = "textToSpeech speak error, lan is " + locale;
-            Intrinsics.checkNotNullParameter(str3, "content");
+            Preconditions.checkNotNullParameter(str3, "content");
             BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext2, str3, null));
             return unit;
         }

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import app.checks.Preconditions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -47,7 +49,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 0: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion = VoiceInputActivity.companion;
-				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				Intent data = result.getData();
 				List resultList = null;
 				if (data != null) {
@@ -79,16 +81,16 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 				if (activity.mode == VoiceMode.VOICE) {
 					VoiceTranslateFragment translateFragment = (VoiceTranslateFragment) activity.voiceFragment.getValue();
 					translateFragment.getClass();
-					Intrinsics.checkNotNullParameter(resultText, Strings.decode("", ""));
+					Preconditions.checkNotNullParameter(resultText, Strings.decode("", ""));
 					TextView textView = translateFragment.contentTextView;
 					if (textView == null) {
-						Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+						Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
 						throw null;
 					}
 					textView.setText(resultText);
 					TextView textView2 = translateFragment.contentTextView;
 					if (textView2 == null) {
-						Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+						Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
 						throw null;
 					}
 					if (isSuccess) {
@@ -118,10 +120,10 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 						stateEvent = (BooleanStateEvent) state;
 					}
 					if (stateEvent != null) {
-						isTargetLeft = Intrinsics.areEqual(stateEvent.value, Boolean.TRUE);
+						isTargetLeft = Preconditions.areEqual(stateEvent.value, Boolean.TRUE);
 					}
 					conversationFragment.getClass();
-					Intrinsics.checkNotNullParameter(resultText, Strings.decode("", ""));
+					Preconditions.checkNotNullParameter(resultText, Strings.decode("", ""));
 					if (isSuccess) {
 						ConversationAdapter adapter = conversationFragment.getAdapter();
 						Context context = (Context) conversationFragment.getContext();
@@ -133,11 +135,11 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 							adapter.getClass();
 							Strings.decode("", "");
 							Strings.decode("", "");
-							Intrinsics.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
-							Intrinsics.checkNotNullParameter(targetCategory, Strings.decode("", ""));
+							Preconditions.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
+							Preconditions.checkNotNullParameter(targetCategory, Strings.decode("", ""));
 							kotlin.Lazy listState = ConversationAdapter.items;
 							List entityList = (List) listState.getValue();
-							Intrinsics.checkNotNullParameter(entityList, "<this>");
+							Preconditions.checkNotNullParameter(entityList, "<this>");
 							ConversationTranslateAdapterEntity lastEntity = null;
 							if (!entityList.isEmpty()) {
 								lastEntity = (ConversationTranslateAdapterEntity) entityList.get(entityList.size() - 1);
@@ -182,7 +184,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 1: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion2 = VoiceInputActivity.companion;
-				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (!app.util.NetworkKt.isNetworkAvailable(activity)) {
 					VoiceInputActivityAction action2 = new VoiceInputActivityAction(activity, 18);
 					activity.showDialog(action2);
@@ -192,7 +194,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 2: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion3 = VoiceInputActivity.companion;
-				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;
@@ -214,7 +216,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 3: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion4 = VoiceInputActivity.companion;
-				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;
@@ -236,7 +238,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			default: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion5 = VoiceInputActivity.companion;
-				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;

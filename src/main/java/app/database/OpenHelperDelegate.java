@@ -1,5 +1,7 @@
 package app.database;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -24,8 +26,8 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
     public boolean writeAheadLoggingEnabled;
 
     public OpenHelperDelegate(Context context, String name, OpenHelperCallback openHelperCallback, boolean useNoBackup, boolean isEphemeral) {
-        Intrinsics.checkNotNull(context, "context");
-        Intrinsics.checkNotNull(openHelperCallback, "callback");
+        Preconditions.checkNotNull(context, "context");
+        Preconditions.checkNotNull(openHelperCallback, "callback");
         this.context = context;
         this.name = name;
         this.callback = openHelperCallback;
@@ -58,7 +60,7 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
         boolean initialized = (this.lazyHelper.value != LauncherHelper.secondaryInstance);
         if (initialized) {
             SQLiteOpenHelper openHelper = getOpenHelper();
-            Intrinsics.checkNotNull(openHelper, "sQLiteOpenHelper");
+            Preconditions.checkNotNull(openHelper, "sQLiteOpenHelper");
             openHelper.setWriteAheadLoggingEnabled(enabled);
         }
         this.writeAheadLoggingEnabled = enabled;

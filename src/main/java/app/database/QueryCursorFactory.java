@@ -1,5 +1,7 @@
 package app.database;
 
+import checks.Preconditions;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -26,13 +28,13 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         switch (mode) {
             case 0:
                 QueryCallback queryCallback = (QueryCallback) target;
-                Intrinsics.checkNotNull(queryCallback, "$query");
-                Intrinsics.checkNotNull(query);
+                Preconditions.checkNotNull(queryCallback, "$query");
+                Preconditions.checkNotNull(query);
                 queryCallback.onQuery(new SqlBindingAdapter(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 CursorFactoryFunction cursorFactoryFunction = (CursorFactoryFunction) target;
-                Intrinsics.checkNotNull(cursorFactoryFunction, "$tmp0");
+                Preconditions.checkNotNull(cursorFactoryFunction, "$tmp0");
                 return (Cursor) cursorFactoryFunction.invoke(database, driver, editTable, query);
         }
     }

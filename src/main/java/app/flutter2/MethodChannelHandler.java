@@ -1,5 +1,7 @@
 package app.flutter2;
 
+import app.checks.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import app.events.ActivityEventNames;
@@ -28,9 +30,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
       switch (kind) {
          case 0: {
             Strings.decode("", "");
-            Intrinsics.checkNotNull(message, Strings.decode("", ""));
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Intrinsics.checkNotNull(first, Strings.decode("", ""));
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -43,9 +45,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 1: {
             Strings.decode("", "");
-            Intrinsics.checkNotNull(message, Strings.decode("", ""));
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Intrinsics.checkNotNull(first, Strings.decode("", ""));
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -59,13 +61,13 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 2: {
             Strings.decode("", "");
-            Intrinsics.checkNotNull(message, Strings.decode("", ""));
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
             List arguments = (List) message;
             Object first = arguments.get(0);
-            Intrinsics.checkNotNull(first, Strings.decode("", ""));
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             Object second = arguments.get(1);
-            Intrinsics.checkNotNull(second, Strings.decode("", ""));
+            Preconditions.checkNotNull(second, Strings.decode("", ""));
             String value = (String) second;
             List reply;
             try {
@@ -82,9 +84,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 3: {
             Strings.decode("", "");
-            Intrinsics.checkNotNull(message, Strings.decode("", ""));
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Intrinsics.checkNotNull(first, Strings.decode("", ""));
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -97,13 +99,13 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          default: {
             Strings.decode("", "");
-            Intrinsics.checkNotNull(message, Strings.decode("", ""));
+            Preconditions.checkNotNull(message, Strings.decode("", ""));
             List arguments = (List) message;
             Object first = arguments.get(0);
-            Intrinsics.checkNotNull(first, Strings.decode("", ""));
+            Preconditions.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             Object second = arguments.get(1);
-            Intrinsics.checkNotNull(second, Strings.decode("", ""));
+            Preconditions.checkNotNull(second, Strings.decode("", ""));
             String value = (String) second;
             List reply;
             try {

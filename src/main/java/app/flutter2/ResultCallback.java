@@ -1,5 +1,7 @@
 package app.flutter2;
 
+import app.checks.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import kotlin.jvm.functions.Function0;
@@ -21,15 +23,15 @@ public final class ResultCallback implements BasicMessageChannel.Reply {
       Function0 action = this.callback;
       switch (kind) {
          case 0:
-            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          case 1:
-            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          default:
-            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
+            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
       }
 

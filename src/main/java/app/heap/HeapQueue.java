@@ -1,5 +1,7 @@
 package app.heap;
 
+import app.util.Preconditions;
+
 import app.coroutines.job.FragmentComponent;
 import app.coroutines.job.HeapOwner;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public class HeapQueue {
             this.items = items;
         } else if (getSize() >= items.length) {
             Object[] copyOf = Arrays.copyOf(items, getSize() * 2);
-            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+            Preconditions.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             items = (FragmentComponent[]) copyOf;
             this.items = items;
         }
@@ -57,7 +59,7 @@ public class HeapQueue {
 
     public final FragmentComponent removeAt(int index) {
         FragmentComponent[] items = this.items;
-        Intrinsics.checkNotNull(items);
+        Preconditions.checkNotNull(items);
         sizeUpdater.set(this, getSize() - 1);
         rebalance:
         if (index < getSize()) {
@@ -65,9 +67,9 @@ public class HeapQueue {
             int index2 = (index - 1) / 2;
             if (index > 0) {
                 FragmentComponent item = items[index];
-                Intrinsics.checkNotNull(item);
+                Preconditions.checkNotNull(item);
                 FragmentComponent item2 = items[index2];
-                Intrinsics.checkNotNull(item2);
+                Preconditions.checkNotNull(item2);
                 if (item.compareTo(item2) < 0) {
                     swap(index, index2);
                     siftUp(index2);
@@ -81,21 +83,21 @@ public class HeapQueue {
                     break;
                 }
                 FragmentComponent[] items2 = this.items;
-                Intrinsics.checkNotNull(items2);
+                Preconditions.checkNotNull(items2);
                 int i2 = i + 1;
                 if (i2 < getSize()) {
                     FragmentComponent item3 = items2[i2];
-                    Intrinsics.checkNotNull(item3);
+                    Preconditions.checkNotNull(item3);
                     FragmentComponent item4 = items2[i];
-                    Intrinsics.checkNotNull(item4);
+                    Preconditions.checkNotNull(item4);
                     if (item3.compareTo(item4) < 0) {
                         i = i2;
                     }
                 }
                 FragmentComponent item5 = items2[index];
-                Intrinsics.checkNotNull(item5);
+                Preconditions.checkNotNull(item5);
                 FragmentComponent item6 = items2[i];
-                Intrinsics.checkNotNull(item6);
+                Preconditions.checkNotNull(item6);
                 if (item5.compareTo(item6) <= 0) {
                     break;
                 }
@@ -104,7 +106,7 @@ public class HeapQueue {
             }
         }
         FragmentComponent item7 = items[getSize()];
-        Intrinsics.checkNotNull(item7);
+        Preconditions.checkNotNull(item7);
         item7.setOwner(null);
         item7.heapIndex = -1;
         items[getSize()] = null;
@@ -114,12 +116,12 @@ public class HeapQueue {
     public final void siftUp(int index) {
         while (index > 0) {
             FragmentComponent[] items = this.items;
-            Intrinsics.checkNotNull(items);
+            Preconditions.checkNotNull(items);
             int index2 = (index - 1) / 2;
             FragmentComponent item = items[index2];
-            Intrinsics.checkNotNull(item);
+            Preconditions.checkNotNull(item);
             FragmentComponent item2 = items[index];
-            Intrinsics.checkNotNull(item2);
+            Preconditions.checkNotNull(item2);
             if (item.compareTo(item2) <= 0) {
                 return;
             }
@@ -130,11 +132,11 @@ public class HeapQueue {
 
     public final void swap(int index, int indexB) {
         FragmentComponent[] fragmentComponentArr = this.items;
-        Intrinsics.checkNotNull(fragmentComponentArr);
+        Preconditions.checkNotNull(fragmentComponentArr);
         FragmentComponent a2 = fragmentComponentArr[indexB];
-        Intrinsics.checkNotNull(a2);
+        Preconditions.checkNotNull(a2);
         FragmentComponent b2 = fragmentComponentArr[index];
-        Intrinsics.checkNotNull(b2);
+        Preconditions.checkNotNull(b2);
         fragmentComponentArr[index] = a2;
         fragmentComponentArr[indexB] = b2;
         a2.heapIndex = index;

@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import app.util.Preconditions;
+
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
@@ -18,8 +20,8 @@ public final class CallbackListTracker extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface iInterface, Object cookie) {
-        Intrinsics.checkNotNullParameter((InvalidationCallback) iInterface, "callback");
-        Intrinsics.checkNotNullParameter(cookie, "cookie");
+        Preconditions.checkParameter((InvalidationCallback) iInterface, "callback");
+        Preconditions.checkParameter(cookie, "cookie");
         this.service.b.remove((Integer) cookie);
     }
 }

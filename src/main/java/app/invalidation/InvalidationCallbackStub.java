@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import app.util.Preconditions;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -27,7 +29,7 @@ public final class InvalidationCallbackStub extends Binder implements Invalidati
 
     @Override
     public final void onTablesInvalidated(String[] tables) {
-        Intrinsics.checkNotNullParameter(tables, "tables");
+        Preconditions.checkParameter(tables, "tables");
         ConversationFragment owner = this.owner;
         owner.executor.execute(new TaskRunnable(6, owner, tables));
     }

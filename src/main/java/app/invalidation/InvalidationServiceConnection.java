@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import app.util.Preconditions;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -17,8 +19,8 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(service, "service");
+        Preconditions.checkParameter(name, "name");
+        Preconditions.checkParameter(service, "service");
         int i = FragmentComponent2.flag;
         IInterface attached =
                 service.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService");
@@ -35,7 +37,7 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        Preconditions.checkParameter(name, "name");
         ConversationFragment owner = this.owner;
         owner.executor.execute(owner.disconnectRunnable);
         owner.service = null;

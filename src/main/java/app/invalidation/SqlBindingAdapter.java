@@ -1,5 +1,7 @@
 package app.invalidation;
 
+import app.util.Preconditions;
+
 import android.database.sqlite.SQLiteProgram;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public class SqlBindingAdapter implements SqlProgram {
 
     public SqlBindingAdapter(SQLiteProgram delegate) {
         mode = 1;
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Preconditions.checkParameter(delegate, "delegate");
         target = delegate;
     }
 
@@ -95,11 +97,11 @@ public class SqlBindingAdapter implements SqlProgram {
     public final void bindString2(int index, String value) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(value, "value");
+                Preconditions.checkParameter(value, "value");
                 bindValue(index, value);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(value, "value");
+                Preconditions.checkParameter(value, "value");
                 ((SQLiteProgram) target).bindString(index, value);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.language;
 
+import app.events.ActivityEventNames;
+
 import android.content.Context;
 
 import config.AppConfig;
@@ -58,7 +60,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         List<String> textList = this.$textList;
         List chunked;
         if (textList.size() < 128) {

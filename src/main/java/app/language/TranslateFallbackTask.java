@@ -1,5 +1,7 @@
 package app.language;
 
+import app.events.ActivityEventNames;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -59,11 +61,11 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(context);
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -81,7 +83,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
             Exception failure = null;
             if (i == 3) {
                 try {
-                    ResultKt.throwOnFailure(obj);
+                    ActivityEventNames.throwOnFailure(obj);
                     result = obj;
                 } catch (Exception e) {
                     failure = e;
@@ -93,7 +95,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = savedTarget;
-                    ResultKt.throwOnFailure(obj);
+                    ActivityEventNames.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

@@ -1,5 +1,7 @@
 package app.language;
 
+import app.events.ActivityEventNames;
+
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
@@ -61,11 +63,11 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(this.$context);
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -77,7 +79,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
         try {
             Object result;
             if (i == 3) {
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 result = obj;
             } else {
                 Category source = null;
@@ -87,7 +89,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = this.L$0;
-                    ResultKt.throwOnFailure(obj);
+                    ActivityEventNames.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

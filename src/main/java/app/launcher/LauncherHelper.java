@@ -1,5 +1,7 @@
 package app.launcher;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -92,9 +94,9 @@ public class LauncherHelper implements zzcav {
         }
         launcherHelper.getClass();
 
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
-        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
-        Intrinsics.checkNotNullParameter(secondText, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(secondText, Strings.decode("",""));
         Intent intent = new Intent(activity, TranslateResultActivity.class);
         intent.putExtra(Strings.decode("",""), type);
         intent.putExtra(Strings.decode("",""), text);
@@ -123,8 +125,8 @@ public class LauncherHelper implements zzcav {
         boolean seventhValue = (defaultsMask & 512) != 0 ? false : seventhFlag;
         launcherHelper.getClass();
 
-        Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("",""));
-        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(baseActivity, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
         Intent intent = new Intent(baseActivity, TextTranslateActivity.class);
         intent.putExtra(Strings.decode("",""), text);
         intent.putExtra(Strings.decode("",""), firstValue);
@@ -164,20 +166,20 @@ public class LauncherHelper implements zzcav {
     }
 
     public static String normalize(String str) {
-        Intrinsics.checkNotNullParameter(str, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(str, Strings.decode("",""));
         String result = Strings.decode(str, "");
-        Intrinsics.checkNotNullExpressionValue(result, Strings.decode("",""));
+        Preconditions.checkExpressionNotNull(result, Strings.decode("",""));
         return result;
     }
 
     public static final String getTriggerName(String tableName, String triggerType) {
-        Intrinsics.checkNotNullParameter(tableName, "tableName");
-        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
+        Preconditions.checkParameterNotNull(tableName, "tableName");
+        Preconditions.checkParameterNotNull(triggerType, "triggerType");
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + '`';
     }
 
     public static void openVoiceInput(boolean flag, Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
+        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
         Intent intent = new Intent(activity, VoiceInputActivity.class);
         intent.putExtra(Strings.decode("",""), flag);
         activity.startActivity(intent);

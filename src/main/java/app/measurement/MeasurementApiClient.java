@@ -1,5 +1,7 @@
 package app.measurement;
 
+import checks.Preconditions;
+
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class MeasurementApiClient extends Strings {
 
     public MeasurementApiClient(Context context) {
         Object systemService = context.getSystemService(MeasurementManager.class);
-        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
+        Preconditions.checkExpressionNotNull(systemService, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager manager = (MeasurementManager) systemService;
         measurementManager = manager;
     }

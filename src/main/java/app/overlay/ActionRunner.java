@@ -1,5 +1,7 @@
 package app.overlay;
 
+import support.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +30,7 @@ public final class ActionRunner extends LambdaImpl implements Function2<Object, 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         action.invoke();
         return Unit.INSTANCE;
     }

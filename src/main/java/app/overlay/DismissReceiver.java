@@ -1,5 +1,7 @@
 package app.overlay;
 
+import checks.Preconditions;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +19,12 @@ public final class DismissReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(),
+        if (Preconditions.areEqual(intent.getAction(),
                 Strings.get("", ""))) {
             String str = intent.getStringExtra(Strings.get("", ""));
-            if (kotlin.jvm.internal.Intrinsics.areEqual(Strings.get("", ""), str)) {
+            if (Preconditions.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(Strings.get("", ""), str)) {
+            } else if (Preconditions.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
             }
         }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import support.ActivityEventNames;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -32,7 +34,7 @@ public final class ListActionRunner extends LambdaImpl implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         action.invoke(items);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import results.ActivityEventNames;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -77,13 +79,13 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public LoadingOverlayView(Context context) {
         super(context, null, 0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(context, Strings.text("", ""));
         onHide = () -> Unit.INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext, Strings.text("", ""));
+        Preconditions.checkNotNull(applicationContext, Strings.text("", ""));
         this.settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
         Context adContext = context.getApplicationContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(adContext, Strings.text("", ""));
+        Preconditions.checkNotNull(adContext, Strings.text("", ""));
         AdInstanceHolder adHolder = (AdInstanceHolder) app.di.AppComponent.get(adContext).adHolder.get();
         this.translator = new TranslatorDelegate(this.settings, adHolder);
         this.addedViews = new ArrayList();
@@ -134,7 +136,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public static final void startLoading(LoadingOverlayView overlay) {
         View loadingView = overlay.getLoadingView();
         ViewGroup.LayoutParams layoutParams = overlay.getLoadingView().getLayoutParams();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(layoutParams, Strings.text("", ""));
+        Preconditions.requireNotNull(layoutParams, Strings.text("", ""));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
         params.topMargin = 0;
         loadingView.setLayoutParams(params);
@@ -145,7 +147,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public static Object translateScreen(LoadingOverlayView overlay, AccessibilityNodeInfo screenRoot, Continuation completion) {
         Function0 onFinish = () -> Unit.INSTANCE;
         Context context = overlay.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(context, Strings.text("", ""));
+        Preconditions.checkNotNull(context, Strings.text("", ""));
         IntentFilter intentFilter = new IntentFilter(Strings.text("", ""));
 
         try {
@@ -161,7 +163,7 @@ public final class LoadingOverlayView extends FrameLayout {
         } else {
             overlay.setCurState((OverlayState) IdleState.INSTANCE);
             Strings.text("", "");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
+            Preconditions.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
             ArrayList collected = new ArrayList();
 
             try {
@@ -185,15 +187,15 @@ public final class LoadingOverlayView extends FrameLayout {
             } else {
                 ModelRegistry navigator = ModelRegistry.INSTANCE;
                 Context navigatorContext = overlay.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
+                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
                 navigator.initialize(navigatorContext);
                 navigatorContext = overlay.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
+                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
                 navigator.initialize(navigatorContext);
                 Category primaryCat = overlay.settings.defaultSource();
                 Category secondaryCat = overlay.settings.defaultTarget();
                 Context translatorContext = overlay.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(translatorContext, Strings.text("", ""));
+                Preconditions.checkNotNull(translatorContext, Strings.text("", ""));
                 boolean premiumCategory = overlay.translator.isLanguageAvailable(translatorContext, primaryCat, secondaryCat);
                 ArrayList texts = new ArrayList(IterableUtils.count(visibleNodes));
                 Iterator iterator = visibleNodes.iterator();
@@ -246,7 +248,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         if (event == null) {
             return super.dispatchKeyEvent(event);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.curState, IdleState.INSTANCE)) {
+        } else if (Preconditions.areEqual(this.curState, IdleState.INSTANCE)) {
             return super.dispatchKeyEvent(event);
         } else if (event.getKeyCode() == 4 && event.getAction() == 1) {
             this.dismiss();
@@ -292,7 +294,7 @@ public final class LoadingOverlayView extends FrameLayout {
         {
             switch (continuation.label) {
                 case 0:
-                    ResultKt.throwOnFailure(result);
+                    ActivityEventNames.throwOnFailure(result);
                     try {
                         TranslateListTask request = new TranslateListTask(this, texts, null);
                         continuation.block = block;
@@ -310,16 +312,16 @@ public final class LoadingOverlayView extends FrameLayout {
                     onFailure = continuation.onAction;
                     onResult = continuation.block;
                     try {
-                        ResultKt.throwOnFailure(result);
+                        ActivityEventNames.throwOnFailure(result);
                     } catch (Exception e) {
                         break failed;
                     }
                     break;
                 case 2:
-                    ResultKt.throwOnFailure(result);
+                    ActivityEventNames.throwOnFailure(result);
                     return unit;
                 case 3:
-                    ResultKt.throwOnFailure(result);
+                    ActivityEventNames.throwOnFailure(result);
                     return unit;
                 default:
                     throw new IllegalStateException(Strings.text("", ""));
@@ -367,13 +369,13 @@ public final class LoadingOverlayView extends FrameLayout {
     }
 
     public final void setOnHide(Function0 callback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(callback, Strings.text("", ""));
         this.onHide = callback;
     }
 
     public final void dismiss() {
         Context context = this.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(context, Strings.text("", ""));
+        Preconditions.checkNotNull(context, Strings.text("", ""));
 
         try {
             context.unregisterReceiver(this.getHomeWatcherReceiver());
@@ -396,7 +398,7 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public final void hideErrorView() {
         View errorView = this.getErrorView();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(errorView, Strings.text("", ""));
+        Preconditions.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.hideView(errorView);
     }
 
@@ -408,7 +410,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public final void showError(String msg) {
         ((TextView) this.getErrorView().findViewById(R.id.tv_error)).setText((CharSequence) msg);
         View errorView = this.getErrorView();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(errorView, Strings.text("", ""));
+        Preconditions.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.showView(errorView);
     }
 }

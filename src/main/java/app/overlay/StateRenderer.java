@@ -1,5 +1,9 @@
 package app.overlay;
 
+import support.ActivityEventNames;
+
+import checks.Preconditions;
+
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
@@ -40,10 +44,10 @@ public final class StateRenderer extends LambdaImpl implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(_state, IdleState.INSTANCE)) {
+        if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {
             LoadingOverlayView.startLoading(overlay);
             overlay.hideErrorView();
             overlay.hideCloseButton();

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import support.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -41,7 +43,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2<Obj
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 TranslateListTask task = this;
                 List<String> list = texts;
                 task.inputs = list;
@@ -56,7 +58,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2<Obj
                 }
                 return obj;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 return obj;
             default:
                 throw new IllegalStateException(Strings.get("", ""));

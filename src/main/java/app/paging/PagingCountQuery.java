@@ -1,5 +1,9 @@
 package app.paging;
 
+import runtime.ActivityEventNames;
+
+import checks.Preconditions;
+
 import android.database.Cursor;
 
 import pages.Scope;
@@ -40,11 +44,11 @@ public final class PagingCountQuery extends LambdaImpl implements Function1<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         int sqliteQueryResult;
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         InvalidationQuery sourceQuery = this.pagingSource.sourceQuery;
-        Intrinsics.checkNotNull(sourceQuery, "sourceQuery");
+        Preconditions.checkNotNull(sourceQuery, "sourceQuery");
         InvalidationDatabase db = this.pagingSource.db;
-        Intrinsics.checkNotNull(db, "db");
+        Preconditions.checkNotNull(db, "db");
         String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.sql() + " )";
         TreeMap queryPool = InvalidationQuery.queryPool;
         InvalidationQuery countQuery = LauncherHelper.obtainQuery(sourceQuery.argCount, countSql);

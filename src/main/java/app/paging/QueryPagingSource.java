@@ -1,5 +1,7 @@
 package app.paging;
 
+import checks.Preconditions;
+
 import android.database.Cursor;
 
 import pages.PagingSourceBase;
@@ -20,7 +22,7 @@ public abstract class QueryPagingSource extends PagingSourceBase {
     public abstract ArrayList convertRows(Cursor cursor);
 
     public QueryPagingSource(InvalidationQuery sourceQuery, InvalidationDatabase db, String... tables) {
-        Intrinsics.checkNotNull(db, "db");
+        Preconditions.checkNotNull(db, "db");
         this.sourceQuery = sourceQuery;
         this.db = db;
         // -1 until the first count query has run

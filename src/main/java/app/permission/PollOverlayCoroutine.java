@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import android.provider.Settings;
 
 import app.coroutine2.LambdaImpl;
@@ -46,7 +48,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ResultKt.throwOnFailure(payload);
+            ActivityEventNames.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -56,7 +58,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ResultKt.throwOnFailure(payload);
+                ActivityEventNames.throwOnFailure(payload);
                 Job job;
                 if ((job = dialogActivity.overlayWatchJob) != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
@@ -65,7 +67,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (DelayKt.delay(500L, PollOverlayCoroutine.this) == marker) {
+                if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -75,7 +77,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ResultKt.throwOnFailure(payload);
+                ActivityEventNames.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -107,7 +109,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (DelayKt.delay(500L, PollOverlayCoroutine.this) != marker) {
+                    if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) != marker) {
                         break waitDone;
                     }
 

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import app.coroutine2.LambdaImpl;
 
 import app.coroutines.job.AppDispatchers;
@@ -46,7 +48,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ResultKt.throwOnFailure(payload);
+            ActivityEventNames.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -56,7 +58,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ResultKt.throwOnFailure(payload);
+                ActivityEventNames.throwOnFailure(payload);
                 Job job;
                 if ((job = dialogActivity.stepTwoWatchJob) != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
@@ -65,7 +67,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (DelayKt.delay(500L, PollPermissionCoroutine.this) == marker) {
+                if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -76,7 +78,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ResultKt.throwOnFailure(payload);
+                ActivityEventNames.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -108,7 +110,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (DelayKt.delay(500L, PollPermissionCoroutine.this) != marker) {
+                    if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) != marker) {
                         break waitDone;
                     }
 

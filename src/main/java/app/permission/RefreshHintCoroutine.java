@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 
@@ -30,7 +32,7 @@ public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        ResultKt.throwOnFailure(payload);
+        ActivityEventNames.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.INITIAL_STATE;
         owner.refreshStepState();
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
 
@@ -30,7 +32,7 @@ public final class RefreshPermissionCoroutine extends LambdaImpl implements kotl
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        ResultKt.throwOnFailure(payload);
+        ActivityEventNames.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.INITIAL_STATE;
         FloatingPermissionDialog dialog = owner;
         dialog.refreshStepState();

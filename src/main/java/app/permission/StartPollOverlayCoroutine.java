@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
@@ -35,7 +37,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ResultKt.throwOnFailure(payload);
+            ActivityEventNames.throwOnFailure(payload);
             dialogActivity = owner;
             PollOverlayCoroutine pollHandler = new PollOverlayCoroutine(dialogActivity, null);
             state = 1;
@@ -48,7 +50,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ResultKt.throwOnFailure(payload);
+            ActivityEventNames.throwOnFailure(payload);
         }
 
         return kotlin.Unit.INSTANCE;

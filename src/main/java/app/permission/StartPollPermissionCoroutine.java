@@ -1,5 +1,7 @@
 package app.permission;
 
+import app.events.ActivityEventNames;
+
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
 import app.consent.ConsentChecker;
@@ -35,7 +37,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ResultKt.throwOnFailure(input);
+            ActivityEventNames.throwOnFailure(input);
             dialogActivity = owner;
             PollPermissionCoroutine pollHandler = new PollPermissionCoroutine(dialogActivity, null);
             FloatingPermissionDialog dialogActivity_ = dialogActivity;
@@ -49,7 +51,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ResultKt.throwOnFailure(input);
+            ActivityEventNames.throwOnFailure(input);
         }
 
         return kotlin.Unit.INSTANCE;

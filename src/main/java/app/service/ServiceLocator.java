@@ -16,6 +16,10 @@ public interface ServiceLocator {
     default void reportImpression() {
     }
 
+    /// The show flow has stopped loading.
+    default void setLoading(boolean loading) {
+    }
+
     /// A failed load is the same report as an error.
     default void reportLoadFailed(String message) {
         reportError(message);

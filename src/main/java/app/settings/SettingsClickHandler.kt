@@ -1,5 +1,7 @@
 package app.settings
 
+import app.ads.AdsLogger
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -143,7 +145,7 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                 intent.putExtra("title", title)
                 intent.putExtra("dark", false)
                 activity.startActivity(intent)
-                FirebaseCrashlytics.getInstance().log("Consent: open Policy Activity")
+                AdsLogger.getInstance().log("Consent: open Policy Activity")
             }
 
             else -> {

@@ -1,5 +1,9 @@
 package app.util;
 
+import logging.AdsLogger;
+
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +49,7 @@ public final class AppHelper implements RewardItem {
 
     public static void startFeedback(Activity activity, FeedbackState feedbackInfo, boolean isOpenScoreOptimization) {
         FeedbackState previous = FeedbackActivity.savedState;
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Preconditions.checkParameter(activity, "activity");
         FeedbackActivity.savedState = feedbackInfo;
         Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("subject", (String) feedbackInfo.subject);
@@ -78,14 +82,14 @@ public final class AppHelper implements RewardItem {
 
     public final Preferences getInstance(Context context) {
         Preferences preferences;
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkParameter(context, "context");
         Preferences current = Preferences.instance;
         if (current == null) {
             synchronized (this) {
                 preferences = Preferences.instance;
                 if (preferences == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    Preconditions.checkValue(applicationContext, "context.applicationContext");
                     preferences = new Preferences(applicationContext);
                     Preferences.instance = preferences;
                 }
@@ -180,7 +184,7 @@ public final class AppHelper implements RewardItem {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
+            AdsLogger.getInstance().report(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +32,7 @@ public final class AppLogger {
     }
 
     public static void startCamera(Activity activity, boolean primaryFlag, boolean secondaryFlag) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra(Strings.decode("", ""), primaryFlag);
         intent.putExtra(Strings.decode("", ""), secondaryFlag);
@@ -38,8 +40,8 @@ public final class AppLogger {
     }
 
     public static void startPhotoPreview(CameraActivity cameraActivity, Uri uri, boolean primaryFlag, Float value, boolean secondaryFlag) {
-        Intrinsics.checkNotNullParameter(cameraActivity, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(uri, Strings.decode("", ""));
+        Preconditions.checkParameter(cameraActivity, Strings.decode("", ""));
+        Preconditions.checkParameter(uri, Strings.decode("", ""));
         Intent intent = new Intent(cameraActivity, PhotoPreviewActivity.class);
         intent.putExtra(Strings.decode("", ""), uri.toString());
         intent.putExtra(Strings.decode("", ""), value);
@@ -63,15 +65,15 @@ public final class AppLogger {
     public final void startSettingsScreen(BaseActivity baseActivity) {
         switch (this.level) {
             case 4:
-                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
+                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, SettingsActivity.class));
                 break;
             case 5:
-                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
+                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, AccessibilityRetentionDialogActivity.class));
                 break;
             default:
-                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
+                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, DownLanguageActivity.class));
                 break;
         }

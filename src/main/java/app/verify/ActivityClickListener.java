@@ -1,5 +1,7 @@
 package app.verify;
 
+import app.util.Preconditions;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -45,7 +47,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0:
                 int storeMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Preconditions.checkParameter(activity, "this$0");
                 String gplaylink = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", this.activity.getPackageName());
 
                 try {
@@ -69,11 +71,11 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                 break;
             default:
                 int mailMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Preconditions.checkParameter(activity, "this$0");
                 String email = this.activity.email;
                 String subject = this.activity.subject;
-                Intrinsics.checkNotNullParameter(email, "email");
-                Intrinsics.checkNotNullParameter(subject, "subjectString");
+                Preconditions.checkParameter(email, "email");
+                Preconditions.checkParameter(subject, "subjectString");
                 StringBuilder emailBody = new StringBuilder("\n\n\n");
 
                 String packageVersion = "";

@@ -1,5 +1,7 @@
 package app.verify;
 
+import app.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
@@ -35,18 +37,18 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(crashActivity, "");
+            Preconditions.checkParameter(crashActivity, "");
             crashActivity.finish();
             break;
          case 1:
             FeedbackActivity feedbackActivity = (FeedbackActivity)target;
-            Intrinsics.checkNotNullParameter(feedbackActivity, "");
+            Preconditions.checkParameter(feedbackActivity, "");
             feedbackActivity.finish();
             break;
          case 2:
             ThankYouDialog thankYouDialog = (ThankYouDialog)target;
             int thankMode = ThankYouDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(thankYouDialog, "");
+            Preconditions.checkParameter(thankYouDialog, "");
             DismissListener listener = thankYouDialog.listener;
             if (listener != null) {
                listener.onDismissed();
@@ -57,19 +59,19 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 3:
             ResultDialog resultDialog = (ResultDialog)target;
             int resultMode = ResultDialog.MODE_COMMENT;
-            Intrinsics.checkNotNullParameter(resultDialog, Strings.join("", ""));
+            Preconditions.checkParameter(resultDialog, Strings.join("", ""));
             if (resultDialog.secondaryView == null) {
                ((Function1)resultDialog.closeView).invoke((Object)null);
             }
             break;
          case 4:
             SettingsActivity settingsActivity = (SettingsActivity)target;
-            Intrinsics.checkNotNullParameter(settingsActivity, Strings.join("", ""));
+            Preconditions.checkParameter(settingsActivity, Strings.join("", ""));
             settingsActivity.updateSpeedDesc();
             break;
          default:
             DownLanguageActivity downLanguageActivity = (DownLanguageActivity)target;
-            Intrinsics.checkNotNullParameter(downLanguageActivity, Strings.join("", ""));
+            Preconditions.checkParameter(downLanguageActivity, Strings.join("", ""));
             CountDownTimer timer = downLanguageActivity.timer;
             if (timer != null) {
                timer.cancel();

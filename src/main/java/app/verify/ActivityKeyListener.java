@@ -1,5 +1,7 @@
 package app.verify;
 
+import app.util.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.content.DialogInterface;
@@ -37,7 +39,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(crashActivity, "");
+            Preconditions.checkParameter(crashActivity, "");
             if (keyCode == 4) {
                crashActivity.finish();
             }
@@ -47,7 +49,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 1:
             AskRateDialog askRateDialog = (AskRateDialog)target;
             int askMode = AskRateDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(askRateDialog, "");
+            Preconditions.checkParameter(askRateDialog, "");
             if (keyCode == 4 && event.getAction() == 0) {
                askRateDialog.dismiss();
                DialogListener ratedDialog = askRateDialog.listener;
@@ -61,7 +63,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 3:
             DismissibleDialog dismissibleDialog = (DismissibleDialog)target;
             int dismissibleMode = DismissibleDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(dismissibleDialog, Strings.join("", ""));
+            Preconditions.checkParameter(dismissibleDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                dismissibleDialog.backAction.invoke();
             } else {
@@ -71,7 +73,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 6:
             RetakeDialog retakeDialog = (RetakeDialog)target;
             int retakeMode = RetakeDialog.ZERO_CODE;
-            Intrinsics.checkNotNullParameter(retakeDialog, Strings.join("", ""));
+            Preconditions.checkParameter(retakeDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                retakeDialog.dismiss();
                retakeDialog.activity.finish();
@@ -82,7 +84,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 7:
             TranslationErrorDialog errorDialog = (TranslationErrorDialog)target;
             int errorMode = TranslationErrorDialog.INITIAL_STATE;
-            Intrinsics.checkNotNullParameter(errorDialog, Strings.join("", ""));
+            Preconditions.checkParameter(errorDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                errorDialog.listener.invoke();
                errorDialog.dismiss();
@@ -93,7 +95,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 8:
             ExitConfirmDialog exitDialog = (ExitConfirmDialog)target;
             int exitMode = ExitConfirmDialog.DEFAULT_MODE;
-            Intrinsics.checkNotNullParameter(exitDialog, Strings.join("", ""));
+            Preconditions.checkParameter(exitDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                Animator animator = exitDialog.animator;
                boolean paused = false;
@@ -124,11 +126,11 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          default:
             LanguageSelectDialog languageDialog = (LanguageSelectDialog)target;
             int languageMode = LanguageSelectDialog.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(languageDialog, Strings.join("", ""));
+            Preconditions.checkParameter(languageDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                View sourceContainer = languageDialog.sourceContainer;
                if (sourceContainer == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException(Strings.join("", ""));
+                  Preconditions.fail(Strings.join("", ""));
                   throw null;
                }
 

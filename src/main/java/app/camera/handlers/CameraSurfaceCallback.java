@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import checks.Preconditions;
+
 import android.view.SurfaceHolder;
 
 import app.camera.CameraController;
@@ -17,7 +19,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;
@@ -30,7 +32,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         if (surfaceHolder.getSurface() == null) {
             return;
         }
@@ -45,7 +47,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;

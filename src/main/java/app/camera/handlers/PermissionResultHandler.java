@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import checks.Preconditions;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +47,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0:
                 Uri uri = (Uri) obj;
                 CameraActivity.Companion companion = CameraActivity.Companion;
-                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (uri != null) {
                     AppUtils.logBeta("uri = " + uri);
                     PhotoPreviewActivity.Companion.getClass();
@@ -55,7 +57,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 CameraActivity.Companion companion2 = CameraActivity.Companion;
-                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.openSettingsPending) {
                     if (!cameraActivity.hasCameraPermission()) {
                         cameraActivity.requestCameraPermission();
@@ -70,7 +72,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
                 CameraActivity.Companion companion3 = CameraActivity.Companion;
-                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (!NetworkKt.isNetworkAvailable(cameraActivity)) {
                     new DismissibleDialog(cameraActivity, 1, () -> {
                         cameraActivity.openNetworkSettings();
@@ -81,13 +83,13 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             default:
                 Boolean isGranted = (Boolean) obj;
                 CameraActivity.Companion companion4 = CameraActivity.Companion;
-                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.wasQuickPause) {
                     cameraActivity.wasQuickPause = false;
                     BuildersKt.launch(Logger.lifecycleScope(cameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(null));
                 }
 
-                Intrinsics.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
+                Preconditions.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
                 if (isGranted.booleanValue()) {
                     String content2 = Strings.text("", "");
                     CoroutineDispatcher dispatcher2 = AppDispatchers.io;
@@ -96,7 +98,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     cameraActivity.controller().delayStopPreview();
                     View view = cameraActivity.rootView;
                     if (view == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+                        Preconditions.throwUninitialized(Strings.text("", ""));
                         throw null;
                     }
                     view.post(new CameraSetupTask(cameraActivity, 0));
@@ -104,7 +106,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     cameraActivity.startCameraFlow();
                 } else {
                     String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
-                    Intrinsics.checkNotNullParameter(content3, "content");
+                    Preconditions.checkNotNullParameter(content3, "content");
                     CoroutineDispatcher dispatcher3 = AppDispatchers.io;
                     BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content3, null));
 

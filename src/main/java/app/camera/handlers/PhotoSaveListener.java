@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import checks.Preconditions;
+
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ public final class PhotoSaveListener implements ConfirmDialogListener {
         File file = new File(activity.getCacheDir(), Strings.text("", ""));
         PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         Uri uri = Uri.fromFile(file);
-        Intrinsics.checkNotNullExpressionValue(uri, Strings.text("", ""));
+        Preconditions.checkNotNullExpressionValue(uri, Strings.text("", ""));
         boolean z = activity.showPreviewOnResume;
         companion.getClass();
         AppLogger.startPhotoPreview(activity, uri, false, f2, z);

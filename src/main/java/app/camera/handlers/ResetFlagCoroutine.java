@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import results.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
@@ -33,15 +35,15 @@ public final class ResetFlagCoroutine extends LambdaImpl implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultKt.throwOnFailure(obj);
+            ActivityEventNames.throwOnFailure(obj);
             this.label = 1;
-            if (DelayKt.delay(500L, this) == coroutineSingletons) {
+            if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(Strings.text("", ""));
         } else {
-            ResultKt.throwOnFailure(obj);
+            ActivityEventNames.throwOnFailure(obj);
         }
         PermissionHolder.config.getClass();
         PermissionHolder.initialized = false;

@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import results.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.coroutine2.LambdaImpl;
@@ -33,7 +35,7 @@ public final class RestartPreviewCoroutine extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.startCameraFlow();
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.camera.handlers;
 
+import results.ActivityEventNames;
+
+import checks.Preconditions;
+
 import android.hardware.Camera;
 import android.os.Handler;
 
@@ -40,7 +44,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         CameraActivity.Companion companion = CameraActivity.Companion;
         CameraActivity activity = this.activity;
         CameraController controller = activity.controller();
@@ -48,7 +52,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2<Ob
         int i = activity.orientation;
         PhotoSaveListener photoSaveListener = new PhotoSaveListener(activity);
         Handler handler = controller.handler;
-        Intrinsics.checkNotNullParameter(filePath, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(filePath, Strings.text("", ""));
 
         Strings.text("", "");
         Camera camera = controller.camera;

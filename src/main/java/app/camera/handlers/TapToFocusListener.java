@@ -1,5 +1,7 @@
 package app.camera.handlers;
 
+import checks.Preconditions;
+
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.GestureDetector;
@@ -32,7 +34,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
         CameraGestureListener cameraGestureListener = this.view.gestureListener;
         if (cameraGestureListener != null) {
             CameraController cameraController = (CameraController) cameraGestureListener;
@@ -46,7 +48,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
         int tapMode = CameraView.tapMode;
         CameraView cameraView = this.view;
         cameraView.getClass();
@@ -108,7 +110,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                         }
 
                         Camera camera2 = cameraController.camera;
-                        Intrinsics.checkNotNull(camera2);
+                        Preconditions.checkNotNull(camera2);
                         Camera.Parameters parameters = camera2.getParameters();
 
                         if (parameters.getSupportedFocusModes().contains(Strings.text("", ""))) {
@@ -144,7 +146,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view = cameraView.focusIndicator;
             if (view == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+                Preconditions.throwUninitialized(Strings.text("", ""));
                 throw null;
             }
 
@@ -152,14 +154,14 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view2 = cameraView.focusIndicator;
             if (view2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+                Preconditions.throwUninitialized(Strings.text("", ""));
                 throw null;
             }
             view2.setVisibility(0);
 
             View view3 = cameraView.focusIndicator;
             if (view3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+                Preconditions.throwUninitialized(Strings.text("", ""));
                 throw null;
             }
 

@@ -1,5 +1,9 @@
 package app.floating.input;
 
+import app.result.Results;
+
+import app.util.Preconditions;
+
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
@@ -32,14 +36,14 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         TextView textView = floatInputFragment.sourceEditText;
         if (textView != null) {
             textView.setText("");
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+        Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.result.Results;
+
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         int kind = ((LanguageChange) this.result).kind;
         FloatInputFragment floatInputFragment = this.fragment;
         if (kind != 0 && kind != 6) {

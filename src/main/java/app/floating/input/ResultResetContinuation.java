@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.result.Results;
+
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         floatInputFragment.updateTranslation();
         floatInputFragment.updateClearAndCopyVisibility();

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.result.Results;
+
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -34,7 +36,7 @@ public final class StateApplyContinuation extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.state;
         Category category = languageChange.category;
         int i = FloatResultFragment.FIXED_ZERO;

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.util.Preconditions;
+
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
@@ -26,12 +28,12 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.getResultViewModel().updateResult(this.text, CollectionsKt.joinToString(translations, "\n", "", "", -1, "...", null));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
                 ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
                 FloatResultFragment floatResultFragment = this.activity;
                 Context context = floatResultFragment.getContext();
@@ -63,13 +65,13 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onError(int i, String message) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
                 ErrorKind errorKind = ErrorKind.FAILED;
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.setState(errorKind);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.getClass();
                 AnalyticsLogger.logDefaultEvent();

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.util.Preconditions;
+
 import android.widget.TextView;
 
 import app.coroutines.job.AppDispatchers;
@@ -28,16 +30,16 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextView textView = ((FloatInputFragment) this.owner).targetText;
                 if (textView == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 textView.setText(String.join("\n", translations));
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
                 if (translations.isEmpty()) {
                     onError(0, Strings.decode("", ""));
                     return;
@@ -46,11 +48,11 @@ public final class TranslationCallback implements LanguageCallback {
                     return;
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
                 TextView textView2 = textTranslateActivity.getTvTarget();
                 if (textView2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 textView2.setText(String.join("\n", translations));
@@ -64,10 +66,10 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onError(int code, String message) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
                 Logger logger = Logger.INSTANCE;
                 String str = "float translate onFailed: " + code + ", " + message;
                 logger.getClass();
@@ -75,7 +77,7 @@ public final class TranslationCallback implements LanguageCallback {
                 ((Continuation) this.owner).resumeWith(ResultKt.createFailure(new Exception(String.valueOf(code))));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
+                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.result.Results;
+
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
@@ -40,7 +42,7 @@ public final class TtsInitContinuation extends LambdaImpl implements Function2<O
     public final Object invokeSuspend(Object obj) {
         TextToSpeech textToSpeech9;
         TextToSpeech textToSpeech10;
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         FloatResultFragment floatResultFragment = this.activity;
         Context context = this.context;
         floatResultFragment.sourceTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 0));

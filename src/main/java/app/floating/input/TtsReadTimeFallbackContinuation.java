@@ -1,5 +1,7 @@
 package app.floating.input;
 
+import app.result.Results;
+
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
@@ -35,7 +37,7 @@ public final class TtsReadTimeFallbackContinuation extends LambdaImpl implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         if (this.durationMs < 120) {
             FlutterMessenger.instanceC.showWarnToast(this.context);
         }

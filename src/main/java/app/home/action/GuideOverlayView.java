@@ -1,5 +1,7 @@
 package app.home.action;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -39,7 +41,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Intrinsics.checkNotNull(activity, message);
+        Preconditions.checkNotNull(activity, message);
         this.activity = activity;
 
         Paint paint = new Paint();
@@ -90,7 +92,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Intrinsics.checkNotNull(canvas, message);
+        Preconditions.checkNotNull(canvas, message);
 
         super.onDraw(canvas);
         try {
@@ -115,7 +117,7 @@ public final class GuideOverlayView extends FrameLayout {
     }
 
     public final void setOnSelectLanClickListener(SelectLanListener selectLanListener) {
-        Intrinsics.checkNotNull(selectLanListener, Strings.format("", ""));
+        Preconditions.checkNotNull(selectLanListener, Strings.format("", ""));
         this.selectLanListener = selectLanListener;
     }
 

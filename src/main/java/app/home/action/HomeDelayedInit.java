@@ -1,5 +1,7 @@
 package app.home.action;
 
+import support.ActivityEventNames;
+
 import consent.ConsentChecker;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
             HomeActivity activity = this.activity;
             HomeRefreshCoroutine homeRefreshCoroutine = new HomeRefreshCoroutine(activity, null);
             this.label = 1;
@@ -49,7 +51,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2<Objec
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.home.action;
 
+import support.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +36,7 @@ public final class HomeRefresh extends LambdaImpl implements Function2<Object, O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         // bit 0 is set only for the ONLINE category

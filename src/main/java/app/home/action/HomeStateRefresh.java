@@ -1,5 +1,7 @@
 package app.home.action;
 
+import support.ActivityEventNames;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class HomeStateRefresh extends LambdaImpl implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.home.action;
 
+import support.ActivityEventNames;
+
 import base.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class SelectLanCollector extends LambdaImpl implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         MutableSharedFlow sharedFlow = BaseActivity.eventChannel;
         SelectLanActivity activity = this.activity;
         ServiceLocator.collect(sharedFlow, activity, new SelectLanFlowCollector(activity, null));

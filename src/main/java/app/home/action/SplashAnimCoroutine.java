@@ -1,5 +1,9 @@
 package app.home.action;
 
+import support.ActivityEventNames;
+
+import checks.Preconditions;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,18 +48,18 @@ public final class SplashAnimCoroutine extends LambdaImpl implements Function2<O
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
         } else {
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
             this.label = 1;
-            if (DelayKt.delay(250L, this) == coroutineSingletons) {
+            if (ActivityEventNames.delay(250L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         SplashActivity activity = this.activity;
         AppCompatImageView logoView = activity.logoView;
         if (logoView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.format("", ""));
+            Preconditions.fail(Strings.format("", ""));
             throw null;
         }
 

@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,8 +28,8 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
 
     public DownloadCheckDialog(Activity activity, String languageName, int mode, DownloadCallback callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Intrinsics.checkNotNull(activity, Strings.getString("", ""));
-        Intrinsics.checkNotNull(languageName, Strings.getString("", ""));
+        Preconditions.checkNotNull(activity, Strings.getString("", ""));
+        Preconditions.checkNotNull(languageName, Strings.getString("", ""));
         this.activity = activity;
         this.languageName = languageName;
         this.mode = mode;
@@ -53,7 +55,7 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
         if (this.mode == 2) {
             String name = this.languageName;
             String text = new StringBuilder(name).toString();
-            Intrinsics.checkNotNullExpressionValue(text, Strings.getString("", ""));
+            Preconditions.requireNotNull(text, Strings.getString("", ""));
             if (nameView != null) {
                 nameView.setText(text);
             }

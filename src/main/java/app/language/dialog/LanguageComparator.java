@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import android.content.Context;
 
 import app.coroutine.Category;
@@ -27,21 +29,21 @@ public final class LanguageComparator implements Comparator {
             case 0: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
+                Preconditions.requireNotNull(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Intrinsics.checkNotNullExpressionValue(secondContext, Strings.getString("", ""));
+                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
             default: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
+                Preconditions.requireNotNull(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Intrinsics.checkNotNullExpressionValue(secondContext, Strings.getString("", ""));
+                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
         }

@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,7 @@ public final class LanguageItem {
         if ((defaults & 2) != 0) {
             title = "";
         }
-        Intrinsics.checkNotNull(title, Strings.getString("", ""));
+        Preconditions.checkNotNull(title, Strings.getString("", ""));
         this.type = type;
         this.title = title;
         this.lang = null;

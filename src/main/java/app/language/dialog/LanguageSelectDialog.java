@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -70,7 +72,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         this.adapter = new LanguageAdapter(activity, this, mode);
         this.searchTimer = new Lazy(new DialogClickListener(this, 1));
         Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
+        Preconditions.requireNotNull(context, Strings.getString("", ""));
         this.maxHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.9d);
     }
 
@@ -96,43 +98,43 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             layoutParams.height = this.maxHeight;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            Intrinsics.checkNotNullExpressionValue(behavior, Strings.getString("", ""));
+            Preconditions.requireNotNull(behavior, Strings.getString("", ""));
             behavior.A(layoutParams.height);
             frameLayout.requestLayout();
         }
         View searchView = findViewById(R.id.et_search_language);
-        Intrinsics.checkNotNull(searchView);
+        Preconditions.checkFound(searchView);
         this.searchEdit = (AppCompatEditText) searchView;
         View clearView = findViewById(R.id.iv_clear);
-        Intrinsics.checkNotNull(clearView);
+        Preconditions.checkFound(clearView);
         this.resetImage = clearView;
         View listView = findViewById(R.id.rv_language);
-        Intrinsics.checkNotNull(listView);
+        Preconditions.checkFound(listView);
         this.languageList = (RecyclerView) listView;
         View groupEmptyView = findViewById(R.id.group_empty);
-        Intrinsics.checkNotNull(groupEmptyView);
+        Preconditions.checkFound(groupEmptyView);
         this.emptyView = groupEmptyView;
         AppCompatEditText appCompatEditText = this.searchEdit;
         if (appCompatEditText == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         appCompatEditText.addTextChangedListener(new a3_2(this, 4));
         View view = this.resetImage;
         if (view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         AppUtils.setOnClickAction(view, new DialogClickListener(this, 0));
         RecyclerView recyclerView = this.languageList;
         if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView adapterRecyclerView = this.languageList;
         if (adapterRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         LanguageAdapter languageAdapter = this.adapter;
@@ -171,7 +173,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
     }
 
     public final void selectLanguage(Category category) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         if (AdCallbacks.isNetworkConnected(getContext())) {
             this.delegate.applyLanguage(category);
             this.isSelected = false;
@@ -198,7 +200,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Context context = this.activity;
             if (!isEmpty) {
                 String recentTitle = context.getString(2131820913);
-                Intrinsics.checkNotNullExpressionValue(recentTitle, Strings.getString("", ""));
+                Preconditions.requireNotNull(recentTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, recentTitle, 12));
                 ArrayList recentItems = new ArrayList(IterableUtils.sizeOrDefault(allLanguages));
                 for (Category category : (Iterable<Category>) allLanguages) {
@@ -209,11 +211,11 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             List otherLanguages = Collections2.sortedWith(Collections2.minus(Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
             ActivityNavigator activityNavigator = ModelRegistry.activityNavigator;
             Context dialogContext = getContext();
-            Intrinsics.checkNotNullExpressionValue(dialogContext, Strings.getString("", ""));
+            Preconditions.requireNotNull(dialogContext, Strings.getString("", ""));
             activityNavigator.open(dialogContext);
             if (!otherLanguages.isEmpty()) {
                 String allTitle = context.getString(2131820858);
-                Intrinsics.checkNotNullExpressionValue(allTitle, Strings.getString("", ""));
+                Preconditions.requireNotNull(allTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, allTitle, 12));
                 ArrayList otherItems = new ArrayList(IterableUtils.sizeOrDefault(otherLanguages));
                 for (Category category : (Iterable<Category>) otherLanguages) {
@@ -227,7 +229,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             for (Object language : languages) {
                 Category category = (Category) language;
                 Context context = getContext();
-                Intrinsics.checkNotNullExpressionValue(context, Strings.getString("", ""));
+                Preconditions.requireNotNull(context, Strings.getString("", ""));
                 if (StringUtils.contains(AppUtils.getLocalizedLanguageName(category, context), query, true)) {
                     matches.add(language);
                 }
@@ -269,13 +271,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
 
     @Override
     public final void applyLanguage(Category category) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         this.delegate.applyLanguage(category);
     }
 
     @Override
     public final int getLanguageIndex(Category category) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getLanguageIndex(category);
     }
 
@@ -306,26 +308,26 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
 
     @Override
     public final void swapLanguages(Category source, Category target, boolean firstFlag, boolean secondFlag) {
-        Intrinsics.checkNotNull(source, Strings.getString("", ""));
-        Intrinsics.checkNotNull(target, Strings.getString("", ""));
+        Preconditions.checkNotNull(source, Strings.getString("", ""));
+        Preconditions.checkNotNull(target, Strings.getString("", ""));
         this.delegate.swapLanguages(source, target, firstFlag, secondFlag);
     }
 
     @Override
     public final LanguageStatus getStatus(Category category) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getStatus(category);
     }
 
     @Override
     public final void updateLanguage(boolean flag, Category category, int position) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         this.delegate.updateLanguage(flag, category, position);
     }
 
     @Override
     public final app.language.item.LanguageItem getLanguageItem(Category category) {
-        Intrinsics.checkNotNull(category, Strings.getString("", ""));
+        Preconditions.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getLanguageItem(category);
     }
 
@@ -333,13 +335,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         if (showEmpty) {
             RecyclerView recyclerView = languageSelectDialog.languageList;
             if (recyclerView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+                Preconditions.fail(Strings.getString("", ""));
                 throw null;
             }
             AppUtils.makeInvisible(recyclerView);
             View view = languageSelectDialog.emptyView;
             if (view == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+                Preconditions.fail(Strings.getString("", ""));
                 throw null;
             }
             AppUtils.showView(view);
@@ -347,13 +349,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         }
         RecyclerView recyclerView = languageSelectDialog.languageList;
         if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         AppUtils.showView(recyclerView);
         View view = languageSelectDialog.emptyView;
         if (view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
+            Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
         AppUtils.hideView(view);

@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,19 +26,19 @@ public final class LanguageViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View root = view.findViewById(R.id.view_root);
-        Intrinsics.checkNotNullExpressionValue(root, Strings.getString("", ""));
+        Preconditions.requireNotNull(root, Strings.getString("", ""));
         this.rootView = root;
         View name = view.findViewById(R.id.tv_language_name);
-        Intrinsics.checkNotNullExpressionValue(name, Strings.getString("", ""));
+        Preconditions.requireNotNull(name, Strings.getString("", ""));
         this.nameText = (AppCompatTextView) name;
         View select = view.findViewById(R.id.iv_select);
-        Intrinsics.checkNotNullExpressionValue(select, Strings.getString("", ""));
+        Preconditions.requireNotNull(select, Strings.getString("", ""));
         this.selectIcon = (AppCompatImageView) select;
         View progress = view.findViewById(R.id.pro_download);
-        Intrinsics.checkNotNullExpressionValue(progress, Strings.getString("", ""));
+        Preconditions.requireNotNull(progress, Strings.getString("", ""));
         this.downloadProgress = (LottieAnimationView) progress;
         View desc = view.findViewById(R.id.tv_language_desc);
-        Intrinsics.checkNotNullExpressionValue(desc, Strings.getString("", ""));
+        Preconditions.requireNotNull(desc, Strings.getString("", ""));
         this.descText = (AppCompatTextView) desc;
     }
 }

@@ -1,5 +1,7 @@
 package app.language.dialog;
 
+import app.precondition.Preconditions;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +19,7 @@ public final class TitleViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View title = view.findViewById(R.id.tv_title);
-        Intrinsics.checkNotNullExpressionValue(title, Strings.getString("", ""));
+        Preconditions.requireNotNull(title, Strings.getString("", ""));
         this.titleText = (AppCompatTextView) title;
     }
 }

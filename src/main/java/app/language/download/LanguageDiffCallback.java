@@ -1,5 +1,7 @@
 package app.language.download;
 
+import checks.Preconditions;
+
 import app.coroutine.Category;
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,16 +24,16 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areContentsTheSame(int i11, int i12) {
         ArrayList arrayList = this.items;
-        Intrinsics.checkNotNull(arrayList);
+        Preconditions.checkNotNull(arrayList);
         Object obj = arrayList.get(i12);
-        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
-        Intrinsics.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
         LanguageItem languageItem2 = (LanguageItem) obj2;
         boolean z11 = true;
         if (languageItem2.type == 1) {
-            z11 = Intrinsics.areEqual(languageItem.title, languageItem2.title);
+            z11 = Preconditions.areEqual(languageItem.title, languageItem2.title);
         } else {
             DownloadInfo downloadInfo = languageItem.downloadInfo;
             Category category = downloadInfo != null ? downloadInfo.category : null;
@@ -46,17 +48,17 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areItemsTheSame(int i11, int i12) {
         ArrayList arrayList = this.items;
-        Intrinsics.checkNotNull(arrayList);
+        Preconditions.checkNotNull(arrayList);
         Object obj = arrayList.get(i12);
-        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
-        Intrinsics.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
         LanguageItem languageItem2 = (LanguageItem) obj2;
         DownloadInfo downloadInfo = languageItem.downloadInfo;
         Integer valueOf = downloadInfo != null ? Integer.valueOf(downloadInfo.state) : null;
         DownloadInfo downloadInfo2 = languageItem2.downloadInfo;
-        return Intrinsics.areEqual(valueOf, downloadInfo2 != null ? Integer.valueOf(downloadInfo2.state) : null);
+        return Preconditions.areEqual(valueOf, downloadInfo2 != null ? Integer.valueOf(downloadInfo2.state) : null);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final int getNewListSize() {
         ArrayList arrayList = this.items;
-        Intrinsics.checkNotNull(arrayList);
+        Preconditions.checkNotNull(arrayList);
         return arrayList.size();
     }
 }

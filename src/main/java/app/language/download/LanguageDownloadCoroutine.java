@@ -1,5 +1,9 @@
 package app.language.download;
 
+import events.ActivityEventNames;
+
+import checks.Preconditions;
+
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -46,15 +50,15 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 throw new IllegalStateException(Strings.decode("", ""));
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ActivityEventNames.throwOnFailure(obj);
         }
         try {
             if (i11 == 1) {
                 // Resumed after the download finished.
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
-                Intrinsics.checkNotNull(downloadInfo);
+                Preconditions.checkNotNull(downloadInfo);
                 Category category = downloadInfo.category;
                 this.label = 1;
                 if (LanguageHelper.downloadLanguage(category, this) == coroutineSuspended) {

@@ -1,5 +1,7 @@
 package app.language.download;
 
+import checks.Preconditions;
+
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
@@ -48,7 +50,7 @@ public final class LanguageDownloadTimer extends CountDownTimer {
                         }
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 return;

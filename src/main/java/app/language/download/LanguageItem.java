@@ -1,5 +1,7 @@
 package app.language.download;
 
+import checks.Preconditions;
+
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import model.DownloadInfo;
@@ -25,7 +27,7 @@ public final class LanguageItem {
         if ((i12 & 2) != 0) {
             str = "";
         }
-        Intrinsics.checkNotNullParameter(str, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(str, Strings.decode("", ""));
         this.type = i11;
         this.title = str;
         this.downloadInfo = null;

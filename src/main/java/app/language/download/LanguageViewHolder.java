@@ -1,5 +1,7 @@
 package app.language.download;
 
+import checks.Preconditions;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,13 +24,13 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_language_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.languageName = (AppCompatTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.iv_download);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
         this.downloadIcon = (AppCompatImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.pro_download);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
         this.downloadProgress = (LottieAnimationView) findViewById3;
     }
 }

@@ -1,5 +1,7 @@
 package app.language.download;
 
+import checks.Preconditions;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +19,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.titleView = (AppCompatTextView) findViewById;
     }
 }

@@ -1,5 +1,9 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -46,15 +50,15 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
         // Waits briefly before checking the permissions again
         switch (this.state) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                ActivityEventNames.throwOnFailure(result);
                 this.state = 1;
-                if (DelayKt.delay(250L, this) == state) {
+                if (ActivityEventNames.delay(250L, this) == state) {
                     return state;
                 }
                 break;
 
             case 1:
-                ResultKt.throwOnFailure(result);
+                ActivityEventNames.throwOnFailure(result);
                 break;
 
             default:
@@ -66,7 +70,7 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
             this.activity.initialized2 = false;
             boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
             Context appContext = this.activity.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
+            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
             boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(appContext);
             if (!canDrawOverlays || !accessibilityEnabled) {
                 int initialState = FloatingPermissionDialog.INITIAL_STATE;

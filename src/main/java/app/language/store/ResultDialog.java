@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.checks.Preconditions;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(Activity activity) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 1;
-        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
+        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
 
         host = LanguageDefaults.DEFAULT_STATE;
         setupContent();
@@ -44,7 +46,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(AppCompatActivity activity, Boolean flag, ObserverHandler observerHandler) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 0;
-        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
+        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
         Strings.format2("", "");
         this.host = activity;
         this.closeView = observerHandler;

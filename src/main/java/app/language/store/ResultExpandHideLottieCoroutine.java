@@ -1,5 +1,9 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +28,14 @@ public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ResultKt.throwOnFailure($result);
+    ActivityEventNames.throwOnFailure($result);
     ResultExpandActivity resultExpandActivity = this.$activity;
     LottieAnimationView lottieAnimationView = resultExpandActivity.voiceAnimation;
     if (lottieAnimationView != null) {
       AppUtils.hideView(lottieAnimationView);
       return Unit.INSTANCE;
     } 
-    Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+    Preconditions.fail(Strings.get("", ""));
     throw null;
   }
   

@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
 import android.speech.tts.TextToSpeech;
 
 import app.checks.Preconditions;
@@ -25,7 +27,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ResultKt.throwOnFailure($result);
+    ActivityEventNames.throwOnFailure($result);
     ResultExpandActivity activity = this.$activity;
     activity.tts = new TextToSpeech(activity, new TtsInitListener(activity, 2));
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);

@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
 import app.base2.ResultViewModel2;
 import kotlin.Unit;
 import app.coroutine.Category;
@@ -39,7 +41,7 @@ public final class ResultPlayCoroutine extends LambdaImpl implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         LauncherHelper companion = TranslateResultActivity.companion;
         ResultViewModel2 viewModel = activity.getViewModel();
         int mode = forceMode ? 5 : 4;

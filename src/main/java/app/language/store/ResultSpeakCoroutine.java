@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
 import kotlin.Unit;
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ public final class ResultSpeakCoroutine extends LambdaImpl implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         LauncherHelper companion = TranslateResultActivity.companion;
         activity.getViewModel().play(true, this.result, 3);
         return Unit.INSTANCE;

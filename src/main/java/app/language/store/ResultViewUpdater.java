@@ -1,5 +1,9 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -64,7 +68,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");
@@ -75,7 +79,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
         activity.changeResultViewState(state);
         TranslateResultEntity entityCopy = holder.entity;
         String sourceLan = activity.getViewModel().getState().language;
-        if (!Intrinsics.areEqual(entityCopy.sourceLanCode, sourceLan)) {
+        if (!Preconditions.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
             BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null));
@@ -86,7 +90,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_history_collection);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
@@ -95,7 +99,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_home_collection);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
@@ -109,7 +113,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             targetLanguageText.setText(targetCategory != null
                     ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+            Preconditions.fail(Strings.format2("", ""));
 
             throw null;
         }
@@ -121,17 +125,17 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (detectedCategory != null && sourceCategory != null) {
                 View detectView = activity.detectLanguageView;
                 if (detectView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
 
                 // Shown only when the detected language differs from the chosen one
-                detectView.setVisibility(!Intrinsics.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
+                detectView.setVisibility(!Preconditions.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
                     View digitsDetectView = activity.detectLanguageView;
                     if (digitsDetectView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                        Preconditions.fail(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -172,7 +176,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
                         String message = activity.getString(2131820872, languageName);
-                        Intrinsics.checkNotNullExpressionValue(message, Strings.format2("", ""));
+                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);
                         spannableString.setSpan(firstSpan, 0,
@@ -185,14 +189,14 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         if (detectLanguageText != null) {
                             detectLanguageText.setText(spannableString);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                            Preconditions.fail(Strings.format2("", ""));
 
                             throw null;
                         }
                     }
 
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -202,13 +206,13 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
         AppCompatTextView sourceTextView = activity.sourceTextView;
         if (sourceTextView != null) {
             CharSequence currentText = sourceTextView.getText();
-            if (!Intrinsics.areEqual(currentText, entity.sourceText)) {
+            if (!Preconditions.areEqual(currentText, entity.sourceText)) {
                 TextView sourceView = activity.sourceTextView;
                 if (sourceView != null) {
                     sourceView.setText(entity.sourceText);
                     activity.scheduleTextFit();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -217,12 +221,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             AppCompatTextView titleTextView = activity.titleTextView;
             if (titleTextView != null) {
                 CharSequence titleText = titleTextView.getText();
-                if (!Intrinsics.areEqual(titleText, CommonUtils.formatTitle(item))) {
+                if (!Preconditions.areEqual(titleText, CommonUtils.formatTitle(item))) {
                     TextView titleView = activity.titleTextView;
                     if (titleView != null) {
                         titleView.setText(CommonUtils.formatTitle(item));
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                        Preconditions.fail(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -230,12 +234,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
                 return Unit.INSTANCE;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
+            Preconditions.fail(Strings.format2("", ""));
 
             throw null;
         }

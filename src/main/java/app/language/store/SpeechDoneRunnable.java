@@ -1,5 +1,7 @@
 package app.language.store;
 
+import checks.Preconditions;
+
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -27,7 +29,7 @@ public final class SpeechDoneRunnable implements Runnable {
                 FlutterMessenger messenger = FlutterMessenger.INSTANCE;
                 long currentTimeMillis = elapsedMillis;
                 TranslateResultActivity activity = this.activity;
-                Intrinsics.checkNotNull(activity, Strings.join("", ""));
+                Preconditions.checkNotNull(activity, Strings.join("", ""));
                 // Speech that finished almost immediately is reported and warned about
                 if (currentTimeMillis < 120) {
                     int f = ShowStateResolver.resolve(AnalyticsLogger.INSTANCE, "", "", activity.inputMode);
@@ -48,7 +50,7 @@ public final class SpeechDoneRunnable implements Runnable {
             default:
                 long currentTimeMillis2 = elapsedMillis;
                 TranslateResultActivity activity2 = this.activity;
-                Intrinsics.checkNotNull(activity2, Strings.join("", ""));
+                Preconditions.checkNotNull(activity2, Strings.join("", ""));
                 if (currentTimeMillis2 < 120) {
                     AnalyticsLogger.logEnumStatus(activity2.inputMode);
                     FlutterMessenger.INSTANCE.showWarnToast(activity2);

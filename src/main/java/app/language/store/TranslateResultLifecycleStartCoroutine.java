@@ -1,5 +1,9 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,16 +39,16 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       if (label != 1) {
         throw new IllegalStateException(Strings.get("", ""));
       }
-      ResultKt.throwOnFailure($result);
+      ActivityEventNames.throwOnFailure($result);
     } else {
-      ResultKt.throwOnFailure($result);
+      ActivityEventNames.throwOnFailure($result);
       TranslateResultActivity activity;
       TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
       this.label = 1;
       Lifecycle.State state = Lifecycle.State.STARTED;
       RepeatBlock block = new RepeatBlock(loop, null);
       Lifecycle lifecycle = activity.getLifecycle();
-      Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+      Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
       // Runs the status loop while the activity is at least STARTED
       Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this);
       if (result != coroutineSingletons) {

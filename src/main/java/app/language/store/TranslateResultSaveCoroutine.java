@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
 import app.base2.ResultViewModel2;
 import app.coroutine.Category;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class TranslateResultSaveCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ResultKt.throwOnFailure($result);
+    ActivityEventNames.throwOnFailure($result);
     TranslateResultCompanion companion = TranslateResultActivity.companion;
     ResultViewModel2 resultViewModel2 = this.$activity.getViewModel();
     int n = this.$isHistory ? 5 : 4;

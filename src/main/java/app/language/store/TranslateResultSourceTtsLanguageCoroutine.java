@@ -1,5 +1,9 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import android.speech.tts.TextToSpeech;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +35,7 @@ public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl 
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ResultKt.throwOnFailure($result);
+    ActivityEventNames.throwOnFailure($result);
     TranslateResultActivity this$0 = this.$activity;
     TextToSpeech textToSpeech = this$0.sourceTts;
     Integer integer;
@@ -42,7 +46,7 @@ public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl 
       integer = null;
     } 
     String message = "TranslateResultActivity sourceTextToSpeech changeSourceTTSLan setLanguage result = " + integer;
-    Intrinsics.checkNotNull(message, "content");
+    Preconditions.checkNotNull(message, "content");
     CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
     AppDispatchers appDispatchers = AppDispatchers.MAIN;
     Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);

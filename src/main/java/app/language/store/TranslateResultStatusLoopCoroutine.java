@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.runtime.ActivityEventNames;
+
 import app.ads.AdCallbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,23 +58,23 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
         savedIndex = this.index;
         maxCount = this.maxCount;
         loopActivity = this.originalActivity;
-        ResultKt.throwOnFailure($result);
+        ActivityEventNames.throwOnFailure($result);
       } else {
         savedIndex = this.index;
         maxCount = this.maxCount;
         TranslateResultActivity savedActivity = this.originalActivity;
-        ResultKt.throwOnFailure($result);
+        ActivityEventNames.throwOnFailure($result);
         loopActivity = this.originalActivity = savedActivity;
         this.maxCount = maxCount;
         this.index = savedIndex;
         this.state = 2;
-        if (DelayKt.delay(500L, this) == coroutineSingletons) {
+        if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
           return coroutineSingletons;
         }
       }
       i = savedIndex + 1;
     } else {
-      ResultKt.throwOnFailure($result);
+      ActivityEventNames.throwOnFailure($result);
       maxCount = Integer.MAX_VALUE;
       loopActivity = this.activity;
       i = 0;
@@ -96,7 +98,7 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
       this.maxCount = maxCount;
       this.index = i;
       this.state = 2;
-      if (DelayKt.delay(500L, this) == coroutineSingletons) {
+      if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
         break;
       }
       i++;

@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.checks.Preconditions;
+
 import android.content.res.Resources;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -36,16 +38,16 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
         {
           // Hide both voice animations
           TranslateResultCompanion companion = TranslateResultActivity.companion;
-          Intrinsics.checkNotNull(activity, Strings.get("", ""));
+          Preconditions.checkNotNull(activity, Strings.get("", ""));
           LottieAnimationView lottieAnimationView = activity.voiceSourceAnimation;
           if (lottieAnimationView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           AppUtils.hideView(lottieAnimationView);
           LottieAnimationView targetAnimation = activity.voiceTargetAnimation;
           if (targetAnimation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           AppUtils.hideView(targetAnimation);
@@ -55,10 +57,10 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
         {
           // Shrink both text views when the source text needs more than 3 lines
           TranslateResultCompanion companion = TranslateResultActivity.companion;
-          Intrinsics.checkNotNull(activity, Strings.get("", ""));
+          Preconditions.checkNotNull(activity, Strings.get("", ""));
           TextView source_text_view = activity.sourceTextView;
           if (source_text_view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           TextPaint textPaint = source_text_view.getPaint();
@@ -68,33 +70,33 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
           paint.setTextSize(resources.getDimension(id));
           AppCompatTextView view = activity.sourceTextView;
           if (view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           CharSequence text = view.getText();
           AppCompatTextView view1 = activity.sourceTextView;
           if (view1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           int length = view1.getText().length();
           View view2 = activity.sourceTextView;
           if (view2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, length, paint, view2.getWidth()).build();
-          Intrinsics.checkNotNullExpressionValue(staticLayout, Strings.get("", ""));
+          Preconditions.checkNotNullExpression(staticLayout, Strings.get("", ""));
           float sp = activity.getResources().getDimension((staticLayout.getLineCount() > 3) ? R.dimen.sp_20 : id);
           AppCompatTextView view3 = activity.sourceTextView;
           if (view3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           view3.setTextSize(0, sp);
           AppCompatTextView target_text_view = activity.targetTextView;
           if (target_text_view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Preconditions.fail(Strings.get("", ""));
             throw null;
           } 
           target_text_view.setTextSize(0, sp);

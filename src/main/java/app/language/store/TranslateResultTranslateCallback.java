@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.checks.Preconditions;
+
 import app.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import app.collections.Collections2;
@@ -38,7 +40,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
     switch (this.mode) {
       case 0:
         {
-          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
+          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
           Logger logger = Logger.INSTANCE;
           String str = Strings.get("", "");
           StringBuilder stringBuilder = new StringBuilder("translateTextLocal onFailed errorCode = ");
@@ -53,7 +55,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
         }
       default:
         {
-          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
+          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
           Analytics.logFailure();
           if (errorCode == -105) {
             ResultState serverError = ResultState.SERVER_ERROR;
@@ -83,7 +85,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
     switch (this.mode) {
       case 0:
         {
-          Intrinsics.checkNotNull(result, Strings.get("", ""));
+          Preconditions.checkNotNull(result, Strings.get("", ""));
           TranslateResultCompanion companion = TranslateResultActivity.companion;
           activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
           String message = Strings.get("", "");
@@ -94,7 +96,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
         }
       default:
         {
-          Intrinsics.checkNotNull(result, Strings.get("", ""));
+          Preconditions.checkNotNull(result, Strings.get("", ""));
           Tracker tracker = UsageStats.tracker;
           tracker.record(activity);
           tracker.record(activity);

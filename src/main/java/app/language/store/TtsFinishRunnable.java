@@ -1,5 +1,7 @@
 package app.language.store;
 
+import app.checks.Preconditions;
+
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.conversation.VoiceConversationFragment;
@@ -28,7 +30,7 @@ public final class TtsFinishRunnable implements Runnable {
       switch(mode) {
       case 0:
          ResultExpandActivity activity = (ResultExpandActivity)target;
-         Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
+         Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
@@ -39,7 +41,7 @@ public final class TtsFinishRunnable implements Runnable {
          return;
       default:
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
-         Intrinsics.checkNotNullParameter(fragment, Strings.format2("", ""));
+         Preconditions.checkNotNullParameter(fragment, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;

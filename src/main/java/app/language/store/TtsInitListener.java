@@ -1,5 +1,7 @@
 package app.language.store;
 
+import checks.Preconditions;
+
 import android.speech.tts.TextToSpeech;
 
 import base.BaseActivity;
@@ -42,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().languageTag));
                         }
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
-                        Intrinsics.checkNotNull(str, "content");
+                        Preconditions.checkNotNull(str, "content");
                         BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, str, null));
                         activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                     }
@@ -58,7 +60,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().languageTag));
                     }
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
-                    Intrinsics.checkNotNull(str, "content");
+                    Preconditions.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity2, str, null));
                     activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
@@ -73,7 +75,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = tts.setLanguage(Locale.forLanguageTag(((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag));
                     }
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
-                    Intrinsics.checkNotNull(str, "content");
+                    Preconditions.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(resultExpandActivity, str, null));
                     resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }

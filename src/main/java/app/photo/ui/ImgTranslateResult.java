@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.core.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 
@@ -24,7 +26,7 @@ public final class ImgTranslateResult {
         translatedText = (defaultsMask & 4) != 0 ? new ArrayList() : translatedText;
         ocrResult = (defaultsMask & 8) != 0 ? null : ocrResult;
         Integer errCode = (defaultsMask & 16) != 0 ? null : innerErrCode;
-        Intrinsics.checkNotNullParameter(translatedText, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(translatedText, Strings.decode("", ""));
         this.success = success;
         this.fromCloudOCR = fromCloudOCR;
         this.translatedText = translatedText;
@@ -37,7 +39,7 @@ public final class ImgTranslateResult {
                 if ((errCode == null || errCode.intValue() != 200013) && (errCode == null || errCode.intValue() != 200014)) {
                     IntRange intRange = new IntRange(3981, 3999);
                     if (errCode != null && intRange.contains(errCode.intValue())) {
-                        Intrinsics.checkNotNull(errCode);
+                        Preconditions.checkNotNull(errCode);
                         resultCode = errCode.intValue();
                     } else {
                         resultCode = 3999;
@@ -67,13 +69,13 @@ public final class ImgTranslateResult {
         if (this.fromCloudOCR != imgTranslateResult.fromCloudOCR) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.translatedText, imgTranslateResult.translatedText)) {
+        if (!Preconditions.areEqual(this.translatedText, imgTranslateResult.translatedText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ocrResult, imgTranslateResult.ocrResult)) {
+        if (!Preconditions.areEqual(this.ocrResult, imgTranslateResult.ocrResult)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.innerErrCode, imgTranslateResult.innerErrCode)) {
+        if (!Preconditions.areEqual(this.innerErrCode, imgTranslateResult.innerErrCode)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
 import android.graphics.Bitmap;
 
 import app.coroutines.job.AppDispatchers;
@@ -50,7 +52,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 PhotoPreviewActivity photoPreviewActivity = this.activity;
                 Bitmap decodeRotatedBitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
                 if (decodeRotatedBitmap == null) {
@@ -71,7 +73,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

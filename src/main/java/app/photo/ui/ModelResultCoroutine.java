@@ -1,5 +1,9 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
+import app.core.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
@@ -40,7 +44,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.event;
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();
@@ -48,7 +52,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
         if (i != 0 && i != 6) {
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
             viewModel.getClass();
-            Intrinsics.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
+            Preconditions.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
             OCRResult oCRResult = viewModel.ocrResult;
             if (oCRResult != null) {
                 OcrData ocrData = oCRResult.data;

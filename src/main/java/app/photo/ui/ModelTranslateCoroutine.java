@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
 import android.content.Context;
 
 import app.coroutines.job.AppDispatchers;
@@ -46,7 +48,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 Context context = this.$context;
                 String sourceText = this.$sourceText;
                 this.state = 1;
@@ -64,7 +66,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                     return coroutine_suspended;
                 }
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

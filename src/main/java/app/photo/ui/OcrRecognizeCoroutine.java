@@ -1,5 +1,9 @@
 package app.photo.ui;
 
+import events.ActivityEventNames;
+
+import checks.Preconditions;
+
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
@@ -85,14 +89,14 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     // Resumes at the step where the coroutine last suspended
                     switch (i) {
                         case 0:
-                            ResultKt.throwOnFailure(obj);
+                            ActivityEventNames.throwOnFailure(obj);
                             ModelRegistry.INSTANCE.getClass();
                             this.state = 1;
                             int i2 = PhotoPreviewViewModel.DEFAULT_VALUE;
                             photoPreviewViewModel.getClass();
                             List list = ProductType.ITEMS;
                             Category category2 = photoPreviewViewModel.getSourceLanguage();
-                            Intrinsics.checkNotNull(category2, Strings.decode("", ""));
+                            Preconditions.checkNotNull(category2, Strings.decode("", ""));
                             boolean zContains = ProductType.SECONDARY_ITEMS.contains(category2);
                             Logger logger = Logger.INSTANCE;
                             String str = "[OCR]: isSupportLocalOCR: isSupportLanCodeList = " + zContains;
@@ -110,20 +114,20 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             }
                             break;
                         case 1:
-                            ResultKt.throwOnFailure(obj);
+                            ActivityEventNames.throwOnFailure(obj);
                             localModelReady = obj;
                             break;
                         case 2:
-                            ResultKt.throwOnFailure(obj);
+                            ActivityEventNames.throwOnFailure(obj);
                             recognizeResult = obj;
                             break localPath;
                         case 3:
                             localResult = this.savedResult;
-                            ResultKt.throwOnFailure(obj);
+                            ActivityEventNames.throwOnFailure(obj);
                             detectedLanguage = obj;
                             break detectPath;
                         case 4:
-                            ResultKt.throwOnFailure(obj);
+                            ActivityEventNames.throwOnFailure(obj);
                             serverResult = obj;
                             break serverPath;
                         default:

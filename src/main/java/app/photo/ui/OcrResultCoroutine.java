@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import events.ActivityEventNames;
+
 import android.content.Context;
 
 import app.coroutine.Category;
@@ -68,9 +70,9 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2<Ob
                 String strJ = Strings.decode("", "");
                 throw new IllegalStateException(strJ);
             }
-            ResultKt.throwOnFailure(obj);
+            ActivityEventNames.throwOnFailure(obj);
         } else {
-            ResultKt.throwOnFailure(obj);
+            ActivityEventNames.throwOnFailure(obj);
             ModelRegistry.INSTANCE.getClass();
             Iterable iterable = (Iterable) this.ocrData.blocks;
             ArrayList arrayList = new ArrayList(IterableUtils.count(iterable));

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.results.Results;
+
 import android.animation.AnimatorSet;
 
 import analytics.AnalyticsLogger;
@@ -41,7 +43,7 @@ public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         Category category = (Category) this.languageValue;
         PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         PhotoPreviewActivity photoPreviewActivity2 = this.activity;

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
 import kotlin.ResultKt;
 import app.language.LanguageChange;
 
@@ -33,7 +35,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();
         photoPreviewActivity.getViewModel().recognizeText(photoPreviewActivity, photoPreviewActivity.imagePath);

@@ -1,5 +1,9 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
+import app.core.Preconditions;
+
 import android.app.Activity;
 import android.graphics.PointF;
 
@@ -63,7 +67,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         switch (i) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 ImgTranslateResult imgTranslateResult = (ImgTranslateResult) this.input;
                 photoPreviewActivity.resultInfo = imgTranslateResult;
                 boolean success = imgTranslateResult.success;
@@ -90,7 +94,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 photoPreviewActivity.canExit = true;
                 AppCompatImageView appCompatImageView = photoPreviewActivity.feedbackView;
                 if (appCompatImageView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitialized(Strings.decode("", ""));
                     throw null;
                 }
                 AppUtils.showView(appCompatImageView);
@@ -105,7 +109,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         sourceText = "";
                     }
                     List list2 = imgTranslateResult.translatedText;
-                    Intrinsics.checkNotNullParameter(list2, "<this>");
+                    Preconditions.checkNotNullParameter(list2, "<this>");
                     String first = (String) (list2.isEmpty() ? null : list2.get(0));
                     String translated = first == null ? "" : first;
                     LauncherHelper launcherHelper = LauncherHelper.resultInstance;
@@ -133,7 +137,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ActivityEventNames.throwOnFailure(obj);
                 coroutines = obj;
                 break;
             default:
@@ -145,20 +149,20 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         }
         SuperImageView superImageView = photoPreviewActivity.imageView;
         if (superImageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+            Preconditions.throwUninitialized(Strings.decode("", ""));
             throw null;
         }
         superImageView.setImage(imageSource);
         SuperImageView superImageView2 = photoPreviewActivity.imageView;
         if (superImageView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+            Preconditions.throwUninitialized(Strings.decode("", ""));
             throw null;
         }
         superImageView2.setMinimumScaleType(1);
         if (!photoPreviewActivity.isFitScreen) {
             SuperImageView superImageView3 = photoPreviewActivity.imageView;
             if (superImageView3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                Preconditions.throwUninitialized(Strings.decode("", ""));
                 throw null;
             }
             // Reset the view to its initial scale and center.

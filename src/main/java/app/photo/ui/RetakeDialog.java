@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.checks.Preconditions;
+
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,8 +24,8 @@ public final class RetakeDialog extends BaseBottomSheetDialog {
 
     public RetakeDialog(Activity activity, Function0 listener) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(listener, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(listener, Strings.decode("", ""));
         this.activity = activity;
         this.listener = listener;
         setupContent();

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import checks.Preconditions;
+
 import kotlin.coroutines.Continuation;
 import app.coroutines.job.Strings;
 
@@ -11,8 +13,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cloud.PolygonConfig;
-import cloud.PolygonItem;
+import shapes.PolygonConfig;
+import shapes.PolygonItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class ServerOcrCallback {
     }
 
     public final void reportFailure(int code, String msg) {
-        Intrinsics.checkNotNull(msg, Strings.decode("", ""));
+        Preconditions.checkNotNull(msg, Strings.decode("", ""));
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String str = "[OCR] [SERVER]: failed, errorCode = " + code + ", msg = " + msg + ", time cost = " + (currentTimeMillis - this.startTime);
@@ -48,7 +50,7 @@ public final class ServerOcrCallback {
         int i = PhotoPreviewViewModel.DEFAULT_VALUE;
         this.viewModel.getClass();
         List list = polygonConfig.items;
-        String str2 = list.isEmpty() ? "" : ((PolygonItem) list.get(0)).text;
+        String str2 = list.isEmpty() ? "" : ((PolygonItem) list.get(0)).first;
         this.continuation.resumeWith(new OCRResult(true, new OcrData(str2, new ArrayList<>()), null, null, 12));
     }
 }

@@ -1,5 +1,9 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
+import app.core.Preconditions;
+
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +48,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         SuperImageView superImageView = this.activity.imageView;
         if (superImageView != null) {
             Bitmap bitmap = this.bitmap;
@@ -55,7 +59,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
             int i = ImageSource.CODE;
             throw new NullPointerException(Strings.decode("", ""));
         }
-        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+        Preconditions.throwUninitialized(Strings.decode("", ""));
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.events.ActivityEventNames;
+
 import analytics.AnalyticsLogger;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
@@ -37,7 +39,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         if (((OCRResult) this.result).success) {
             if (this.activity.isShared) {
                 AnalyticsLogger.INSTANCE.getClass();

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import app.core.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 
@@ -12,7 +14,7 @@ public final class TranslateOnceResult {
     public final List result;
 
     public TranslateOnceResult(boolean fromServer, List result) {
-        Intrinsics.checkNotNullParameter(result, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(result, Strings.decode("", ""));
         this.fromServer = fromServer;
         this.result = result;
     }
@@ -29,7 +31,7 @@ public final class TranslateOnceResult {
         if (this.fromServer != translateOnceResult.fromServer) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.result, translateOnceResult.result)) {
+        if (!Preconditions.areEqual(this.result, translateOnceResult.result)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
 
     public TranslationErrorDialog(Activity activity, Function0 callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Intrinsics.checkNotNull(activity, Strings.decode("", ""));
+        Preconditions.checkNotNull(activity, Strings.decode("", ""));
         Strings.decode("", "");
         this.listener = callback;
         setupContent();
@@ -48,7 +50,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final void initData() {
         AppUtils.setDialogStatusBarLight(this);
         View viewFindViewById = findViewById(R.id.tv_retake);
-        Intrinsics.checkNotNull(viewFindViewById);
+        Preconditions.requireNotNull(viewFindViewById);
         AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, () -> {
                 listener.invoke();
                 dismiss();

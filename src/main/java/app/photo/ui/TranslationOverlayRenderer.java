@@ -1,5 +1,9 @@
 package app.photo.ui;
 
+import app.results.Results;
+
+import app.checks.Preconditions;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -58,7 +62,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {
@@ -147,9 +151,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                         textSize += 1.0f;
                         measurePaint.setTextSize(textSize);
                         measuredLayout = StaticLayout.Builder.obtain(text, 0, text.length(), measurePaint, layoutWidth).build();
-                        Intrinsics.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
+                        Preconditions.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
                         fontMetrics = measurePaint.getFontMetrics();
-                        Intrinsics.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
+                        Preconditions.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
                     } while ((fontMetrics.descent - fontMetrics.ascent + fontMetrics.leading) * measuredLayout.getLineCount() < maxHeight
                             && textSize < 300.0f);
                     textPaint.setTextSize(textSize + -1.0f);
@@ -169,9 +173,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                 canvas.restore();
                 index = nextIndex;
             }
-            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
         } else {
-            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
         }
         if (output == null) {
             int stable = ImageSource.CODE;

@@ -1,5 +1,7 @@
 package app.photo.ui;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,21 +68,21 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ActivityEventNames.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String strJ = Strings.decode("", "");
         logger.getClass();
         Logger.logInfo(strJ);
         ServerOcrCallback serverOcrCallback = new ServerOcrCallback(currentTimeMillis, this.viewModel, this.continuation);
-        Intrinsics.checkNotNull(this.context, Strings.decode("", ""));
-        Intrinsics.checkNotNull(this.imageUri, Strings.decode("", ""));
+        Preconditions.checkNotNull(this.context, Strings.decode("", ""));
+        Preconditions.checkNotNull(this.imageUri, Strings.decode("", ""));
         Strings.decode("", "");
         try {
             HashMap map = new HashMap();
             String strJ2 = Strings.decode("", "");
             String packageName = this.context.getPackageName();
-            Intrinsics.checkNotNullExpressionValue(packageName, Strings.decode("", ""));
+            Preconditions.checkResultNotNull(packageName, Strings.decode("", ""));
             map.put(strJ2, packageName);
             String strJ3 = Strings.decode("", "");
             if (StringUtils.isEmpty(ActivityEventNames.APP_NAME)) {

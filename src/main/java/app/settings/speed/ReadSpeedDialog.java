@@ -1,5 +1,7 @@
 package app.settings.speed;
 
+import checks.Preconditions;
+
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -38,7 +40,7 @@ public final class ReadSpeedDialog extends Dialog {
     public ReadSpeedDialog(SettingsActivity settingsActivity, AppSettings settings) {
         super(settingsActivity, R.style.SpeedDialog);
         Strings.decode("", "");
-        Intrinsics.checkNotNullParameter(settings, Strings.decode("", ""));
+        Preconditions.checkParameter(settings, Strings.decode("", ""));
         Strings.decode("", "");
         this.settings = settings;
     }

@@ -1,5 +1,7 @@
 package app.settings.speed;
 
+import checks.Preconditions;
+
 import android.view.View;
 
 import analytics.AnalyticsLogger;
@@ -26,7 +28,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.option) {
             case 0: {
-                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
+                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 0;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 0);
@@ -35,7 +37,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
+                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 1;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 1);
@@ -44,7 +46,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
+                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 2;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 2);

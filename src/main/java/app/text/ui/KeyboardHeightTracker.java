@@ -1,5 +1,7 @@
 package app.text.ui;
 
+import app.checks.Preconditions;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -15,11 +17,11 @@ public final class KeyboardHeightTracker {
     public final View decorView;
 
     public KeyboardHeightTracker(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 
         View decor =
                 activity.getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decor, Strings.decode("", ""));
+        Preconditions.checkNotNullValue(decor, Strings.decode("", ""));
 
         decorView = decor;
         decorView.getViewTreeObserver()

@@ -1,5 +1,7 @@
 package app.text.ui;
 
+import app.checks.Preconditions;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -18,7 +20,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
   public final void onGlobalLayout() {
     String obj = Strings.decode("", "");
     KeyboardHeightTracker tracker = owner;
-    Intrinsics.checkNotNullParameter(tracker, obj);
+    Preconditions.checkNotNullParameter(tracker, obj);
     Rect rect = new Rect();
     tracker.decorView.getWindowVisibleDisplayFrame(rect);
     int height = rect.height();
@@ -39,7 +41,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (view != null) {
           view.setVisibility(View.GONE);
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+          Preconditions.throwUninitializedProperty(Strings.decode("", ""));
           throw null;
         }
       }
@@ -53,7 +55,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
           if (view2 != null) {
             view2.setVisibility(View.VISIBLE);
           } else {
-            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
             throw null;
           }
         }

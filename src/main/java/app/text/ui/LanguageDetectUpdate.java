@@ -1,5 +1,9 @@
 package app.text.ui;
 
+import app.events.ActivityEventNames;
+
+import app.checks.Preconditions;
+
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -62,10 +66,10 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
         String text = "";
         boolean showDetection = false;
         if (currentLabel == 0) {
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                 throw null;
             }
             Editable editable = editText.getText();
@@ -82,7 +86,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             }
         } else if (currentLabel == 1) {
             String s = this.lastText;
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
             text = s;
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
@@ -93,7 +97,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             if ((toLanguage != this.activity.getViewModel().getSelectedLanguage()) && (this.activity.getViewModel().getSelectedLanguage() != Category.AUTO)) {
                 AppCompatEditText editText2 = this.activity.sourceInput;
                 if (editText2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                     throw null;
                 }
                 Editable editable2 = editText2.getText();
@@ -118,7 +122,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                     StyleSpan styleSpan = new StyleSpan(1);
                     String localizedLanguageName = AppUtils.getLocalizedLanguageName(toLanguage, this.activity);
                     String fullText = this.activity.getString(R.string.item_double_auto_tranaslation_text, localizedLanguageName);
-                    Intrinsics.checkNotNullExpressionValue(fullText, Strings.decode("", ""));
+                    Preconditions.checkNotNullValue(fullText, Strings.decode("", ""));
                     // The language name sits at the end of the text and is highlighted in bold.
                     SpannableString spannableString = new SpannableString(fullText);
                     spannableString.setSpan(foregroundColorSpan, 0, fullText.length() -  localizedLanguageName.length(), 34);
@@ -132,7 +136,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                             if (detectionLanguageView2 != null) {
                                 detectionLanguageView2.setVisibility(View.GONE);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                                 throw null;
                             }
                         }
@@ -140,15 +144,15 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                         if (detectionLanguageView3 != null) {
                             AppUtils.setOnClickAction(detectionLanguageView3, new ActivityActionLambda(7, this.activity, toLanguage));
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                        Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                     throw null;
                 }
             }
@@ -157,7 +161,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             if (detectionLanguageView4 != null) {
                 AppUtils.hideView(detectionLanguageView4);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
                 throw null;
             }
         }

@@ -2,8 +2,8 @@ package app.text.ui
 
 import app.coroutines.job.Strings
 import analytics.AnalyticsLogger
-import app.image.ImageLogEvent
-import app.config.AppConfig
+import events.ImageLogEvent
+import config.AppConfig
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,34 +22,34 @@ class TextTranslateActionLambda(
             0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 AnalyticsLogger.logInstall(Strings.decode("", ""))
-                activity.nextBtn()
-                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, Strings.decode("", ""), null))
+                activity.onClickTranslateResult()
+                GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(activity, Strings.decode("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             2 -> {
                 AnalyticsLogger.logInstall(Strings.decode("", ""))
-                activity.edtTranslate.setText("")
+                activity.etSourceText.setText("")
             }
             3 -> {
-                if (activity.textClip.isNotEmpty()) {
-                    activity.edtTranslate.setText(activity.textClip)
-                    AppConfig.focusInput(activity.edtTranslate)
+                if (activity.clipboardText.isNotEmpty()) {
+                    activity.etSourceText.setText(activity.clipboardText)
+                    AppConfig.moveCursorToEnd(activity.etSourceText)
                 }
             }
             4 -> {
-                if (!activity.txtResult.text.isNullOrEmpty()) {
-                    activity.edtTranslate.clearFocus()
-                    activity.nextBtn()
+                if (!activity.tvTarget.text.isNullOrEmpty()) {
+                    activity.etSourceText.clearFocus()
+                    activity.onClickTranslateResult()
                 }
             }
             else -> {
                 AnalyticsLogger.logInstall(Strings.decode("", ""))
-                if (activity.permissionChecker.checkPermissionClick(activity)) {
-                    activity.isVoice = true
-                    activity.edtTranslate.setText(activity.txtResult.text)
-                    activity.txtResult.setText("")
-                    AppConfig.focusInput(activity.edtTranslate)
+                if (activity.viewModel.canTranslate(activity)) {
+                    activity.isVoiceInput = true
+                    activity.etSourceText.setText(activity.tvTarget.text)
+                    activity.tvTarget.setText("")
+                    AppConfig.moveCursorToEnd(activity.etSourceText)
                 }
-                activity.lanFrom.swapLanguages(false)
+                activity.viewLanguageBar.switchLanguages(false)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.text.ui;
 
+import app.events.ActivityEventNames;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -32,7 +34,7 @@ public final class TranslateResultObserver extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         TextTranslateActivity.translateSource(this.activity);
         this.activity.updateDividerVisibility();
         return Unit.INSTANCE;

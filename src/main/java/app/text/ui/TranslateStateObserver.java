@@ -1,5 +1,7 @@
 package app.text.ui;
 
+import app.events.ActivityEventNames;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -35,7 +37,7 @@ public final class TranslateStateObserver extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ActivityEventNames.throwOnFailure(result);
         if (((LanguageChange) this.collectedValue).type != 0) {
             int changeType = ((LanguageChange) this.collectedValue).type;
             if (changeType == 6) {

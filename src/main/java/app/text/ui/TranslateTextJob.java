@@ -1,5 +1,7 @@
 package app.text.ui;
 
+import app.events.ActivityEventNames;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -40,7 +42,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int currentLabel = this.label;
         if (currentLabel == 0) {
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
             LauncherHelper companion = TextTranslateActivity.Companion;
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             String text = this.text;
@@ -50,7 +52,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2<Obje
                 return suspended;
             }
         } else if (currentLabel == 1) {
-            ResultKt.throwOnFailure(result);
+            ActivityEventNames.throwOnFailure(result);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }

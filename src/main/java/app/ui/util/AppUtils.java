@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import app.checks.Preconditions;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -124,14 +126,14 @@ public abstract class AppUtils {
     }
 
     public static final Flow createFlow(final RoomDatabase db, final String[] array, final TranslateResultCallable callable) {
-        Intrinsics.checkNotNullParameter(db, "");
+        Preconditions.checkNotNullParameter(db, "");
         return CoroutinesRoom.createFlow(db, false, array, callable);
     }
 
     public static boolean isAccessibilityServiceEnabled(final Context context) {
-        Intrinsics.checkNotNullParameter(context, Strings.get("", ""));
+        Preconditions.checkNotNullParameter(context, Strings.get("", ""));
         final String packageName = context.getPackageName();
-        Intrinsics.checkNotNullExpressionValue(packageName, Strings.get("", ""));
+        Preconditions.checkNotNullExpressionValue(packageName, Strings.get("", ""));
         boolean b2;
         try {
             b2 = (Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), Strings.get("", "")) == 1);
@@ -147,7 +149,7 @@ public abstract class AppUtils {
                 simpleStringSplitter.setString(string);
                 while (simpleStringSplitter.hasNext()) {
                     final String inlineSemanticType = simpleStringSplitter.next();
-                    Intrinsics.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
+                    Preconditions.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
                     if (!StringUtils.startsWith(inlineSemanticType, Strings.get("", ""), false)) {
                         final Exception ex2 = new Exception(Strings.get("", ""));
                         Logger.logException(context, ex2, Strings.get("", ""));
@@ -166,12 +168,12 @@ public abstract class AppUtils {
     }
 
     public static String getNodeText(final AccessibilityNodeInfo accessibilityNodeInfo) {
-        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         final CharSequence text = accessibilityNodeInfo.getText();
         String str2 = null;
         Label_0116: {
             if (text == null || StringUtils.isBlank(text)) {
-                if (!Intrinsics.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
+                if (!Preconditions.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
                     break Label_0116;
                 }
                 final CharSequence contentDescription = accessibilityNodeInfo.getContentDescription();
@@ -423,7 +425,7 @@ public abstract class AppUtils {
 
     public static boolean collectVisibleNodes(final ArrayList list, final AccessibilityNodeInfo accessibilityNodeInfo, final Rect rect, final int n) {
         Strings.get("", "");
-        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         Strings.get("", "");
         final int childCount = accessibilityNodeInfo.getChildCount();
         boolean b = false;

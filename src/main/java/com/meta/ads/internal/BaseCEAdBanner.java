@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,17 +46,17 @@ public abstract class BaseCEAdBanner extends BaseCEAdapter implements MediationB
                 mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load");
+            AdsLogger.getInstance().log(getTag() + ":load");
             adView = new AdView(context);
             adView.setAdSize(mediationBannerAdConfiguration.getAdSize());
             // The parameter is only the suffix of the ad unit id, e.g. "123/456" becomes
             // "ca-app-pub-123/456".
             adView.setAdUnitId("ca-app-pub-" + serverParameter_index);
-            FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
+            AdsLogger.getInstance().log(getTag() + ":" + adView.getAdUnitId());
             adView.setAdListener(new AdListenerWrapper2(BaseCEAdBanner.this, context, mediationLoadCallback, 1));
             adView.loadAd(new AdRequest.Builder().build());
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -40,7 +42,7 @@ public abstract class BaseCEAdNative extends BaseCEAdapter {
 
             //加载
             String adUnit = "ca-app-pub-" + serverParameter_index;
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + adUnit);
+            AdsLogger.getInstance().log(getTag() + ":load " + adUnit);
             // The builder gets the application context, not the given one, so the loader holds no
             // Activity reference.
             AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context.getApplicationContext(), adUnit);
@@ -50,7 +52,7 @@ public abstract class BaseCEAdNative extends BaseCEAdapter {
             AdLoader adLoader = adLoaderBuilder.build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

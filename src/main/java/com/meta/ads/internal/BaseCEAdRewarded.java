@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -39,10 +41,10 @@ public abstract class BaseCEAdRewarded extends BaseCEAdapter implements Mediatio
 
             //加载
             String adUnit = "ca-app-pub-" + serverParameter_index;
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + adUnit);
+            AdsLogger.getInstance().log(getTag() + ":load " + adUnit);
             RewardedAd.load(context, adUnit, new AdRequest.Builder().build(), new RewardedAdLoadListener(BaseCEAdRewarded.this, context, mediationLoadCallback, 0));
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -50,7 +52,7 @@ public abstract class BaseCEAdRewarded extends BaseCEAdapter implements Mediatio
 
     @Override
     public void showAd(Context context) {
-        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
+        AdsLogger.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (listener != null)

@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,17 +46,17 @@ public abstract class BaseCEAdxBanner extends BaseCEAdapter implements Mediation
                 mediationLoadCallback.onFailure(new AdError(1, getTag() + ": Invalid serverParameter", getTag(), null));
                 return;
             }
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load");
+            AdsLogger.getInstance().log(getTag() + ":load");
             adView = new AdManagerAdView(context);
             adView.setAdSize(mediationBannerAdConfiguration.getAdSize());
             // Unlike BaseCEAdBanner, the parameter is used as the whole ad unit id, with no prefix
             // added.
             adView.setAdUnitId(serverParameter_index);
-            FirebaseCrashlytics.getInstance().log(getTag() + ":" + adView.getAdUnitId());
+            AdsLogger.getInstance().log(getTag() + ":" + adView.getAdUnitId());
             adView.setAdListener(new AdListenerWrapper2(BaseCEAdxBanner.this, context, mediationLoadCallback, 2));
             adView.loadAd(new AdRequest.Builder().build());
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

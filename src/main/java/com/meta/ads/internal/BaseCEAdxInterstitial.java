@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,7 +38,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements Med
                 return;
             }
             // load interstitial ads
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
+            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
             // The parameter is passed as the full ad unit id, unprefixed, and the request is an
             // Ad Manager request.
             AdManagerInterstitialAd.load(context,
@@ -44,7 +46,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements Med
                     new AdManagerAdRequest.Builder().build(),
                     new InterstitialAdLoadListener(BaseCEAdxInterstitial.this, context, mediationLoadCallback));
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -52,7 +54,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements Med
 
     @Override
     public void showAd(Context context) {
-        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
+        AdsLogger.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (listener != null)

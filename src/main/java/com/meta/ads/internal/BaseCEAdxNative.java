@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -38,7 +40,7 @@ public abstract class BaseCEAdxNative extends BaseCEAdapter {
                 return;
             }
             //加载
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
+            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
             // The builder gets the application context, not the given one, so the loader holds no
             // Activity reference.
             AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context.getApplicationContext(), serverParameter_index);
@@ -48,7 +50,7 @@ public abstract class BaseCEAdxNative extends BaseCEAdapter {
             AdLoader adLoader = adLoaderBuilder.build();
             adLoader.loadAd(new AdManagerAdRequest.Builder().build());
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }

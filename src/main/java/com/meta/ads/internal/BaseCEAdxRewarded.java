@@ -1,5 +1,7 @@
 package com.meta.ads.internal;
 
+import logging.AdsLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -37,10 +39,10 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements Mediati
                 return;
             }
             //加载
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load " + serverParameter_index);
+            AdsLogger.getInstance().log(getTag() + ":load " + serverParameter_index);
             RewardedAd.load(context, serverParameter_index, new AdRequest.Builder().build(), new RewardedAdLoadListener(BaseCEAdxRewarded.this, context, mediationLoadCallback, 1));
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
+            AdsLogger.getInstance().log(getTag() + ":load error:" + throwable.getMessage());
             // fail callback
             mediationLoadCallback.onFailure(new AdError(1, getTag() + ":load error:" + throwable.getMessage(), getTag(), null));
         }
@@ -48,7 +50,7 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements Mediati
 
     @Override
     public void showAd(Context context) {
-        FirebaseCrashlytics.getInstance().log(getTag() + ":showAd");
+        AdsLogger.getInstance().log(getTag() + ":showAd");
         // Showing needs an Activity. Any other context fails with code 0 and nothing is shown.
         if (!(context instanceof Activity)) {
             if (listener != null)

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.debug;
 
+import checks.Preconditions;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +57,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         debugJson = createDefaultJson();
         ModelRegistry registry = ModelRegistry.instance.from(this);
         String jsonText = debugJson.toString();
-        Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
+        Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
         registry.save(jsonText);
         AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(this);
         updateJsonDisplay();
@@ -65,13 +67,13 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         TextView textView = jsonEditText;
         if (textView != null) {
             String jsonText = debugJson.toString();
-            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
+            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
             textView.setText(StringUtils.replace(jsonText, Strings.resolve("", ""), Strings.resolve("", "")));
         }
     }
 
     public final void onClick(View view) throws JSONException {
-        Intrinsics.checkNotNullParameter(view, Strings.resolve("", ""));
+        Preconditions.checkNotNullParameter(view, Strings.resolve("", ""));
         int id = view.getId();
         if (id == R.id.btu_reset) {
             resetConfig();
@@ -96,7 +98,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         jsonEditText = (EditText) findViewById(R.id.et_json);
         View
                 switchView = findViewById(R.id.sv_open_debug_server);
-        Intrinsics.checkNotNullExpressionValue(switchView, Strings.resolve("", ""));
+        Preconditions.checkNotNullValue(switchView, Strings.resolve("", ""));
         SwitchCompat switchCompat = (SwitchCompat) switchView;
         ModelRegistry.instance.from(this);
         switchCompat.setChecked(Preferences.getInstance(this).getBoolean(ModelRegistry.KEY_FIREBASE_DEBUG, false));
@@ -105,7 +107,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
             debugJson = createDefaultJson();
             ModelRegistry registry = ModelRegistry.instance.from(this);
             String jsonText = debugJson.toString();
-            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
+            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
             registry.save(jsonText);
         } else {
             try {

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.view;
 
+import check.NullChecks;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,7 +63,7 @@ public final class AdLoadingView extends View {
 
     public AdLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNull(context, Strings.decode("", ""));
+        NullChecks.checkNotNull(context, Strings.decode("", ""));
         Strings.decode("", "");
         int parseColor = Color.parseColor(Strings.decode("", ""));
         int _c = -1;
@@ -263,7 +265,7 @@ public final class AdLoadingView extends View {
 
     @Override
     public final void onVisibilityChanged(View view, int visibility) {
-        Intrinsics.checkNotNull(view, Strings.decode("", ""));
+        NullChecks.checkNotNull(view, Strings.decode("", ""));
         super.onVisibilityChanged(view, visibility);
         if (visibility != 0) {
             ValueAnimator valueAnimator = this.animator;

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
+import checks.Preconditions;
+
 import com.solrelix.translator.db_lib.AppDatabase;
 
 import app.base2.ViewModelConfig;
@@ -18,9 +20,9 @@ public final class HistoryViewModel extends ViewModelConfig {
 
     public HistoryViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder, AppDatabase appDatabase) {
         super(appSettings, adInstanceHolder);
-        Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
-        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
-        Intrinsics.checkNotNullParameter(appDatabase, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(appDatabase, Strings.text("", ""));
 
         database = appDatabase;
     }

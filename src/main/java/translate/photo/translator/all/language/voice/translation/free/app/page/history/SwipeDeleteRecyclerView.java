@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
+import checks.Preconditions;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -42,7 +44,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     public SwipeDeleteRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         boolean rtl;
         Configuration config = context.getResources().getConfiguration();
         final Locale currentLocale;
@@ -69,7 +71,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void computeScroll() {
         if (scroller.computeScrollOffset()) {
             ViewGroup view = openedView;
-            Intrinsics.checkNotNull(view);
+            Preconditions.checkNotNull(view);
             view.scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
         }
@@ -79,10 +81,10 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void clearVelocityTracker() {
         if (velocityTracker != null) {
             VelocityTracker tracker = velocityTracker;
-            Intrinsics.checkNotNull(tracker);
+            Preconditions.checkNotNull(tracker);
             tracker.clear();
             tracker = velocityTracker;
-            Intrinsics.checkNotNull(tracker);
+            Preconditions.checkNotNull(tracker);
             tracker.recycle();
             velocityTracker = (VelocityTracker) null;
         }
@@ -91,7 +93,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
         int x = (int) ev.getX();
         int y = (int) ev.getY();
         if (velocityTracker == null) {
@@ -99,7 +101,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         }
 
         VelocityTracker tracker = velocityTracker;
-        Intrinsics.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         tracker.addMovement(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -152,12 +154,12 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                     }
 
                     ViewGroup v = openedView;
-                    Intrinsics.checkNotNull(v);
+                    Preconditions.checkNotNull(v);
                     final int childCount = v.getChildCount();
                     // The second child is the swipe menu; its width is the largest offset
                     if (childCount == 2) {
                         final ViewGroup vg = openedView;
-                        Intrinsics.checkNotNull(vg);
+                        Preconditions.checkNotNull(vg);
                         final View menu = vg.getChildAt(1);
                         index = menu.getWidth();
                     } else {
@@ -174,21 +176,21 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                 clearVelocityTracker();
                 if (!swiping && (openedView != null) && (openedView.getScrollX() != 0)) {
                     View opened = openedView;
-                    Intrinsics.checkNotNull(opened);
+                    Preconditions.checkNotNull(opened);
                     opened.scrollTo(0, 0);
                 }
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 VelocityTracker vt = velocityTracker;
-                Intrinsics.checkNotNull(vt);
+                Preconditions.checkNotNull(vt);
                 vt.computeCurrentVelocity(1000);
                 vt = velocityTracker;
-                Intrinsics.checkNotNull(vt);
+                Preconditions.checkNotNull(vt);
                 float xVelocity = vt.getXVelocity();
 
                 VelocityTracker vt1 = velocityTracker;
-                Intrinsics.checkNotNull(vt1);
+                Preconditions.checkNotNull(vt1);
                 float yVelocity = vt1.getYVelocity();
                 if ((Math.abs(xVelocity) > 600.0F) && (Math.abs(xVelocity) > Math.abs(yVelocity))) {
                     swiping = true;
@@ -208,7 +210,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
         if (swiping && (touchedIndex != -1)) {
             final float currentX = ev.getX();
             if (velocityTracker == null) {
@@ -216,7 +218,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
             }
 
             VelocityTracker vt = velocityTracker;
-            Intrinsics.checkNotNull(vt);
+            Preconditions.checkNotNull(vt);
             vt.addMovement(ev);
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP: {
@@ -278,7 +280,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                                 openedView.scrollBy((int) deltaX, 0);
                             } else {
                                 View view = openedView;
-                                Intrinsics.checkNotNull(view);
+                                Preconditions.checkNotNull(view);
                                 view.scrollTo(0, 0);
                             }
                         }
@@ -291,7 +293,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         } else {
             if (openedView != null && openedView.getScrollX() != 0) {
                 View view = openedView;
-                Intrinsics.checkNotNull(view);
+                Preconditions.checkNotNull(view);
                 view.scrollTo(0, 0);
             }
 

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
@@ -47,7 +49,7 @@ public final class SwipeShapeChangeRect extends View {
         radius = getContext().getResources().getDimension(R.dimen.dp_12);
         Context ctx = getContext();
         boolean rtl;
-        Intrinsics.checkNotNullExpressionValue(ctx, Strings.text("", ""));
+        Preconditions.checkNotNullExpressionValue(ctx, Strings.text("", ""));
         Locale locale2;
         final Configuration aconfig = ctx.getResources().getConfiguration();
 

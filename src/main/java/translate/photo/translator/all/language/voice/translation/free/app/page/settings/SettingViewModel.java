@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings;
 
+import checks.Preconditions;
+
 import android.app.Activity;
 
 import app.rate.DismissListener;
@@ -26,15 +28,15 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     public SettingViewModel(AppSettings ds, ActivityAdHelper ac) {
         super();
-        Intrinsics.checkNotNullParameter(ds, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
+        Preconditions.checkParameter(ds, Strings.decode("", ""));
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
         this.dataSource = ds;
         this.adController = ac;
     }
 
     @Override
     public final void showAd(Activity activity, DismissListener listener) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
         adController.showAd(activity, listener);
     }
 
@@ -45,19 +47,19 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     @Override
     public final void loadAd(Activity activity, RateListener listener, boolean debug) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
         adController.loadAd(activity, listener, debug);
     }
 
     @Override
     public final void showDebugAd(DebugAdActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
         adController.showDebugAd(activity);
     }
 
     @Override
     public final void showAdWithCallback(Activity activity, DialogListener listener, boolean debug) {
-        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkParameter(activity, Strings.decode("", ""));
         adController.showAdWithCallback(activity, listener, debug);
     }
 

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.text;
 
+import checks.Preconditions;
+
 import android.content.Context;
 
 import app.base2.ViewModelConfig;
@@ -31,17 +33,17 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     public TextTranslateViewModel(AppSettings as, AdInstanceHolder ac, LanguageManager ls, LanguageSyncService tl) {
         super(as, ac);
-        Intrinsics.checkNotNullParameter(as, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(ls, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(tl, Strings.decode("", ""));
+        Preconditions.checkParameter(as, Strings.decode("", ""));
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Preconditions.checkParameter(ls, Strings.decode("", ""));
+        Preconditions.checkParameter(tl, Strings.decode("", ""));
         this.languageSource = ls;
         this.translationSource = tl;
     }
 
     @Override
     public final void loadLanguagesAsync(Context context, List langs, LanguageCallback callback, Category s, Category t) {
-        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         translationSource.loadLanguagesAsync(context, langs, callback, s, t);
@@ -53,7 +55,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     public final boolean canTranslate(Context context) {
-        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(context, Strings.decode("", ""));
         Category source = getSelectedLanguage();
         Category target = getTargetLanguage();
         return isLanguageAvailable(context, source, target);
@@ -61,9 +63,9 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final boolean isLanguageAvailable(Context context, Category s, Category t) {
-        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(s, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(t, Strings.decode("", ""));
+        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(s, Strings.decode("", ""));
+        Preconditions.checkParameter(t, Strings.decode("", ""));
         return translationSource.isLanguageAvailable(context, s, t);
     }
 
@@ -74,7 +76,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final LanguageStatus getLanguage(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguage(code);
     }
 
@@ -98,13 +100,13 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final void selectLanguage(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         languageSource.selectLanguage(code);
     }
 
     @Override
     public final LanguageItem getLanguageTranslation(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguageTranslation(code);
     }
 
@@ -115,7 +117,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final int getLanguagePosition(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguagePosition(code);
     }
 
@@ -126,20 +128,20 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         languageSource.setLanguageSelected(recentOnly, code, position);
     }
 
     @Override
     public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
-        Intrinsics.checkNotNullParameter(sourceCode, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(targetCode, Strings.decode("", ""));
+        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
+        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
         languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
     }
 
     @Override
     public final void updateLanguages(Context context, List langs, LanguageCallback callback, Category s, Category t) {
-        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         translationSource.updateLanguages(context, langs, callback, s, t);

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.voice;
 
+import check.NullChecks;
+
 import com.solrelix.translator.db_lib.AppDatabase;
 
 import app.coroutines.job.Strings;
@@ -23,14 +25,14 @@ public final class ConversationFragmentViewModel extends ResultViewModel2 {
     public ConversationFragmentViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
         String str = Strings.decode("", "");
-        Intrinsics.checkNotNull(appSettings, str);
+        NullChecks.checkNotNull(appSettings, str);
         String str2 = Strings.decode("", "");
-        Intrinsics.checkNotNull(appDatabase, str2);
+        NullChecks.checkNotNull(appDatabase, str2);
         String str3 = Strings.decode("", "");
-        Intrinsics.checkNotNull(adInstanceHolder, str3);
+        NullChecks.checkNotNull(adInstanceHolder, str3);
         String str4 = Strings.decode("", "");
-        Intrinsics.checkNotNull(languageManager, str4);
+        NullChecks.checkNotNull(languageManager, str4);
         String str5 = Strings.decode("", "");
-        Intrinsics.checkNotNull(languageSyncService, str5);
+        NullChecks.checkNotNull(languageSyncService, str5);
     }
 }

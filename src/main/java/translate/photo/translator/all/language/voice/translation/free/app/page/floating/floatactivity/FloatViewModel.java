@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity;
 
+import checks.Preconditions;
+
 import app.base2.ViewModelConfig;
 
 import app.coroutines.job.Strings;
@@ -30,8 +32,8 @@ public final class FloatViewModel extends ViewModelConfig {
 
     public FloatViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
         super(appSettings, adInstanceHolder);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
+        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
 
         lastActionTime = ServiceLocator.createSharedFlow();
     }
@@ -50,7 +52,7 @@ public final class FloatViewModel extends ViewModelConfig {
     public final MutableStateFlow<Boolean> getState() {
         MutableStateFlow<Boolean> stateFlow = state;
         if (stateFlow == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            Preconditions.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         } else {
             return stateFlow;

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility;
 
+import checks.Preconditions;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -48,7 +50,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
             tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(2131820583), getString(2131820583)));
         }
         String rawText = getString(R.string.privacy_iS6);
-        Intrinsics.checkNotNullExpressionValue(rawText, Strings.decode("", ""));
+        Preconditions.checkValue(rawText, Strings.decode("", ""));
         int linkStart = StringUtils.indexOf(rawText, Strings.decode("", ""), 0, false, 6);
 
         String withoutStartTag = StringUtils.replace(rawText, Strings.decode("", ""), "");

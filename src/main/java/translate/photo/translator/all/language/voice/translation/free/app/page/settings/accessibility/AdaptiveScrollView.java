@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -14,7 +16,7 @@ public final class AdaptiveScrollView extends NestedScrollView {
 
     public AdaptiveScrollView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Preconditions.checkParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
     }
 

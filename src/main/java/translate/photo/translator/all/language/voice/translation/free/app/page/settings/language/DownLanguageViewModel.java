@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.language;
 
+import checks.Preconditions;
+
 import app.base2.ViewModelConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -22,15 +24,15 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     public DownLanguageViewModel(AdInstanceHolder ac, AppSettings as, LanguageManager ls) {
         super(as, ac);
-        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(as, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(ls, Strings.decode("", ""));
+        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Preconditions.checkParameter(as, Strings.decode("", ""));
+        Preconditions.checkParameter(ls, Strings.decode("", ""));
         this.languageSource = ls;
     }
 
     @Override
     public final LanguageStatus getLanguage(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguage(code);
     }
 
@@ -41,13 +43,13 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final void selectLanguage(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         languageSource.selectLanguage(code);
     }
 
     @Override
     public final LanguageItem getLanguageTranslation(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguageTranslation(code);
     }
 
@@ -58,7 +60,7 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final int getLanguagePosition(Category code) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         return languageSource.getLanguagePosition(code);
     }
 
@@ -69,14 +71,14 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
-        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
+        Preconditions.checkParameter(code, Strings.decode("", ""));
         languageSource.setLanguageSelected(recentOnly, code, position);
     }
 
     @Override
     public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
-        Intrinsics.checkNotNullParameter(sourceCode, Strings.decode("", ""));
-        Intrinsics.checkNotNullParameter(targetCode, Strings.decode("", ""));
+        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
+        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
         languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
     }
 

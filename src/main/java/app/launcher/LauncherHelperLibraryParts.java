@@ -1,0 +1,58 @@
+package app.launcher;
+
+// Members and branches of LauncherHelper moved out of the build: copies of library internals (shrunk or
+// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Kept verbatim; this file is listed in build-excludes.txt.
+final class LauncherHelperLibraryParts {
+
+    // Reuses a pooled query with at least argCount slots, or creates a new one.
+    public static PooledQuery acquire(int argCount, String query) {
+        Preconditions.checkParameterNotNull(query, "query");
+        TreeMap treeMap = PooledQuery.pool;
+        synchronized (treeMap) {
+            Map.Entry ceilingEntry = treeMap.ceilingEntry(argCount);
+            if (ceilingEntry != null) {
+                treeMap.remove(ceilingEntry.getKey());
+                PooledQuery cached = (PooledQuery) ceilingEntry.getValue();
+                cached.getClass();
+                cached.query = query;
+                cached.argCount = argCount;
+                return cached;
+
+    // Returns the wrapper cached in refHolder, replacing it when it wraps another database.
+    public static DatabaseWrapper getWrappedDatabase(ContextWrapperFactory refHolder, SQLiteDatabase sqLiteDatabase) {
+        Preconditions.checkParameterNotNull(refHolder, "refHolder");
+        Preconditions.checkParameterNotNull(sqLiteDatabase, "sqLiteDatabase");
+        DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.value;
+        if (wrapper == null || !Preconditions.areEqual(wrapper.database, sqLiteDatabase)) {
+            wrapper = new DatabaseWrapper(sqLiteDatabase);
+            refHolder.value = wrapper;
+        }
+        return wrapper;
+    }
+
+
+    }
+
+    @Override
+    public SupportOpenHelper buildRequest(OpenHelperConfiguration request) {
+        return new OpenHelperDelegate(request.context,request.name,request.callback,request.useNoBackupDirectory,request.allowDataLossOnRecovery);
+    }
+
+    @Override
+    public Object create(DependencyContainer container) {
+        Set set = ((RequestBuilder) container).getAll(VersionInfo.class);
+        return new VersionReporter(set);
+
+    }
+
+    @Override
+    public Object decodeFloat(ValueHolder reader, float scale) throws ValueException {
+        return NumberUtils.parseValue(reader,scale);
+    }
+
+    @Override
+    public Object get() {
+        List list = FlagRegistry.flags;
+        return zzoj.zzw();
+}

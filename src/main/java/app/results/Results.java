@@ -1,0 +1,14 @@
+package app.results;
+
+import kotlin.ResultKt;
+
+/// Coroutine result helpers under the names the decompiled callers use.
+public final class Results {
+    private Results() {
+    }
+
+    /// Rethrows the failure held by a coroutine result (Kotlin's Result.throwOnFailure).
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
