@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import strings.StringDecoder;
+
 import checks.Preconditions;
 
 import android.animation.ObjectAnimator;
@@ -61,7 +63,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.checkNotNull(guideOverlayView, Strings.decode("", ""));
                 View view4 = guideOverlayView.hintView;
                 if (view4 != null) {
-                    String propertyName = Strings.decode("", "");
+                    String propertyName = StringDecoder.decode("", "");
                     Context overlayContext = guideOverlayView.getContext();
                     Intrinsics.checkNotNullExpressionValue(overlayContext, Strings.decode("", ""));
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view4, propertyName, 0.0f, (float) ((int) ((overlayContext.getResources().getDisplayMetrics().density * 5.0f) + 0.5d)));
@@ -96,7 +98,7 @@ public final class b_2 implements Runnable {
                 Context context = accessibilityPermissionDialog.getContext();
                 if (context != null) {
                     Intent intent = new Intent(context, PermissionHintActivity.class);
-                    intent.putExtra(Strings.decode("", ""), true);
+                    intent.putExtra(StringDecoder.decode("", ""), true);
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                     return;
@@ -106,7 +108,7 @@ public final class b_2 implements Runnable {
                 AccessibilityDialogActivity accessibilityDialogActivity = (AccessibilityDialogActivity) this.b;
                 Intrinsics.checkNotNull(accessibilityDialogActivity, Strings.decode("", ""));
                 Intent intent2 = new Intent(accessibilityDialogActivity, PermissionHintActivity.class);
-                intent2.putExtra(Strings.decode("", ""), true);
+                intent2.putExtra(StringDecoder.decode("", ""), true);
                 intent2.addFlags(268435456);
                 accessibilityDialogActivity.startActivity(intent2);
                 return;
@@ -116,7 +118,7 @@ public final class b_2 implements Runnable {
                 Context context2 = accessibilityPermissionDialog2.getContext();
                 if (context2 != null) {
                     Intent intent3 = new Intent(context2, PermissionHintActivity.class);
-                    intent3.putExtra(Strings.decode("", ""), true);
+                    intent3.putExtra(StringDecoder.decode("", ""), true);
                     intent3.addFlags(268435456);
                     context2.startActivity(intent3);
                     return;
@@ -126,7 +128,7 @@ public final class b_2 implements Runnable {
                 AccessibilityRetentionDialogActivity accessibilityRetentionDialogActivity = (AccessibilityRetentionDialogActivity) this.b;
                 Intrinsics.checkNotNull(accessibilityRetentionDialogActivity, Strings.decode("", ""));
                 Intent intent4 = new Intent(accessibilityRetentionDialogActivity, PermissionHintActivity.class);
-                intent4.putExtra(Strings.decode("", ""), true);
+                intent4.putExtra(StringDecoder.decode("", ""), true);
                 intent4.addFlags(268435456);
                 accessibilityRetentionDialogActivity.startActivity(intent4);
                 return;
@@ -136,7 +138,7 @@ public final class b_2 implements Runnable {
                 Context context3 = permissionDialog.getContext();
                 if (context3 != null) {
                     Intent intent5 = new Intent(context3, PermissionHintActivity.class);
-                    intent5.putExtra(Strings.decode("", ""), false);
+                    intent5.putExtra(StringDecoder.decode("", ""), false);
                     intent5.addFlags(268435456);
                     context3.startActivity(intent5);
                     return;

@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.hardware.Camera;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
 
     @Override
     public final void onAutoFocus(boolean focused, Camera camera) {
-        String viewTag = Strings.j("", "");
+        String viewTag = w_2.j("", "");
         CameraView view = this.view;
         Intrinsics.checkNotNullParameter(view, viewTag);
-        String controllerTag = Strings.j("", "");
+        String controllerTag = w_2.j("", "");
         CameraController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, controllerTag);
 

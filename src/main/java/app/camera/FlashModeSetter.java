@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.hardware.Camera;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +43,7 @@ public final class FlashModeSetter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         try {
             CameraController controller = this.controller;
             Camera camera = controller.camera;
@@ -57,19 +59,19 @@ public final class FlashModeSetter extends SuspendLambda implements Function2<Ob
             }
             if (!empty) {
                 if (this.flashOn) {
-                    if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
-                        parameters.setFlashMode(Strings.j("", ""));
-                    } else if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
-                        parameters.setFlashMode(Strings.j("", ""));
+                    if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
+                        parameters.setFlashMode(w_2.j("", ""));
+                    } else if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
+                        parameters.setFlashMode(w_2.j("", ""));
                     }
-                } else if (parameters.getSupportedFlashModes().contains(Strings.j("", ""))) {
-                    parameters.setFlashMode(Strings.j("", ""));
+                } else if (parameters.getSupportedFlashModes().contains(w_2.j("", ""))) {
+                    parameters.setFlashMode(w_2.j("", ""));
                 }
             }
             camera.setParameters(parameters);
             return unit;
         } catch (Throwable e) {
-            Logger.error(Strings.j("", ""), e);
+            Logger.error(w_2.j("", ""), e);
             return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.hardware.Camera;
 
 import app.task.BackgroundTask;
@@ -57,21 +59,21 @@ public final class FocusResetTask implements Runnable {
                             empty = true;
                         }
                         if (!empty) {
-                            if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
-                                parameters.setFocusMode(Strings.j("", ""));
+                            if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
+                                parameters.setFocusMode(w_2.j("", ""));
                                 controller.isFocusFixed = false;
-                            } else if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
-                                parameters.setFocusMode(Strings.j("", ""));
+                            } else if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
+                                parameters.setFocusMode(w_2.j("", ""));
                                 controller.isFocusFixed = true;
-                            } else if (parameters.getSupportedFocusModes().contains(Strings.j("", ""))) {
-                                parameters.setFocusMode(Strings.j("", ""));
+                            } else if (parameters.getSupportedFocusModes().contains(w_2.j("", ""))) {
+                                parameters.setFocusMode(w_2.j("", ""));
                                 controller.isFocusFixed = false;
                             }
                         }
                         camera.setParameters(parameters);
                         return;
                     } catch (Exception e) {
-                        Logger.error(Strings.j("", ""), e);
+                        Logger.error(w_2.j("", ""), e);
                         return;
                     }
                 }

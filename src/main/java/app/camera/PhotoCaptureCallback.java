@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.hardware.Camera;
 
 import app.coroutines.job.Strings;
@@ -39,22 +41,22 @@ public final class PhotoCaptureCallback implements Camera.PictureCallback {
         int cameraId = this.cameraId;
         int rotation = this.rotation;
         int maxDimension = this.maxDimension;
-        String controllerTag = Strings.j("", "");
+        String controllerTag = w_2.j("", "");
         CameraController controller = this.controller;
         Intrinsics.checkNotNullParameter(controller, controllerTag);
-        String filePathTag = Strings.j("", "");
+        String filePathTag = w_2.j("", "");
         String filePath = this.filePath;
         Intrinsics.checkNotNullParameter(filePath, filePathTag);
-        String previewSizeTag = Strings.j("", "");
+        String previewSizeTag = w_2.j("", "");
         Dimension previewSize = this.previewSize;
         Intrinsics.checkNotNullParameter(previewSize, previewSizeTag);
-        String pictureSizeTag = Strings.j("", "");
+        String pictureSizeTag = w_2.j("", "");
         Dimension pictureSize = this.pictureSize;
         Intrinsics.checkNotNullParameter(pictureSize, pictureSizeTag);
-        String thumbnailSizeTag = Strings.j("", "");
+        String thumbnailSizeTag = w_2.j("", "");
         Dimension thumbnailSize = this.thumbnailSize;
         Intrinsics.checkNotNullParameter(thumbnailSize, thumbnailSizeTag);
-        String resultCallbackTag = Strings.j("", "");
+        String resultCallbackTag = w_2.j("", "");
         PhotoSaveListener resultCallback = this.resultCallback;
         Intrinsics.checkNotNullParameter(resultCallback, resultCallbackTag);
 

@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.media.ExifInterface;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -69,7 +71,7 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         String filePath = this.filePath;
         CameraController controller = this.controller;
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         FileOutputStream stream = null;
         try {
             String logTag = CameraController.LOG_TAG;
@@ -106,7 +108,7 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2<Obj
                 
                 if (new File(filePath).exists()) {
                     ExifInterface exif = new ExifInterface(filePath);
-                    exif.setAttribute(Strings.j("", ""), String.valueOf(exifOrientation));
+                    exif.setAttribute(w_2.j("", ""), String.valueOf(exifOrientation));
                     exif.saveAttributes();
                 }
             }
@@ -114,12 +116,12 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2<Obj
             return CameraController.decodeAndCrop(this.controller, this.data, this.cameraId, this.rotation, this.previewSize, this.pictureSize, this.thumbnailSize, this.maxDimension);
             
         } catch (Throwable e) {
-            Logger.error(Strings.j("", ""), e);
+            Logger.error(w_2.j("", ""), e);
             if (stream != null) {
                 try {
                     stream.close();
                 } catch (Throwable e2) {
-                    Logger.error(Strings.j("", ""), e2);
+                    Logger.error(w_2.j("", ""), e2);
                 }
             }
             return null;

@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.graphics.Rect;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -73,13 +75,13 @@ public final class PhotoProcessor extends SuspendLambda implements Function2<Obj
         Object result;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Strings.j("", ""));
+                throw new IllegalStateException(w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(o);
+            v8.a_2.H(o);
             result = o;
         } else {
-            kotlin.ResultKt.throwOnFailure(o);
-            String dataTag = Strings.j("", "");
+            v8.a_2.H(o);
+            String dataTag = w_2.j("", "");
             byte[] bytes = this.data;
             Intrinsics.checkNotNullExpressionValue(bytes, dataTag);
             int cameraId = this.cameraId;
@@ -113,7 +115,7 @@ public final class PhotoProcessor extends SuspendLambda implements Function2<Obj
         try {
             controller.applyFlash(controller.flashEnabled = controller.flashEnabled);
         } catch (Throwable e) {
-            Logger.error(Strings.j("", ""), e);
+            Logger.error(w_2.j("", ""), e);
             controller.delayStartPreview();
         }
         

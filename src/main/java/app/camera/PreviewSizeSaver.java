@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.coroutines.job.w_2;
+
 import android.content.SharedPreferences;
 
 import app.coroutines.job.Strings;
@@ -28,20 +30,20 @@ public final class PreviewSizeSaver implements Runnable {
 
     @Override
     public final void run() {
-        String viewTag = Strings.j("", "");
+        String viewTag = w_2.j("", "");
         CameraView view = this.view;
         Intrinsics.checkNotNullParameter(view, viewTag);
-        String previewSizeTag = Strings.j("", "");
+        String previewSizeTag = w_2.j("", "");
         Dimension previewSize = this.previewSize;
         Intrinsics.checkNotNullParameter(previewSize, previewSizeTag);
-        String prefsTag = Strings.j("", "");
+        String prefsTag = w_2.j("", "");
         SharedPreferences prefs = this.prefs;
         Intrinsics.checkNotNullParameter(prefs, prefsTag);
         
         view.setCameraPreviewSize(previewSize);
         if (this.cachedWidth == 0 || this.cachedHeight == 0) {
-            prefs.edit().putInt(Strings.j("", ""), previewSize.width).apply();
-            prefs.edit().putInt(Strings.j("", ""), previewSize.height).apply();
+            prefs.edit().putInt(w_2.j("", ""), previewSize.width).apply();
+            prefs.edit().putInt(w_2.j("", ""), previewSize.height).apply();
         }
     }
 }

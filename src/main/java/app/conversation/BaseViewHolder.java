@@ -9,6 +9,6 @@ public abstract class BaseViewHolder extends ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
     }
 }

@@ -25,7 +25,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     public ConversationViewHolder(ConversationAdapter adapter, View view) {
         super(view);
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
 
         this.adapterListener = adapter;
         this.itemLayout = view.findViewById(R.id.layout);
@@ -40,7 +40,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, app.coroutines.job.Strings.decode("", ""));
+        x8.f_2.v(entity, ed.w_2.j("", ""));
 
         TranslateResultEntity resultEntiity = entity.translation;
         ConversationAdapter adapter = this.adapterListener;
@@ -49,20 +49,20 @@ public final class ConversationViewHolder extends BaseViewHolder {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(adapter.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDurationCoroutine(entity, adapter, null));
         }
 
-        String message = app.coroutines.job.Strings.decode("", "");
+        String message = ed.w_2.j("", "");
         LottieAnimationView voiceView = this.voiceAnimation;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voiceView, message);
+        x8.f_2.u(voiceView, message);
         AppUtils.hideView(voiceView);
 
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
         AppUtils.setOnClickAction(voiceView, new AnimationHideAction(adapter, entity, this));
 
         if (entity.isPlaying) {
-            app.coroutines.job.Strings.decode("", "");
+            ed.w_2.j("", "");
             AppUtils.showView(voiceView);
             voiceView.f();
         } else {
-            app.coroutines.job.Strings.decode("", "");
+            ed.w_2.j("", "");
             AppUtils.hideView(voiceView);
             voiceView.c();
         }
@@ -72,14 +72,14 @@ public final class ConversationViewHolder extends BaseViewHolder {
         LottieAnimationView loadingView = this.normalLoading;
         View normalGroupView = this.normalGroup;
         if (isLoading) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, app.coroutines.job.Strings.decode("", ""));
+            x8.f_2.u(loadingView, ed.w_2.j("", ""));
             AppUtils.showView(loadingView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, app.coroutines.job.Strings.decode("", ""));
+            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
             AppUtils.hideView(normalGroupView);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, app.coroutines.job.Strings.decode("", ""));
+            x8.f_2.u(loadingView, ed.w_2.j("", ""));
             AppUtils.hideView(loadingView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, app.coroutines.job.Strings.decode("", ""));
+            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
             AppUtils.showView(normalGroupView);
 
             TranslateResultEntity tRes1 = entity.translation;

@@ -21,18 +21,18 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
 
     public LanguageHeaderViewHolder(View view) {
         super(view);
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
 
         this.languageText = view.findViewById(R.id.tv_language);
     }
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, app.coroutines.job.Strings.decode("", ""));
+        x8.f_2.v(entity, ed.w_2.j("", ""));
         Context context = this.itemView.getContext();
 
-        String message = app.coroutines.job.Strings.decode("", "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, message);
+        String message = ed.w_2.j("", "");
+        x8.f_2.u(context, message);
 
         int osVersion = Build.VERSION.SDK_INT;
         Configuration configuration = context.getResources().getConfiguration();
@@ -50,28 +50,28 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
         Category sourceCode = entity.sourceLanCode;
         String displayText;
         if (isRtlLayout) {
-            String message2 = app.coroutines.job.Strings.decode("", "");
+            String message2 = ed.w_2.j("", "");
 
             View view = this.itemView;
             Context context2 = view.getContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, message2);
+            x8.f_2.u(context2, message2);
             String targetName2 = AppUtils.getLocalizedLanguageName(targetCode, context2);
 
-            String message3 = app.coroutines.job.Strings.decode("", "");
+            String message3 = ed.w_2.j("", "");
             Context context3 = view.getContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, message3);
+            x8.f_2.u(context3, message3);
             String sourceName2 = AppUtils.getLocalizedLanguageName(sourceCode, context3);
             displayText = targetName2 + " - " + sourceName2;
         } else {
-            String message2 = app.coroutines.job.Strings.decode("", "");
+            String message2 = ed.w_2.j("", "");
             View view = this.itemView;
             Context context4 = view.getContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, message2);
+            x8.f_2.u(context4, message2);
             String sourceName3 = AppUtils.getLocalizedLanguageName(sourceCode, context4);
 
-            String message3 = app.coroutines.job.Strings.decode("", "");
+            String message3 = ed.w_2.j("", "");
             Context context5 = view.getContext();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, message3);
+            x8.f_2.u(context5, message3);
             String targetName3 = AppUtils.getLocalizedLanguageName(targetCode, context5);
             displayText = sourceName3 + " - " + targetName3;
         }

@@ -39,11 +39,11 @@ public final class LoadHistoryValueCoroutine extends kotlin.coroutines.jvm.inter
         int i = label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
         } else {
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
             int value = ConversationFragmentViewModel.DEFAULT_INDEX;
 
             TranslateResultDao requestBuilder = this.viewModel.database.getTranslateResultDao();

@@ -17,16 +17,16 @@ public final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String message = app.coroutines.job.Strings.decode("", "");
+        String message = ed.w_2.j("", "");
 
         ConversationAdapter adapterListener = this.adapterListener;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterListener, message);
+        x8.f_2.v(adapterListener, message);
 
-        String message2 = app.coroutines.job.Strings.decode("", "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, message2);
+        String message2 = ed.w_2.j("", "");
+        x8.f_2.v(this.entity, message2);
 
         AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(app.coroutines.job.Strings.decode("", ""));
+        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
 
         kotlin.jvm.functions.Function2 onItemChanged = adapterListener.onItemChanged;
         if (onItemChanged != null) {

@@ -26,18 +26,18 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapterListener, app.coroutines.job.Strings.decode("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, app.coroutines.job.Strings.decode("", ""));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, app.coroutines.job.Strings.decode("", ""));
+        x8.f_2.v(this.adapterListener, ed.w_2.j("", ""));
+        x8.f_2.v(this.holder, ed.w_2.j("", ""));
+        x8.f_2.v(this.entity, ed.w_2.j("", ""));
 
         AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logEvent(app.coroutines.job.Strings.decode("", ""));
+        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
 
         ConversationAdapter adapter = this.adapterListener;
         ConversationViewHolder transHolder = this.holder;
 
         Context context = transHolder.itemView.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, app.coroutines.job.Strings.decode("", ""));
+        x8.f_2.u(context, ed.w_2.j("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
         kotlin.jvm.functions.Function0 onPrimary = new ConversationCopyAction(transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
@@ -52,14 +52,14 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetView, message);
+        x8.f_2.u(targetView, message);
 
         boolean isCollected = false;
         TranslateResultEntity entityTranslation = this.entity.translation;
         if (entityTranslation != null) {
             isCollected = Favorites.isCollected(entityTranslation);
         }
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
 
         PopupWindow popupWindow = moreMenu.popupWindow;
 

@@ -22,15 +22,15 @@ public final class MorePopupMenu {
     public kotlin.jvm.functions.Function0 onTertiaryAction;
 
     public MorePopupMenu(Context context, int i) {
-        app.coroutines.job.Strings.decode("", "");
+        ed.w_2.j("", "");
         this.context = context;
         this.screenHeight = i;
 
         this.horizontalOffset = context.getResources().getDimensionPixelSize(R.dimen.dp_14);
         View view = View.inflate(context, R.layout.dialog_conversation_more, null);
 
-        String message = app.coroutines.job.Strings.decode("", "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, message);
+        String message = ed.w_2.j("", "");
+        x8.f_2.u(view, message);
         this.menuView = view;
 
         View view2 = this.menuView;
@@ -55,12 +55,12 @@ public final class MorePopupMenu {
         View view3 = this.menuView;
         if (view3 != null) {
             View findViewById = view3.findViewById(R.id.view_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, app.coroutines.job.Strings.decode("", ""));
+            x8.f_2.u(findViewById, ed.w_2.j("", ""));
             AppUtils.setOnClickAction(findViewById, new PopupDismissAction(this, 0));
             View view4 = this.menuView;
             if (view4 != null) {
                 View findViewById2 = view4.findViewById(R.id.view_save);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, app.coroutines.job.Strings.decode("", ""));
+                x8.f_2.u(findViewById2, ed.w_2.j("", ""));
                 AppUtils.setOnClickAction(findViewById2, new PopupDismissAction(this, 1));
                 return;
             }

@@ -12,10 +12,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        String message = app.coroutines.job.Strings.decode("", "");
+        String message = ed.w_2.j("", "");
 
         MorePopupMenu menu = this.menu;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, message);
+        x8.f_2.v(menu, message);
 
         kotlin.jvm.functions.Function0 callback = menu.onTertiaryAction;
         if (callback != null) {

@@ -34,11 +34,11 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (i != 0) {
             if (i != 1 && i != 2) {
-                throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
         } else {
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
             TranslateResultEntity translateResultEntity = this.translation;
 
             if (Favorites.isCollected(translateResultEntity)) {

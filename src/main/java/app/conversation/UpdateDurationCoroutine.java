@@ -35,13 +35,13 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
         TranslateResultEntity translation = null;
       if (i != 0) {
           if (i != 1) {
-              throw new IllegalStateException(app.coroutines.job.Strings.decode("", ""));
+              throw new IllegalStateException(ed.w_2.j("", ""));
           }
           translation = this.translation;
-          kotlin.ResultKt.throwOnFailure(result);
+          v8.a_2.H(result);
           translation.collectTimestamp = ((Number) result).longValue();
       } else {
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
 
         translation = this.entity.translation;
           if (translation != null) {
@@ -57,6 +57,6 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
               translation.collectTimestamp = ((Number) obj2).longValue();
           }
       }
-      return kotlin.Unit.INSTANCE;
+      return nc.j_2.a;
     }
 }

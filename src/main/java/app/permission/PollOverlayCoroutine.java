@@ -116,7 +116,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                     return marker;
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return nc.j_2.a;
             }
 
             ++elapsed;

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public abstract class IterableUtils {
     public static final int count(Iterable iterable) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
+        x8.f_2.v(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

@@ -48,12 +48,12 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
         FloatInputFragment floatInputFragment = this.this$0;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
             str = this.L$0;
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
         } else {
-            kotlin.ResultKt.throwOnFailure(result);
+            v8.a_2.H(result);
             AppCompatEditText appCompatEditText = floatInputFragment.sourceEditText;
             if (appCompatEditText != null) {
                 Editable editable = appCompatEditText.getText();
@@ -96,7 +96,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
         }
         if (showDetection) {
             if (category == null) {
-                return kotlin.Unit.INSTANCE;
+                return nc.j_2.a;
             }
             View view = floatInputFragment.detectionLanguageView;
             if (view != null) {
@@ -110,22 +110,22 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             }
             Context context = floatInputFragment.getContext();
             if (context == null) {
-                return kotlin.Unit.INSTANCE;
+                return nc.j_2.a;
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.text_detect_lan_text_color));
             Context context2 = floatInputFragment.getContext();
             if (context2 == null) {
-                return kotlin.Unit.INSTANCE;
+                return nc.j_2.a;
             }
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context2, R.color.text_detect_lan_color));
             StyleSpan styleSpan = new StyleSpan(1);
             Context context3 = floatInputFragment.getContext();
             if (context3 == null) {
-                return kotlin.Unit.INSTANCE;
+                return nc.j_2.a;
             }
             String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
             String string = floatInputFragment.requireContext().getString(2131820872, localizedLanguageName);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, Strings.decode("", ""));
+            x8.f_2.u(string, ed.w_2.j("", ""));
             // The language name ends the message and gets its own colour and style.
             SpannableString spannableString = new SpannableString(string);
             spannableString.setSpan(foregroundColorSpan, 0, string.length() - localizedLanguageName.length(), 34);
@@ -152,6 +152,6 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             int indexZero = FloatInputFragment.INDEX_ZERO;
             floatInputFragment.hideDetectionLanguage();
         }
-        return kotlin.Unit.INSTANCE;
+        return nc.j_2.a;
     }
 }

@@ -28,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.target;
                 int indexZero = FloatInputFragment.INDEX_ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatInputFragment, Strings.decode("", ""));
+                x8.f_2.v(floatInputFragment, ed.w_2.j("", ""));
                 // Key-up events (action 1) are left unhandled; IME option 5 is "next".
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
@@ -40,13 +40,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
                 LauncherHelper companion = TextTranslateActivity.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textTranslateActivity, Strings.decode("", ""));
+                x8.f_2.v(textTranslateActivity, ed.w_2.j("", ""));
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
                         AnalyticsLogger.INSTANCE.getClass();
-                        AnalyticsLogger.logEvent(Strings.decode("", ""));
+                        AnalyticsLogger.logEvent(ed.w_2.j("", ""));
                         textTranslateActivity.translateOrOpenResult();
-                        String eventName = Strings.decode("", "");
+                        String eventName = ed.w_2.j("", "");
                         app.flutter.Coroutines.launch(kotlinx.coroutines.GlobalScope.INSTANCE, app.coroutines.job.AppDispatchers.IO, 0, new ImageLogEvent(textTranslateActivity, eventName, null), 2);
                     }
                     handled = true;

@@ -40,11 +40,11 @@ public final class DelayedServiceStarter extends SuspendLambda implements Functi
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
         } else {
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
             this.label = 1;
             if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -54,7 +54,7 @@ public final class DelayedServiceStarter extends SuspendLambda implements Functi
         if (FloatService.isRunning) {
             Context context = this.$context;
             Intent intent = new Intent(context.getApplicationContext(), FloatService.class);
-            intent.setAction(Strings.decode("", ""));
+            intent.setAction(ed.w_2.j("", ""));
             context.getApplicationContext().startService(intent);
         }
         return Unit.INSTANCE;

@@ -102,7 +102,7 @@ class FloatViewAction(
                         try {
                             service.windowManager.addView(service.hideView, params)
                         } catch (t: Exception) {
-                            Logger.error(app.coroutines.job.Strings.decode("", ""), t)
+                            Logger.error(ed.w_2.j("", ""), t)
                         }
                     }
                     @Suppress("UNCHECKED_CAST")

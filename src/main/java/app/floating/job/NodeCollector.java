@@ -45,7 +45,7 @@ public final class NodeCollector extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        v8.a_2.H(obj);
         navigation.ActivityNavigator companion = FloatService.companion;
         FloatService floatService = this.$service;
         floatService.getClass();
@@ -57,7 +57,7 @@ public final class NodeCollector extends SuspendLambda implements Function2<Obje
                 accessibilityNodeInfo = accessibilityService.getRootInActiveWindow();
             }
         } catch (Exception e) {
-            Logger.logError(Strings.decode("", ""), e);
+            Logger.logError(ed.w_2.j("", ""), e);
         }
         floatService.collectNodesAt(accessibilityNodeInfo, this.$fromIndex, this.$toIndex, this.$results);
         return this.$results;

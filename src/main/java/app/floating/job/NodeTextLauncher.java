@@ -49,11 +49,11 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2<O
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
         } else {
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
             ArrayList arrayList = new ArrayList();
             app.coroutines.job.AppDispatchers defaultDispatcher = app.coroutines.job.AppDispatchers.DEFAULT;
             NodeCollector nodeCollector = new NodeCollector(this.$service, this.$fromIndex, this.$toIndex, arrayList, null);
@@ -69,15 +69,15 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2<O
             String text = app.ui.util.AppUtils.getNodeText((AccessibilityNodeInfo) kotlin.collections.CollectionsKt.first(list));
             FloatService floatService = this.$service;
             companion.getClass();
-            String message = Strings.decode("", "");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatService, message);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, Strings.decode("", ""));
-            Strings.decode("", "");
+            String message = ed.w_2.j("", "");
+            x8.f_2.v(floatService, message);
+            x8.f_2.v(text, ed.w_2.j("", ""));
+            ed.w_2.j("", "");
             Intent intent = new Intent(floatService, (Class<?>) FloatActivity.class);
-            intent.putExtra(Strings.decode("", ""), text);
-            intent.putExtra(Strings.decode("", ""), "");
-            intent.putExtra(Strings.decode("", ""), true);
-            intent.putExtra(Strings.decode("", ""), false);
+            intent.putExtra(ed.w_2.j("", ""), text);
+            intent.putExtra(ed.w_2.j("", ""), "");
+            intent.putExtra(ed.w_2.j("", ""), true);
+            intent.putExtra(ed.w_2.j("", ""), false);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(268468224);
             floatService.startActivity(intent);

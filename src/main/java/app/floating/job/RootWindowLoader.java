@@ -48,11 +48,11 @@ public final class RootWindowLoader extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         if (state != 0) {
             if (state != 1) {
-                throw new IllegalStateException(Strings.decode("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
         } else {
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
             navigation.ActivityNavigator companion = FloatService.companion;
             FloatService floatService = this.$service;
             floatService.getClass();
@@ -64,7 +64,7 @@ public final class RootWindowLoader extends SuspendLambda implements Function2<O
                     accessibilityNodeInfo = accessibilityService.getRootInActiveWindow();
                 }
             } catch (Exception e) {
-                Logger.logError(Strings.decode("", ""), e);
+                Logger.logError(ed.w_2.j("", ""), e);
             }
             LoadingOverlayView loadingOverlayView = floatService.hideView;
             if (loadingOverlayView == null) {

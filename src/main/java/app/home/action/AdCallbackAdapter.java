@@ -31,7 +31,7 @@ public final class AdCallbackAdapter extends AdCallback {
                 final SelectLanActivity selectLanActivity = (SelectLanActivity) activity;
                 selectLanActivity.adShown = true;
                 Preferences.putBoolean(Preferences.Companion.getInstance(selectLanActivity),
-                        app.coroutines.job.Strings.j("", ""), true);
+                        ed.w_2.j("", ""), true);
                 break;
             }
         }

@@ -56,7 +56,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         home = this.activity;
         maxCount = Integer.MAX_VALUE;
         index = 0;
@@ -66,23 +66,23 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
         maxCount = this.maxCount;
         liveData = this.liveData;
         home = this.home;
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         loaded = true;
         break;
       case 2:
         index = this.index;
         maxCount = this.maxCount;
         home = this.home;
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         ++index;
         break;
       default:
         throw new IllegalStateException(
-            app.coroutines.job.Strings.j("", ""));
+            ed.w_2.j("", ""));
     }
     for ( ; ; ) {
       if (!loaded) {
-        if (index >= maxCount) return kotlin.Unit.INSTANCE;
+        if (index >= maxCount) return nc.j_2.a;
         liveData = home.enterTextLiveData;
         final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         final HomeActivityCoroutine coroutine = new HomeActivityCoroutine(home, null);

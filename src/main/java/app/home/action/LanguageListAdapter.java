@@ -29,8 +29,8 @@ public final class LanguageListAdapter extends Adapter {
     public final ArrayList<AppLanguage> items;
 
     public LanguageListAdapter(@NonNull Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
-                context, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(
+                context, ed.w_2.j("", ""));
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         // 第一个填空数据，用户占位
@@ -54,7 +54,7 @@ public final class LanguageListAdapter extends Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        app.coroutines.job.Strings.j("", "");
+        ed.w_2.j("", "");
         if (holder instanceof LanguageViewHolder) {
             final AppLanguage language = items.get(position);
             final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
@@ -68,11 +68,11 @@ public final class LanguageListAdapter extends Adapter {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup recyclerView, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
-                recyclerView, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(
+                recyclerView, ed.w_2.j("", ""));
         final View view =
                 layoutInflater.inflate(R.layout.layout_item_rcv_first_select_language_list, recyclerView, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, app.coroutines.job.Strings.j("",
+        x8.f_2.u(view, ed.w_2.j("",
                 ""));
         return new LanguageViewHolder(view);
     }

@@ -18,13 +18,13 @@ public final class LanguageViewHolder extends ViewHolder {
 
   public LanguageViewHolder(@NonNull View view) {
     super(view);
-    app.coroutines.job.Strings.j(
+    ed.w_2.j(
         "", "");
     final View titleText = view.findViewById(R.id.tv_name);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleText, app.coroutines.job.Strings.j("", ""));
+    x8.f_2.u(titleText, ed.w_2.j("", ""));
     this.titleText = (AppCompatTextView) titleText;
     final View rootView = view.findViewById(R.id.view_root);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, app.coroutines.job.Strings.j("", ""));
+    x8.f_2.u(rootView, ed.w_2.j("", ""));
     this.rootView = rootView;
   }
 }

@@ -33,7 +33,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Logger.log(app.coroutines.job.Strings.j("", ""),
+        Logger.log(ed.w_2.j("", ""),
                 "--SplashActivity:progress---- open " + (uniqueTimeMillis() - startTime) + "ms count down finish");
         activity.splashReady = true;
         activity.adLoadFinished = true;
@@ -42,7 +42,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        Logger.log(app.coroutines.job.Strings.j("", ""),
+        Logger.log(ed.w_2.j("", ""),
                 "---SplashActivity:progress---- open " + (uniqueTimeMillis() - startTime) + "");
         if (!activity.adLoadFinished) {
             return;

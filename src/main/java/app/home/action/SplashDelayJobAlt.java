@@ -49,10 +49,10 @@ public final class SplashDelayJobAlt extends kotlin.coroutines.jvm.internal.Susp
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         if (SplashActivity.isRestrictedVendor()) {
           activity.tryNavigateToNextPage();
-          return kotlin.Unit.INSTANCE;
+          return nc.j_2.a;
         }
         this.label = 1;
         if (kotlinx.coroutines.DelayKt.delay(500L, (this)) == coroutineSuspended) {
@@ -60,15 +60,15 @@ public final class SplashDelayJobAlt extends kotlin.coroutines.jvm.internal.Susp
         }
         break;
       case 1:
-        kotlin.ResultKt.throwOnFailure(result);
+        v8.a_2.H(result);
         break;
       default:
         throw new IllegalStateException(
-            app.coroutines.job.Strings.j("", ""));
+            ed.w_2.j("", ""));
     }
-    Logger.log(app.coroutines.job.Strings.j("",
-        ""), app.coroutines.job.Strings.j("", ""));
+    Logger.log(ed.w_2.j("",
+        ""), ed.w_2.j("", ""));
     activity.tryNavigateToNextPage();
-    return kotlin.Unit.INSTANCE;
+    return nc.j_2.a;
   }
 }

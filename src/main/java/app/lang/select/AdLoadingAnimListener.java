@@ -17,18 +17,18 @@ public final class AdLoadingAnimListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        x8.f_2.v(valueAnimator, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(valueAnimator, ed.w_2.j("", ""));
         AdLoadingView adLoadingView = this.view;
         int offset;
         if (adLoadingView.rtl) {
             // Mirrored layouts run the sweep from the far end
             int end = this.startOffset + this.travel;
             Object animatedValue = valueAnimator.getAnimatedValue();
-            x8.f_2.t(animatedValue, app.coroutines.job.Strings.j("", ""));
+            x8.f_2.t(animatedValue, ed.w_2.j("", ""));
             offset = end - ((Integer) animatedValue).intValue();
         } else {
             Object animatedValue2 = valueAnimator.getAnimatedValue();
-            x8.f_2.t(animatedValue2, app.coroutines.job.Strings.j("", ""));
+            x8.f_2.t(animatedValue2, ed.w_2.j("", ""));
             offset = ((Integer) animatedValue2).intValue();
         }
         adLoadingView.gradientOffset = offset;

@@ -18,12 +18,12 @@ public final class LanguageSwitchListener implements Transition.TransitionListen
 
     @Override
     public final void onTransitionStart(Transition transitionValues) {
-        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override
     public final void onTransitionEnd(Transition transitionValues) {
-        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
         boolean animate = this.animate;
         SelectSourceTargetLanView selectSourceTargetLanView = this.view;
         if (!animate) {
@@ -39,16 +39,16 @@ public final class LanguageSwitchListener implements Transition.TransitionListen
 
     @Override
     public final void onTransitionCancel(Transition transitionValues) {
-        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override
     public final void onTransitionPause(Transition transitionValues) {
-        Intrinsics.checkNotNullParameter(transitionValues, app.coroutines.job.Strings.j("", ""));
+        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override
     public final void onTransitionResume(Transition transitionSet) {
-        app.coroutines.job.Strings.j("", "");
+        ed.w_2.j("", "");
     }
 }

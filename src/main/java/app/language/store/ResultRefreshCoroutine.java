@@ -24,9 +24,9 @@ public final class ResultRefreshCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        v8.a_2.H(obj);
         LauncherHelper companion = TranslateResultActivity.companion;
         this.activity.refreshResult();
-        return kotlin.Unit.INSTANCE;
+        return nc.j_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        v8.a_2.H(obj);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceTts = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         TextToSpeech textToSpeech = translateResultActivity.sourceTts;
@@ -90,6 +90,6 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
         if (textToSpeech11 != null) {
             x8.f_2.h(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
         }
-        return kotlin.Unit.INSTANCE;
+        return nc.j_2.a;
     }
 }

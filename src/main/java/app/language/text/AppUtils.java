@@ -1,5 +1,7 @@
 package app.language.text;
 
+import app.coroutines.job.w_2;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -160,13 +162,13 @@ public abstract class AppUtils {
             file2 = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, file2);
         } catch (IOException ex) {
-            Logger.error(Strings.j("", ""), ex);
+            Logger.error(w_2.j("", ""), ex);
         } finally {
             if (file2 != null) {
                 try {
                     file2.close();
                 } catch (IOException ex) {
-                    Logger.error(Strings.j("", ""), ex);
+                    Logger.error(w_2.j("", ""), ex);
                 }
             }
         }
@@ -443,7 +445,7 @@ public abstract class AppUtils {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(boundsStream, null, options);
         } catch (OutOfMemoryError error) {
-            Logger.error(Strings.j("", ""), error);
+            Logger.error(w_2.j("", ""), error);
             return null;
         } finally {
             if (boundsStream != null) {
@@ -458,7 +460,7 @@ public abstract class AppUtils {
             options.inSampleSize = calculateInSampleSize(options, reqSize);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
-            String tag = Strings.j("", "");
+            String tag = w_2.j("", "");
             Integer width = bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null;
             Integer height = bitmap != null ? Integer.valueOf(bitmap.getHeight()) : null;
             Integer byteCount = bitmap != null ? Integer.valueOf(bitmap.getByteCount()) : null;
@@ -467,7 +469,7 @@ public abstract class AppUtils {
             logLong(tag, content);
             Logger.recordLog(context, content);
         } catch (OutOfMemoryError error) {
-            Logger.error(Strings.j("", ""), error);
+            Logger.error(w_2.j("", ""), error);
             return null;
         } finally {
             if (decodeStream != null) {
@@ -691,7 +693,7 @@ public abstract class AppUtils {
         final String defaultName = language.title;
         if (instance == null) {
             Exception missingInstance = new Exception();
-            Logger.error(Strings.j("", ""), missingInstance);
+            Logger.error(w_2.j("", ""), missingInstance);
             return defaultName;
         }
         if (!instance.getPlugins().contains(appLanguage)) {

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.floating;
 
+import strings.StringDecoder;
+
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +55,7 @@ public final class FloatService extends Service {
 
     public static boolean isRunning;
 
-    public static final String stopAction = Strings.decode("", "");
+    public static final String stopAction = StringDecoder.decode("", "");
 
     public static final ActivityNavigator companion = new ActivityNavigator(22, 0);
 
@@ -74,8 +76,8 @@ public final class FloatService extends Service {
     public static final void showAccessibilityPrompt(FloatService service) {
         String manufacturer = Build.MANUFACTURER;
         String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
-        if (Objects.equals(lowerManufacturer, Strings.decode("", ""))
-                && Objects.equals(Build.MODEL, Strings.decode("", ""))) {
+        if (Objects.equals(lowerManufacturer, StringDecoder.decode("", ""))
+                && Objects.equals(Build.MODEL, StringDecoder.decode("", ""))) {
             Intent intent = new Intent(service, AccessibilityDialogActivity.class);
             intent.addFlags(268435456);
             service.startActivity(intent);
@@ -97,7 +99,7 @@ public final class FloatService extends Service {
             settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
         } catch (Exception e) {
             try {
-                Logger.logError(Strings.decode("", ""), e);
+                Logger.logError(StringDecoder.decode("", ""), e);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
@@ -173,7 +175,7 @@ public final class FloatService extends Service {
                 settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
             } catch (Exception e) {
                 try {
-                    Logger.logError(Strings.decode("", ""), e);
+                    Logger.logError(StringDecoder.decode("", ""), e);
                 } catch (Exception exc) {
                     exc.printStackTrace();
                 }
@@ -181,7 +183,7 @@ public final class FloatService extends Service {
         }
 
         DialogHolder.foregroundListeners.add(callback);
-        Object systemService = this.getSystemService(Strings.decode("", ""));
+        Object systemService = this.getSystemService(StringDecoder.decode("", ""));
 
         WindowManager manager = null;
 
@@ -311,7 +313,7 @@ public final class FloatService extends Service {
                 try {
                     windowManager.addView(floatView, params);
                 } catch (Exception e) {
-                    Logger.logError(Strings.decode("", ""), e);
+                    Logger.logError(StringDecoder.decode("", ""), e);
                 }
 
             } else {

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview;
 
+import app.coroutines.job.w_2;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -119,7 +121,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                             }
                         }
                         if (state != 2) {
-                            throw new IllegalStateException(Strings.j("",
+                            throw new IllegalStateException(w_2.j("",
                                     ""));
                         }
                         pairFlag = ocrResultContinuation.label;
@@ -136,7 +138,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                         ModelRegistry.INSTANCE.init(context);
                         AdInstanceHolder adInstanceHolder = photoPreviewViewModel.adInstanceHolder;
                         if (!adInstanceHolder.hasModel(category) || !adInstanceHolder.hasModel(category2)) {
-                            AnalyticsLogger.log(Strings.j("", ""));
+                            AnalyticsLogger.log(w_2.j("", ""));
                             try {
                                 String targetCode = category2.code;
                                 ocrResultContinuation.label = 1;
@@ -151,7 +153,7 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                                 break singleFailed;
                             }
                         }
-                        AnalyticsLogger.log(Strings.j("", ""));
+                        AnalyticsLogger.log(w_2.j("", ""));
                         try {
                             String sourceCode = category.code;
                             String targetCode = category2.code;
@@ -170,20 +172,20 @@ public final class PhotoPreviewViewModel extends ResultViewModel2 implements Act
                         List translated = (List) result;
                         TranslateOnceResult translateOnceResult = new TranslateOnceResult(pairFlag != 0, translated);
                         AnalyticsLogger.INSTANCE.getClass();
-                        AnalyticsLogger.log(Strings.j("", ""));
+                        AnalyticsLogger.log(w_2.j("", ""));
                         return translateOnceResult;
                     } catch (Throwable unused) {
                     }
                 }
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.log(Strings.j("", ""));
+                AnalyticsLogger.log(w_2.j("", ""));
                 return new TranslateOnceResult(false, new ArrayList<>());
             }
             try {
                 List translated = (List) result;
                 TranslateOnceResult translateOnceResult = new TranslateOnceResult(singleFlag != 0, translated);
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.log(Strings.j("", ""));
+                AnalyticsLogger.log(w_2.j("", ""));
                 return translateOnceResult;
             } catch (Throwable unused) {
             }
