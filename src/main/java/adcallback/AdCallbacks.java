@@ -16,6 +16,8 @@ public final class AdCallbacks {
     public static boolean adFree = false;
     public static final AdLogCallbackHolder logHooks = AdLogCallbackHolder.getInstance();
 
+    public static final AdLogCallbackHolder logCallbackHolder = logHooks;
+
     public static void init(Context context) {
         RemoteConfigHolder.companion.get().init(context);
     }

@@ -138,10 +138,10 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
                                             || !(current instanceof HomeActivity)
                                             && !(current instanceof TranslateResultActivity)
                                             && !(current instanceof SettingsActivity))
-                                            && !(RateState.isActive || RateState.isLoading || RateState.isShowing)
+                                            && !(RateState.askedThisSession || RateState.dialogShown || RateState.thankShown)
                                             && !MailState.isActive) {
                                         // Any entry set to true in these state maps blocks the open ad
-                                        Map sessionStates = SessionManager.states;
+                                        Map sessionStates = SessionManager.flags;
                                         Map activeSession = new LinkedHashMap<>();
                                         for (Map.Entry entry : (Set<Map.Entry>) sessionStates.entrySet()) {
                                             if ((Boolean) entry.getValue()) {
@@ -159,7 +159,7 @@ public final class AppForeOrBackgroundHelper implements Application.ActivityLife
                                                 }
                                             }
                                             if (activeMail.isEmpty()) {
-                                                Map rateStates = RateState.states;
+                                                Map rateStates = RateState.ratingParams;
                                                 Map activeRate = new LinkedHashMap<>();
                                                 for (Map.Entry entry : (Set<Map.Entry>) rateStates.entrySet()) {
                                                     if ((Boolean) entry.getValue()) {

@@ -1,5 +1,7 @@
 package ads.bridge2;
 
+import callbacks.AdCallbacks;
+
 import logging.AdsLogger;
 
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class AdEventForwarder extends AdListener {
     public final void onAdClicked() {
         // The holder is read once per event, so a callback set later is picked up on the next
         // event.
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -163,7 +165,7 @@ public final class AdEventForwarder extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -228,7 +230,7 @@ public final class AdEventForwarder extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         // The error code and message are read once here and used in every message below.
         int errorCode = loadAdError.a;
         String errorMessage = loadAdError.b;
@@ -289,7 +291,7 @@ public final class AdEventForwarder extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -352,7 +354,7 @@ public final class AdEventForwarder extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {
@@ -403,7 +405,7 @@ public final class AdEventForwarder extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
+        AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         Context context = this.context;
         Object target = this.target;
         switch (kind) {

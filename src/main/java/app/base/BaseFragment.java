@@ -60,6 +60,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public final View findView(int viewResId) {
+        return findRootViewById(viewResId);
+    }
+
     public final View findRootViewById(int viewResId) {
         View view = this.rootView.findViewById(viewResId);
         return view;

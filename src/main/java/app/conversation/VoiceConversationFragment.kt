@@ -54,9 +54,9 @@ class VoiceConversationFragment : BaseHiltFragment() {
 
     override fun initData(host: FragmentActivity) {
         Strings.join("","")
-        conversationList = findRootViewById(R.id.rv_voice_conversation) as RecyclerView
-        emptyImage = findRootViewById(R.id.iv_empty) as AppCompatImageView
-        emptyText = findRootViewById(R.id.tv_empty) as AppCompatTextView
+        conversationList = findView(R.id.rv_voice_conversation) as RecyclerView
+        emptyImage = findView(R.id.iv_empty) as AppCompatImageView
+        emptyText = findView(R.id.tv_empty) as AppCompatTextView
         conversationList.post(ItemUpdateRunnable(this, 1))
         conversationList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
 

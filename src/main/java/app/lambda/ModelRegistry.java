@@ -11,6 +11,8 @@ public final class ModelRegistry {
     public static final ModelRegistry INSTANCE = new ModelRegistry();
     public static final ModelRegistry instance = INSTANCE;
 
+    public static final ModelRegistry holder = INSTANCE;
+
     private ModelRegistry() {
     }
 

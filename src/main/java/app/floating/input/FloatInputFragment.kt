@@ -59,15 +59,15 @@ class FloatInputFragment : HiltFragment() {
 
     override fun initViews(activity: FragmentActivity) {
         AnalyticsLogger.logEvent("")
-        sourceEditText = findRootViewById(R.id.et_source) as EditTextMultiLineNoEnter
-        emptyImage = findRootViewById(R.id.iv_empty) as AppCompatImageView
-        detectionLanguageText = findRootViewById(R.id.tv_detection_language) as AppCompatTextView
-        lineView = findRootViewById(R.id.view_line)
-        targetText = findRootViewById(R.id.tv_target) as AppCompatTextView
-        arrowImage = findRootViewById(R.id.iv_arrow) as AppCompatImageView
-        pasteText = findRootViewById(R.id.tv_paste) as AppCompatTextView
-        detectionLanguageView = findRootViewById(R.id.view_detection_language)
-        scrollSpace = findRootViewById(R.id.space_scroll)
+        sourceEditText = findView(R.id.et_source) as EditTextMultiLineNoEnter
+        emptyImage = findView(R.id.iv_empty) as AppCompatImageView
+        detectionLanguageText = findView(R.id.tv_detection_language) as AppCompatTextView
+        lineView = findView(R.id.view_line)
+        targetText = findView(R.id.tv_target) as AppCompatTextView
+        arrowImage = findView(R.id.iv_arrow) as AppCompatImageView
+        pasteText = findView(R.id.tv_paste) as AppCompatTextView
+        detectionLanguageView = findView(R.id.view_detection_language)
+        scrollSpace = findView(R.id.space_scroll)
 
         AppUtils.setOnClickAction(arrowImage) {
             submitInput()

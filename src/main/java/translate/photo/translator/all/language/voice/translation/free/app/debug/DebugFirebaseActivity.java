@@ -55,7 +55,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
 
     public final void resetConfig() {
         debugJson = createDefaultJson();
-        ModelRegistry registry = ModelRegistry.instance.from(this);
+        ModelRegistry registry = ModelRegistry.holder.from(this);
         String jsonText = debugJson.toString();
         Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
         registry.save(jsonText);
@@ -79,7 +79,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
             resetConfig();
         } else if (id == R.id.btu_save) {
             RemoteConfigHolder.companion.get().refresh(this);
-            ModelRegistry registry = ModelRegistry.instance.from(this);
+            ModelRegistry registry = ModelRegistry.holder.from(this);
             EditText editText = jsonEditText;
             registry.save(StringUtils.replace(String.valueOf(editText != null ? editText.getText() : null), Strings.resolve("", ""), Strings.resolve("", "")));
             AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(this);
@@ -100,18 +100,18 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
                 switchView = findViewById(R.id.sv_open_debug_server);
         Preconditions.checkNotNullValue(switchView, Strings.resolve("", ""));
         SwitchCompat switchCompat = (SwitchCompat) switchView;
-        ModelRegistry.instance.from(this);
+        ModelRegistry.holder.from(this);
         switchCompat.setChecked(Preferences.getInstance(this).getBoolean(ModelRegistry.KEY_FIREBASE_DEBUG, false));
         switchCompat.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 2));
-        if (TextUtils.isEmpty(ModelRegistry.instance.from(this).load())) {
+        if (TextUtils.isEmpty(ModelRegistry.holder.from(this).load())) {
             debugJson = createDefaultJson();
-            ModelRegistry registry = ModelRegistry.instance.from(this);
+            ModelRegistry registry = ModelRegistry.holder.from(this);
             String jsonText = debugJson.toString();
             Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
             registry.save(jsonText);
         } else {
             try {
-                debugJson = new JSONObject(ModelRegistry.instance.from(this).load());
+                debugJson = new JSONObject(ModelRegistry.holder.from(this).load());
             } catch (JSONException e) {
                 e.printStackTrace();
                 resetConfig();
@@ -123,7 +123,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        ModelRegistry.instance.from(this);
+        ModelRegistry.holder.from(this);
         super.onDestroy();
     }
 

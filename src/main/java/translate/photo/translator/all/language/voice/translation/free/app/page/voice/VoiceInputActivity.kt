@@ -184,7 +184,7 @@ class VoiceInputActivity: BaseHiltActivity() {
             if (!skipResumeCheck) {
                 if ((NativeBannerAd.cache.getAd(this) as NativeBannerAd).shouldLoadAd(this)) {
                     if (!(NativeBannerAd.cache.getAd(this) as NativeBannerAd).isReadyToShow(this)) {
-                        AppUtils.showView(adLoadingView)
+                        AppUtils.show(adLoadingView)
                     }
                     (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
                 }
@@ -280,14 +280,14 @@ class VoiceInputActivity: BaseHiltActivity() {
             (metrics.widthPixels / density).toInt()
         )
         adLoadingView.layoutParams?.height = (adSize.height * density).toInt()
-        AppUtils.setOnClickAction(voiceTag, VoiceInputActivityAction(this, 6))
-        AppUtils.setOnClickAction(conversationTag, VoiceInputActivityAction(this, 7))
-        AppUtils.setOnClickAction(feedbackIcon, VoiceInputActivityAction(this, 8))
-        AppUtils.setOnClickAction(findViewById<View>(R.id.iv_back), VoiceInputActivityAction(this, 9))
-        AppUtils.setOnClickAction(startIcon, VoiceInputActivityAction(this, 10))
-        AppUtils.setOnClickAction(conversationLeftIcon, VoiceInputActivityAction(this, 11))
-        AppUtils.setOnClickAction(conversationRightIcon, VoiceInputActivityAction(this, 12))
-        AppUtils.setOnClickAction(emptyIcon, VoiceInputActivityAction(this, 14))
+        AppUtils.onClick(voiceTag, VoiceInputActivityAction(this, 6))
+        AppUtils.onClick(conversationTag, VoiceInputActivityAction(this, 7))
+        AppUtils.onClick(feedbackIcon, VoiceInputActivityAction(this, 8))
+        AppUtils.onClick(findViewById<View>(R.id.iv_back), VoiceInputActivityAction(this, 9))
+        AppUtils.onClick(startIcon, VoiceInputActivityAction(this, 10))
+        AppUtils.onClick(conversationLeftIcon, VoiceInputActivityAction(this, 11))
+        AppUtils.onClick(conversationRightIcon, VoiceInputActivityAction(this, 12))
+        AppUtils.onClick(emptyIcon, VoiceInputActivityAction(this, 14))
         languageSelector.setFromVoice(true)
         languageSelector.setOnReverseClick { VoiceInputActivityAction(this, 15)() }
         languageSelector.setOnSourceLanClick { VoiceInputActivityAction(this, 4)() }
@@ -305,8 +305,8 @@ class VoiceInputActivity: BaseHiltActivity() {
             (NativeBannerAd.cache.getAd(this) as NativeBannerAd).addListener(adCallback)
             (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
         } else {
-            AppUtils.hideView(adContainer)
-            AppUtils.hideView(adLoadingView)
+            AppUtils.hide(adContainer)
+            AppUtils.hide(adLoadingView)
         }
         getViewModel().stateLiveData.removeObservers(this)
         getViewModel().stateLiveData.observe(this, LambdaObserver(5, VoiceInputStateAction(this, 2)))
@@ -320,17 +320,17 @@ class VoiceInputActivity: BaseHiltActivity() {
                     replace(R.id.fragment_container, getConversationFragment())
                     commit()
                 }
-                AppUtils.hideView(voiceTagLine)
-                AppUtils.showView(conversationTagLine)
+                AppUtils.hide(voiceTagLine)
+                AppUtils.show(conversationTagLine)
                 voiceTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 voiceTagText.setTextColor(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 conversationTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 conversationTagText.setTextColor(ContextCompat.getColor(this, R.color.bg_positive_btn))
-                AppUtils.hideView(startIcon)
-                AppUtils.showView(conversationLeftIcon)
-                AppUtils.showView(conversationRightIcon)
+                AppUtils.hide(startIcon)
+                AppUtils.show(conversationLeftIcon)
+                AppUtils.show(conversationRightIcon)
                 if (getConversationFragment().showingEmpty) {
-                    AppUtils.showView(emptyIcon)
+                    AppUtils.show(emptyIcon)
                 }
             }
 
@@ -340,16 +340,16 @@ class VoiceInputActivity: BaseHiltActivity() {
                     replace(R.id.fragment_container, voiceFragment.value)
                     commit()
                 }
-                AppUtils.showView(voiceTagLine)
-                AppUtils.hideView(conversationTagLine)
+                AppUtils.show(voiceTagLine)
+                AppUtils.hide(conversationTagLine)
                 voiceTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 voiceTagText.setTextColor(ContextCompat.getColor(this, R.color.bg_positive_btn))
                 conversationTagIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
                 conversationTagText.setTextColor(ContextCompat.getColor(this, R.color.voice_translate_tag_color))
-                AppUtils.showView(startIcon)
-                AppUtils.hideView(conversationLeftIcon)
-                AppUtils.hideView(conversationRightIcon)
-                AppUtils.hideView(emptyIcon)
+                AppUtils.show(startIcon)
+                AppUtils.hide(conversationLeftIcon)
+                AppUtils.hide(conversationRightIcon)
+                AppUtils.hide(emptyIcon)
             }
         }
     }
@@ -385,13 +385,13 @@ class VoiceInputActivity: BaseHiltActivity() {
     fun updateRecordingUi(isRecording:Boolean) {
         if (mode == VoiceMode.VOICE) {
             if (isRecording) {
-                AppUtils.hideView(startIcon)
-                AppUtils.showView(recordAnimation)
+                AppUtils.hide(startIcon)
+                AppUtils.show(recordAnimation)
                 recordAnimation.playAnimation()
             } else {
-                AppUtils.showView(startIcon)
+                AppUtils.show(startIcon)
                 recordAnimation.cancelAnimation()
-                AppUtils.hideView(recordAnimation)
+                AppUtils.hide(recordAnimation)
             }
         } else {
             if (isRecording) {
@@ -458,25 +458,25 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     fun setLeftRecording(isRecording:Boolean) {
         if (isRecording) {
-            AppUtils.hideView(conversationLeftIcon)
-            AppUtils.showView(conversationLeftAnimation)
+            AppUtils.hide(conversationLeftIcon)
+            AppUtils.show(conversationLeftAnimation)
             conversationLeftAnimation.playAnimation()
         } else {
-            AppUtils.showView(conversationLeftIcon)
+            AppUtils.show(conversationLeftIcon)
             conversationLeftAnimation.cancelAnimation()
-            AppUtils.hideView(conversationLeftAnimation)
+            AppUtils.hide(conversationLeftAnimation)
         }
     }
 
     fun setRightRecording(isRecording:Boolean) {
         if (isRecording) {
-            AppUtils.hideView(conversationRightIcon)
-            AppUtils.showView(conversationRightAnimation)
+            AppUtils.hide(conversationRightIcon)
+            AppUtils.show(conversationRightAnimation)
             conversationRightAnimation.playAnimation()
         } else {
-            AppUtils.showView(conversationRightIcon)
+            AppUtils.show(conversationRightIcon)
             conversationRightAnimation.cancelAnimation()
-            AppUtils.hideView(conversationRightAnimation)
+            AppUtils.hide(conversationRightAnimation)
         }
     }
 
