@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import adlog.AdLogCallbackHolder;
+import app.ads2.AdBase;
 import settings.RemoteConfigHolder;
 
 /// The ad library's settings: the ad-free (paid) state, the ad unit ids of a placement, the log hooks.
@@ -20,6 +21,8 @@ public final class AdCallbacks {
 
     public static void init(Context context) {
         RemoteConfigHolder.companion.get().init(context);
+        // the ad throttle's threshold, read from the remote config as the debug page does
+        AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(context);
     }
 
     public static boolean isAdFree(Context context) {

@@ -108,6 +108,14 @@ public final class NativeBannerAd extends BannerAd {
         instance = null;
     }
 
+    public static NativeBannerAd getAd(Context context) {
+        return (NativeBannerAd) cache.getAd(context);
+    }
+
+    public final boolean canShow(Context context) {
+        return shouldLoadAd(context);
+    }
+
     public final boolean shouldLoadAd(Context context) {
         if (isAdReady()) {
             if (!StringUtils.isBlank(getAdUnitId(context))) {

@@ -135,7 +135,7 @@ public final class OpenAd extends InterstitialAd {
         }
 
         if (wrapper != null) {
-            wrapper.release();
+            wrapper.destroy();
         }
 
         this.adWrapper = null;

@@ -11,7 +11,7 @@ import java.util.Random;
 /// The app-signature check's parts: the signing certificate as a hex string, a random source, and what a mismatch does.
 public final class SignatureCheck {
     public static final Random random = new Random();
-    /// Set once a check has failed (what the app did then is not in the source; the failure is recorded and logged).
+    /// Set once a check has failed.
     public static boolean failed;
 
     private SignatureCheck() {
@@ -27,6 +27,10 @@ public final class SignatureCheck {
             }
         }
         return out.toString();
+    }
+
+    public static String signature(Context context) throws PackageManager.NameNotFoundException {
+        return getSignature(context);
     }
 
     /// A whole check (the clipboard/favourite guards): the signature against its expected value, which is hidden.
@@ -53,8 +57,10 @@ public final class SignatureCheck {
         }
     }
 
+    /// A mismatch ends the app (the callers' comment says so).
     public static void fail() {
         failed = true;
         Log.w("SignatureCheck", "app signature does not match");
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

@@ -33,6 +33,16 @@ object ServiceLocator {
     @JvmStatic
     fun <T> createSharedFlow(): MutableSharedFlow<T> = MutableSharedFlow()
 
+    /** The rate flow's thank-you sheet over the activity (a page's exit; `mask`: the `$default` bridge's mask). */
+    @JvmStatic
+    fun showAdThen(helper: app.language.ActivityAdHelper, activity: android.app.Activity, listener: app.rate.DismissListener, mask: Int) =
+        helper.showAd(activity, listener)
+
+    /** The rate flow's star sheet over the activity, not cancelable (a page's exit; `mask` as above). */
+    @JvmStatic
+    fun showFullAdThen(helper: app.language.ActivityAdHelper, activity: android.app.Activity, listener: app.rate.RateListener, mask: Int) =
+        helper.requestRating(activity, listener, false)
+
     /** Emits the value from the view model's scope. */
     @JvmStatic
     fun <T> emit(flow: MutableSharedFlow<T>, viewModel: ViewModel, value: T): Job =

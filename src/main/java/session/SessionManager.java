@@ -31,4 +31,12 @@ public final class SessionManager {
     public static void markExternalLaunch() {
         isActive = true;
     }
+
+    public static void onExternalLaunch() {
+        markExternalLaunch();
+    }
+
+    public static void onLeave() {
+        markExternalLaunch();
+    }
 }

@@ -71,6 +71,10 @@ public final class RemoteConfigHolder {
         return companion.get();
     }
 
+    public static RemoteConfigHolder getConfig() {
+        return companion.get();
+    }
+
     private final Map<String, Object> values = new HashMap<>(DEFAULTS);
     private boolean initialized;
 

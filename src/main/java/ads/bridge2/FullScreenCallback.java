@@ -62,11 +62,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Context context = listener.context;
                 // Both calls below go through the same null check. They run only together, never
                 // one without the other.
-                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
+                if (((BaseCEAdRewarded) listener.adapter).listener != null) {
                     // For rewarded ads every dismissal reports video completion first and closing
                     // second, so closing is always the last notice for that ad.
-                    (BaseCEAdRewarded) listener.adapter.listener.onVideoComplete();
-                    (BaseCEAdRewarded) listener.adapter.listener.onAdClosed();
+                    ((BaseCEAdRewarded) listener.adapter).listener.onVideoComplete();
+                    ((BaseCEAdRewarded) listener.adapter).listener.onAdClosed();
                 }
                 break;
             }
@@ -88,9 +88,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) loadListener;
                 AdsLogger.getInstance().log(((BaseCEAdxRewarded) listener.adapter).getTag() + ":onAdDismissedFullScreenContent");
                 Context context = listener.context;
-                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdxRewarded) listener.adapter.listener.onVideoComplete();
-                    (BaseCEAdxRewarded) listener.adapter.listener.onAdClosed();
+                if (((BaseCEAdxRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdxRewarded) listener.adapter).listener.onVideoComplete();
+                    ((BaseCEAdxRewarded) listener.adapter).listener.onAdClosed();
                 }
                 break;
             }
@@ -130,8 +130,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdRewarded) listener.adapter.listener.onAdFailedToShow(adError);
+                if (((BaseCEAdRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdRewarded) listener.adapter).listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -160,8 +160,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdxRewarded) listener.adapter.listener.onAdFailedToShow(adError);
+                if (((BaseCEAdxRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdxRewarded) listener.adapter).listener.onAdFailedToShow(adError);
                 }
                 break;
             }
@@ -200,8 +200,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdRewarded) listener.adapter.listener.reportAdImpression();
+                if (((BaseCEAdRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdRewarded) listener.adapter).listener.reportAdImpression();
                 }
                 break;
             }
@@ -229,8 +229,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdxRewarded) listener.adapter.listener.reportAdImpression();
+                if (((BaseCEAdxRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdxRewarded) listener.adapter).listener.reportAdImpression();
                 }
                 break;
             }
@@ -269,8 +269,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdRewarded) listener.adapter.listener.reportAdClicked();
+                if (((BaseCEAdRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdRewarded) listener.adapter).listener.reportAdClicked();
                 }
                 break;
             }
@@ -298,8 +298,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
-                    (BaseCEAdxRewarded) listener.adapter.listener.reportAdClicked();
+                if (((BaseCEAdxRewarded) listener.adapter).listener != null) {
+                    ((BaseCEAdxRewarded) listener.adapter).listener.reportAdClicked();
                 }
                 break;
             }
@@ -338,11 +338,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdRewarded) listener.adapter.listener != null) {
+                if (((BaseCEAdRewarded) listener.adapter).listener != null) {
                     // Rewarded kinds report opened first and video start second. Interstitial
                     // kinds report only opened.
-                    (BaseCEAdRewarded) listener.adapter.listener.onAdOpened();
-                    (BaseCEAdRewarded) listener.adapter.listener.onVideoStart();
+                    ((BaseCEAdRewarded) listener.adapter).listener.onAdOpened();
+                    ((BaseCEAdRewarded) listener.adapter).listener.onVideoStart();
                 }
                 break;
             }
@@ -370,10 +370,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 StringBuilder sb = new StringBuilder(tag + message);
                 logInstance.log(sb.toString());
                 Context context = listener.context;
-                if ((BaseCEAdxRewarded) listener.adapter.listener != null) {
+                if (((BaseCEAdxRewarded) listener.adapter).listener != null) {
                     // Same order as the non-AdX rewarded branch: opened, then video start.
-                    (BaseCEAdxRewarded) listener.adapter.listener.onAdOpened();
-                    (BaseCEAdxRewarded) listener.adapter.listener.onVideoStart();
+                    ((BaseCEAdxRewarded) listener.adapter).listener.onAdOpened();
+                    ((BaseCEAdxRewarded) listener.adapter).listener.onVideoStart();
                 }
                 break;
             }

@@ -32,6 +32,9 @@ public final class g1_2 implements Function0<Object> {
                     guide.selectLanListener.onSelectLan();
                 }
                 return Unit.INSTANCE;
+            case 22: // the conversation's long-press popup closed: the adapter forgets it
+                ((app.conversation.ConversationAdapter) target).holderFactory = null;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("g1_2 kind " + kind);
         }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import adcallback.ServiceLocator;
 
-import adloader.AdLoadedListener;
+import ads.bridge2.AdEventForwarder;
 
 import config.AppConfig;
 
@@ -68,12 +68,12 @@ public abstract class BannerAd extends AdBase {
                     wrapper.onLoadBlocked(applicationContext);
                 } else {
                     try {
-                        x4.e_2 loaderBuilder = new x4.e_2(applicationContext, wrapper.adUnitId);
+                        com.google.android.gms.ads.AdLoader.Builder loaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(applicationContext, wrapper.adUnitId);
                         Context appContext = activity.getApplicationContext();
-                        loaderBuilder.c(new AdLoadedListener(3, appContext, wrapper));
+                        loaderBuilder.withAdListener(new AdEventForwarder(3, appContext, wrapper));
                         wrapper.requestAd(activity, loaderBuilder);
                         String msg = adName + " load";
-                        if (AppConfig.debugLog) {
+                        if (AppConfig.debug) {
                             Log.e("ad_log", msg);
                         }
                         Function2 onLog = (Function2) logHooks.onLog;

@@ -11,7 +11,7 @@ import adcallback.ServiceLocator;
 import app.ads.view.FullScreenCallback;
 import app.ads.view.InterstitialLoadCallback;
 import app.language.text.AppUtils;
-import app.transition.ActivityUtils;
+import app.transition.AppUtils;
 
 import config.AppConfig;
 
@@ -23,7 +23,7 @@ import adcallback.AdCallbacks;
 
 import common.Preconditions;
 
-import x4.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class InterstitialAd extends AdBase {
 
@@ -61,7 +61,7 @@ public abstract class InterstitialAd extends AdBase {
     }
 
     public void load(Activity activity) {
-        if (this.isAdReady() && (!this.shouldSkipLoad() || !ActivityUtils.isWithinThreshold(activity))) {
+        if (this.isAdReady() && (!this.shouldSkipLoad() || !AppUtils.isWithinThreshold(activity))) {
             this.activityRef = new WeakReference(activity);
 
             if (this.isReadyToShow(activity)) {
@@ -91,10 +91,10 @@ public abstract class InterstitialAd extends AdBase {
                                 wrapper.onLoadBlocked(appContext);
                             } else {
                                 String adUnitId = wrapper.adUnitId;
-                                m9.c_2 requestBuilder = new m9.c_2(12);
+                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                 wrapper.loading = true;
                                 try {
-                                    i5.a_2.load(appContext, adUnitId, new g_2(requestBuilder), new InterstitialLoadCallback(wrapper, appContext));
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(appContext, adUnitId, requestBuilder.build(), new InterstitialLoadCallback(wrapper, appContext));
                                 } catch (Exception exception) {
                                     wrapper.loading = false;
                                     exception.printStackTrace();
@@ -104,7 +104,7 @@ public abstract class InterstitialAd extends AdBase {
                                     }
                                 }
                                 String msg = wrapper.adName + " load";
-                                if (AppConfig.debugLog) {
+                                if (AppConfig.debug) {
                                     Log.e("ad_log", msg);
                                 }
                                 Function2 onLog = (Function2) AdCallbacks.logHooks.onLog;
@@ -124,7 +124,7 @@ public abstract class InterstitialAd extends AdBase {
         if (!isAdReady()) {
             return;
         }
-        if (!shouldSkipShow() || !ActivityUtils.isWithinThreshold(activity)) {
+        if (!shouldSkipShow() || !AppUtils.isWithinThreshold(activity)) {
 
 
             activityRef = new WeakReference(activity);
@@ -134,7 +134,7 @@ public abstract class InterstitialAd extends AdBase {
                 InterstitialAdWrapper wrapper = adWrapper;
                 if (wrapper != null) {
                     Context applicationContext = activity.getApplicationContext();
-                    i5.a_2 interstitial = wrapper.ad;
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitial = wrapper.ad;
                     if (interstitial == null) {
                         ServiceLocator adCallback = wrapper.callback;
                         if (adCallback != null) {
@@ -168,7 +168,7 @@ public abstract class InterstitialAd extends AdBase {
                     Preconditions.lastTimestamp = currentTime;
                 }
                 AdBase.lastShowTime = currentTime;
-                Preferences.putLong(Preferences.Companion.getPreferences(activity), "ad_pl_lsft", currentTime);
+                Preferences.putLong(Preferences.getInstance(activity), "ad_pl_lsft", currentTime);
 
             } else if (loading) {
                 logLoading();

@@ -145,6 +145,39 @@ public abstract class ResultViewModel2 extends ViewModel {
         return false;
     }
 
+    /// The photo preview's names: shows the stored item again; the exit gates of the rate flow (a sheet is up: leave at
+    /// once; a pending thank-you; the ask sheet is due); the ask sheet on coming back.
+    /// Called from the photo preview model's constructor; the base has nothing more to set up.
+    public void initialize() {
+    }
+
+    /// The language the recognised text is translated from: the pair's source.
+    public final Category getCurrentMode() {
+        return getCurrentSourceCategory();
+    }
+
+    public final void prepare() {
+        loadInitial();
+    }
+
+    public final boolean shouldSkipAd() {
+        return isBusy();
+    }
+
+    public final boolean canShowExitAd() {
+        return hasPendingRequest();
+    }
+
+    public final boolean canShowFullAd(Boolean choice, boolean onExit) {
+        return shouldRedirect(choice, onExit);
+    }
+
+    public final void refresh(Context context, app.rate.DialogListener listener) {
+        if (this instanceof ActivityAdHelper) {
+            ((ActivityAdHelper) this).showDialog((android.app.Activity) context, listener, false);
+        }
+    }
+
     public final boolean shouldRedirect(Boolean choice, boolean onExit) {
         return this instanceof ActivityAdHelper && ((ActivityAdHelper) this).shouldShowAd(choice, onExit);
     }

@@ -60,11 +60,11 @@ public final class ConversationViewHolder extends BaseViewHolder {
         if (entity.isPlaying) {
             ed.w_2.j("", "");
             AppUtils.showView(voiceView);
-            voiceView.f();
+            voiceView.playAnimation();
         } else {
             ed.w_2.j("", "");
             AppUtils.hideView(voiceView);
-            voiceView.c();
+            voiceView.cancelAnimation();
         }
 
         boolean isLoading = entity.isLoading;

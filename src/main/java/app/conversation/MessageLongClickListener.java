@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.g1_2;
 
 import analytics.AnalyticsLogger;
 import app.translator.db.Favorites;
@@ -45,10 +46,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         kotlin.jvm.functions.Function0 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);
         moreMenu.onSecondaryAction = onSecondary;
 
-        moreMenu.onTertiaryAction = () -> {
-            adapter.holderFactory = null;
-            return kotlin.Unit.INSTANCE;
-        };
+        moreMenu.onTertiaryAction = new g1_2(adapter, 22);
 
         String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;

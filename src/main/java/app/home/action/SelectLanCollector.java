@@ -2,7 +2,7 @@ package app.home.action;
 
 import support.ActivityEventNames;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

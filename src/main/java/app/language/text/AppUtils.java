@@ -802,6 +802,10 @@ public abstract class AppUtils {
         setStatusBarLight(activity);
     }
 
+    public static void initSystemBars(Activity activity) {
+        setStatusBarLight(activity);
+    }
+
     public static String languageName(Category language, Context context) {
         return getLocalizedLanguageName(language, context);
     }

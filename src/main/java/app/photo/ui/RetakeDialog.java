@@ -34,7 +34,6 @@ public final class RetakeDialog extends BaseBottomSheetDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        boolean active = FullAdPageListener.active;
         FullAdPageListener.fromThirdShare = true;
     }
 

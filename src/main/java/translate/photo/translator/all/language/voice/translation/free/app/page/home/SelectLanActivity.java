@@ -112,7 +112,6 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
 
     @Override
     public final void initData() {
-        super.initData();
         ListenerHolder.currentCallback = this;
         hasSeenGuide = Preferences.Companion.getInstance(this).getBoolean(guideShownKey, false);
         adContainer = (LinearLayout) findViewById(R.id.ll_select_language_ad);
@@ -145,13 +144,16 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                 }
                 if ((result ^ 0x8000000) != 0) {
                     SignatureCheck.fail();
+                    throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
                 SignatureCheck.fail();
+                throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
             SignatureCheck.fail();
+            throw null;
         }
         ViewUtils.setupWindow(this);
         applyStatusBarColor();

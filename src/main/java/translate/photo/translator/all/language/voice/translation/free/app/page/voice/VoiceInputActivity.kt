@@ -23,21 +23,22 @@ import app.home.action.AdCallbackAdapter
 import app.home.action.LambdaObserver
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdSize
-import android.os.CountDownTimer as VoiceCountDownTimer
+import countdown.VoiceCountDownTimer
 import app.dialog.DismissibleDialog
 import logging.Logger
-import ads.ConversationItem as LaunchManager
+import errors.ErrorReporter
+import managers.LaunchManager
 import ads.NativeBannerAd
-import app.util.isNetworkAvailable
-import integrity.SignatureCheck as IntegrityChecker
+import network.NetworkUtils
+import security.IntegrityChecker
 import settings.RemoteConfigHolder
+import setup.ActivitySetup
 import session.SessionManager
 import app.coroutines.job.Strings as StringDecoder
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.view.AdLoadingView
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView
-import app.di.AppComponent
-import app.language.ActivityAdHelper
+import update.UpdateRequestRoute
 import app.language.text.AppUtils
 import android.app.Activity
 import androidx.activity.result.ActivityResult
@@ -90,6 +91,9 @@ class VoiceInputActivity: BaseHiltActivity() {
     )
     private val dialog = lazy(VoiceInputActivityAction(this, 16))
 
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     companion object {
         @JvmField
         val launchFlagExtra: String = StringDecoder.decode("", "")
@@ -108,9 +112,9 @@ class VoiceInputActivity: BaseHiltActivity() {
             try {
                 val intent = Intent(StringDecoder.decode("", ""))
                 activity.actionLauncher.launch(intent)
-                SessionManager.markExternalLaunch()
+                SessionManager.onExternalLaunch()
             } catch (e: Exception) {
-                Logger.logError(StringDecoder.decode("", ""), e)
+                ErrorReporter.report(StringDecoder.decode("", ""), e)
             }
         }
     }
@@ -146,8 +150,8 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             if (data != null && data.getBooleanExtra(StringDecoder.decode("", ""), false)) {
-                if (RemoteConfigHolder.getInstance().isEnabled()) {
-                    (AppComponent.get(this).activityAdHelper.get() as ActivityAdHelper).showAdWithCallback(this, null, RemoteConfigHolder.getInstance().isEnabled())
+                if (RemoteConfigHolder.getConfig().isEnabled()) {
+                    UpdateRequestRoute.request(this, RemoteConfigHolder.getConfig().isEnabled())
                 }
             }
         }
@@ -157,7 +161,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
-        (NativeBannerAd.cache.getAd(this) as NativeBannerAd).release(this)
+        NativeBannerAd.getAd(this).release(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -165,7 +169,7 @@ class VoiceInputActivity: BaseHiltActivity() {
         if (intent != null) {
             if (intent.getBooleanExtra(launchFlagExtra, false)) {
                 Logger.d(StringDecoder.decode("", ""), "intent = $intent")
-                LaunchManager.instance?.showFor(this)
+                LaunchManager.instance?.handleLaunch(this)
             }
         }
 
@@ -180,13 +184,13 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (!skipResumeCheck) {
-                if ((NativeBannerAd.cache.getAd(this) as NativeBannerAd).shouldLoadAd(this)) {
-                    if (!(NativeBannerAd.cache.getAd(this) as NativeBannerAd).isReadyToShow(this)) {
+                if (NativeBannerAd.getAd(this).canShow(this)) {
+                    if (!NativeBannerAd.getAd(this).isReadyToShow(this)) {
                         AppUtils.show(adLoadingView)
                     }
-                    (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
+                    NativeBannerAd.getAd(this).showIn(this, adContainer)
                 }
             }
         }
@@ -197,20 +201,20 @@ class VoiceInputActivity: BaseHiltActivity() {
         super.onStop()
         if (launchedStore) {
             launchedStore = false
-            SessionManager.markExternalLaunch()
+            SessionManager.onLeave()
         }
     }
 
     override fun initData() {
         if (intent.getBooleanExtra(launchFlagExtra, false)) {
             Logger.d(StringDecoder.decode("", ""), "intent = $intent")
-            LaunchManager.instance?.showFor(this)
+            LaunchManager.instance?.handleLaunch(this)
         }
 
-        IntegrityChecker.check(this)
+        ActivitySetup.apply(this)
         // Tamper check; IntegrityChecker.fail() does not return
         try {
-            val bytes = IntegrityChecker.getSignature(this).substring(583, 614).toByteArray()
+            val bytes = IntegrityChecker.getAppSignature(this).substring(583, 614).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 val limit = IntegrityChecker.random.nextInt(bytes.size / 2)
@@ -242,29 +246,29 @@ class VoiceInputActivity: BaseHiltActivity() {
         } catch (t: Throwable) {
             t.printStackTrace()
         }
-        AppUtils.setStatusBarLight(this)
+        AppUtils.initSystemBars(this)
 
-        feedbackIcon =  findViewById(R.id.iv_feedback)!!
-        emptyIcon = findViewById(R.id.iv_empty)!!
-        voiceTag = findViewById(R.id.voice_tag)!!
-        voiceTagIcon = findViewById(R.id.voice_tag_icon)!!
-        voiceTagText = findViewById(R.id.voice_tag_text)!!
-        voiceTagLine = findViewById(R.id.voice_tag_line)!!
-        conversationTagIcon = findViewById(R.id.conversation_tag_icon)!!
-        conversationTagText = findViewById(R.id.conversation_tag_text)!!
-        conversationTagLine = findViewById(R.id.conversation_tag_line)!!
-        conversationTag = findViewById(R.id.conversation_tag)!!
-        fragmentContainer = findViewById(R.id.fragment_container)!!
-        languageSelector = findViewById(R.id.view_language_select)!!
-        startIcon = findViewById(R.id.iv_start)!!
-        recordAnimation = findViewById(R.id.lottie_record)!!
-        conversationLeftIcon = findViewById(R.id.iv_conversation_left)!!
-        conversationRightIcon = findViewById(R.id.iv_conversation_right)!!
-        conversationLeftAnimation = findViewById(R.id.conversation_left_lottie_record)!!
-        conversationRightAnimation = findViewById(R.id.conversation_right_lottie_record)!!
+        feedbackIcon =  findViewById(R.id.iv_feedback)
+        emptyIcon = findViewById(R.id.iv_empty)
+        voiceTag = findViewById(R.id.voice_tag)
+        voiceTagIcon = findViewById(R.id.voice_tag_icon)
+        voiceTagText = findViewById(R.id.voice_tag_text)
+        voiceTagLine = findViewById(R.id.voice_tag_line)
+        conversationTagIcon = findViewById(R.id.conversation_tag_icon)
+        conversationTagText = findViewById(R.id.conversation_tag_text)
+        conversationTagLine = findViewById(R.id.conversation_tag_line)
+        conversationTag = findViewById(R.id.conversation_tag)
+        fragmentContainer = findViewById(R.id.fragment_container)
+        languageSelector = findViewById(R.id.view_language_select)
+        startIcon = findViewById(R.id.iv_start)
+        recordAnimation = findViewById(R.id.lottie_record)
+        conversationLeftIcon = findViewById(R.id.iv_conversation_left)
+        conversationRightIcon = findViewById(R.id.iv_conversation_right)
+        conversationLeftAnimation = findViewById(R.id.conversation_left_lottie_record)
+        conversationRightAnimation = findViewById(R.id.conversation_right_lottie_record)
 
-        adContainer = findViewById(R.id.ad_container)!!
-        adLoadingView = findViewById(R.id.iv_loading_ad)!!
+        adContainer = findViewById(R.id.ad_container)
+        adLoadingView = findViewById(R.id.iv_loading_ad)
         val configuration: Configuration = resources.configuration
         adLoadingView.setIsRtl(
             TextUtils.getLayoutDirectionFromLocale(
@@ -301,9 +305,9 @@ class VoiceInputActivity: BaseHiltActivity() {
             updateModeUi(VoiceMode.VOICE)
             mode = VoiceMode.VOICE
         }
-        if ((NativeBannerAd.cache.getAd(this) as NativeBannerAd).shouldLoadAd(this)) {
-            (NativeBannerAd.cache.getAd(this) as NativeBannerAd).addListener(adCallback)
-            (NativeBannerAd.cache.getAd(this) as NativeBannerAd).showIn(this, adContainer)
+        if (NativeBannerAd.getAd(this).canShow(this)) {
+            NativeBannerAd.getAd(this).addListener(adCallback)
+            NativeBannerAd.getAd(this).showIn(this, adContainer)
         } else {
             AppUtils.hide(adContainer)
             AppUtils.hide(adLoadingView)
@@ -356,7 +360,7 @@ class VoiceInputActivity: BaseHiltActivity() {
 
     fun startIfConnected(isLeft: Boolean) {
         if (getViewModel().stateLiveData.value !is BooleanStateEvent) {
-            if (isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 getViewModel().stateLiveData.value = BooleanStateEvent(isLeft)
             } else {
                 showDialog(VoiceInputActivityAction(this, 0))
@@ -424,7 +428,7 @@ class VoiceInputActivity: BaseHiltActivity() {
                 fallbackStoreLauncher.launch(intent)
             }
         } catch (e1: Exception) {
-            Logger.logError(StringDecoder.decode("", ""), e1)
+            ErrorReporter.report(StringDecoder.decode("", ""), e1)
             try {
                 val intent = Intent(StringDecoder.decode("", ""), Uri.parse(marketUrl))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -436,7 +440,7 @@ class VoiceInputActivity: BaseHiltActivity() {
                     fallbackStoreLauncher.launch(intent)
                 }
             } catch (e2: Exception) {
-                Logger.logError(StringDecoder.decode("", ""), e2)
+                ErrorReporter.report(StringDecoder.decode("", ""), e2)
             }
         }
     }

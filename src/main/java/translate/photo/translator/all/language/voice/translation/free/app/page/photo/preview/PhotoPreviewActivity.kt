@@ -20,8 +20,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 
-import ads.ConversationItem
-import ads.FullAdPageListener
+import ads.AdHost
+import ads.AdState
 import analytics.AnalyticsLogger
 import callbacks.NextPageCallback
 import app.coroutines.job.AppDispatchers
@@ -33,6 +33,7 @@ import app.flutter.Coroutines
 import app.dialog.DismissibleDialog
 import display.AppConfig
 import events.ImageLogEvent
+import guard.ExportIntegrityGuard
 import app.image.ImageOptions
 import integrity.SignatureCheck as IntegrityCheck
 import language.LanguageCallback
@@ -58,9 +59,7 @@ import settings.RemoteConfigHolder
 import session.SessionManager
 import app.pages.ObserverHandler
 import viewutils.ViewUtils
-import common.observeEvents
-import common.runWhenAvailable
-import common.runWhenReady
+import tracking.VerifyLogger
 import app.language.text.AppUtils
 
 import java.util.Arrays
@@ -211,10 +210,10 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     }
 
     override fun initData() {
-        IntegrityCheck.check(this)
+        ExportIntegrityGuard.guard(this)
         // Verify the app signature; abort on mismatch
         try {
-            val signature = IntegrityCheck.getSignature(this).substring(1893, 1924)
+            val signature = IntegrityCheck.signature(this).substring(1893, 1924)
             val bytes = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -315,8 +314,8 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         ServiceLocator.observeIn(getViewModel().ocrResultFlow, this, ResultHandlerCoroutine(this, null) as suspend (Any?) -> Unit)
         ServiceLocator.collectIn(getViewModel().localResultFlow, this, ToastCoroutine(this, null) as suspend (Any?) -> Unit)
 
-        getViewModel().loadInitial()
-        ConversationItem.getInstance(this).register(this)
+        getViewModel().prepare()
+        AdHost.get(this).attach(this)
     }
 
     override fun onResume() {
@@ -325,7 +324,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
         // Handle pending event reset from SessionManager
         if (SessionManager.pendingRefresh) {
             SessionManager.pendingRefresh = false
-            getViewModel().observeEvents(this, null)
+            getViewModel().refresh(this, null)
         }
 
         if (isFirstResume) {
@@ -370,19 +369,19 @@ class PhotoPreviewActivity : HiltComponentActivity() {
             hasReported = true
         }
 
-        if (getViewModel().isBusy()) {
+        if (getViewModel().shouldSkipAd()) {
             finish()
             return
         }
 
-        if (getViewModel().hasPendingRequest()) {
-            FullAdPageListener.fromCamera = true
-            getViewModel().runWhenReady(this, LanguageCallback(this, 2))
+        if (getViewModel().canShowExitAd()) {
+            AdState.adShowing = true
+            ServiceLocator.showAdThen(getViewModel(), this, LanguageCallback(this, 2), 4)
             return
         }
 
-        if (getViewModel().shouldRedirect(null, true)) {
-            FullAdPageListener.fromCamera = true
+        if (getViewModel().canShowFullAd(null, true)) {
+            AdState.adShowing = true
             launchNextPage()
             return
         }
@@ -391,8 +390,8 @@ class PhotoPreviewActivity : HiltComponentActivity() {
     }
 
     fun launchNextPage() {
-        AnalyticsLogger.logEvent(Strings.decode("", ""))
-        getViewModel().runWhenAvailable(this, NextPageCallback(this, 2))
+        VerifyLogger.track(Strings.decode("", ""))
+        ServiceLocator.showFullAdThen(getViewModel(), this, NextPageCallback(this, 2), 4)
     }
 
     fun startProgressAnimation() {
