@@ -87,6 +87,11 @@ public final class AnalyticsLogger {
         logEventWithValue(Strings.decode("", ""), eventValue, false);
     }
 
+    /// The photo translation's failure (no value of its own).
+    public static void logFailure() {
+        log(Strings.decode("", ""));
+    }
+
     public static void logFailure(String eventValue) {
         logEventWithValue(Strings.decode("", ""), eventValue, false);
     }

@@ -1,6 +1,5 @@
 package ads.bridge2;
 
-import callbacks.AdCallbacks;
 
 import logging.AdsLogger;
 
@@ -232,8 +231,8 @@ public final class AdEventForwarder extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdLogCallbackHolder logCallbackHolder = AdCallbacks.logCallbackHolder;
         // The error code and message are read once here and used in every message below.
-        int errorCode = loadAdError.a;
-        String errorMessage = loadAdError.b;
+        int errorCode = loadAdError.getCode();
+        String errorMessage = loadAdError.getMessage();
         Context context = this.context;
         Object target = this.target;
         switch (kind) {

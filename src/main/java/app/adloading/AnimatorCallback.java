@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import android.animation.Animator;
 
-import actions.Action;
+import java.lang.Runnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import app.coroutines.job.Strings;
 
 public final class AnimatorCallback implements Animator.AnimatorListener {
-    // kinds 0 and 1 hold a Function0 target, any other kind holds an Action target
+    // kinds 0 and 1 hold a Function0 target, any other kind holds a Runnable target
     public final int kind;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 return;
             default:
                 NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
-                ((Action)obj).run();
+                ((Runnable)obj).run();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import analytics.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import prefs.Preferences;
 
@@ -31,7 +31,7 @@ public final class OpenAdManager extends AdManager {
     public static void recordShowTime(OpenAdLoadingActivity openAdLoadingActivity) {
         NullChecks.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
         lastShownTime = System.currentTimeMillis();
-        Preferences.putLong(Preferences.factory.from(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
+        Preferences.putLong(Preferences.Companion.getInstance(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
     }
 
     @Override // ads.AdManager
@@ -53,7 +53,7 @@ public final class OpenAdManager extends AdManager {
             if (!loadUnitIds.isEmpty()) {
                 Collection collectionValues = loadUnitIds.values();
                 NullChecks.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
-                str = (String) CollectionUtils.first((Iterable) collectionValues);
+                str = (String) CollectionsKt.first((Iterable) collectionValues);
             }
             else {
                 str = "";
@@ -64,7 +64,7 @@ public final class OpenAdManager extends AdManager {
             if (!loadUnitIds2.isEmpty()) {
                 Collection collectionValues2 = loadUnitIds2.values();
                 NullChecks.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
-                str = (String) CollectionUtils.first((Iterable) collectionValues2);
+                str = (String) CollectionsKt.first((Iterable) collectionValues2);
             }
             else {
                 str = "";

@@ -99,6 +99,8 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     }
                 }
                 NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                // the screen closes below: the ad loaded now is for the next return, not for this screen
+                openAdManager.listener = null;
                 openAdManager.loadAd(applicationContext);
                 ServiceLocator serviceLocator2 = openAdManager.serviceLocator;
                 if (serviceLocator2 != null) {

@@ -11,7 +11,6 @@ import adcallback.ServiceLocator;
 import app.ads.view.FullScreenCallback;
 import app.ads.view.InterstitialLoadCallback;
 import app.language.text.AppUtils;
-import app.transition.AppUtils;
 
 import config.AppConfig;
 
@@ -61,7 +60,7 @@ public abstract class InterstitialAd extends AdBase {
     }
 
     public void load(Activity activity) {
-        if (this.isAdReady() && (!this.shouldSkipLoad() || !AppUtils.isWithinThreshold(activity))) {
+        if (this.isAdReady() && (!this.shouldSkipLoad() || !app.transition.AppUtils.isWithinThreshold(activity))) {
             this.activityRef = new WeakReference(activity);
 
             if (this.isReadyToShow(activity)) {
@@ -124,7 +123,7 @@ public abstract class InterstitialAd extends AdBase {
         if (!isAdReady()) {
             return;
         }
-        if (!shouldSkipShow() || !AppUtils.isWithinThreshold(activity)) {
+        if (!shouldSkipShow() || !app.transition.AppUtils.isWithinThreshold(activity)) {
 
 
             activityRef = new WeakReference(activity);

@@ -137,6 +137,11 @@ public abstract class ResultViewModel2 extends ViewModel {
         }
     }
 
+    /// The star count chosen on the rate sheet; the rate manager stores it itself (its sheet listener), so the page's
+    /// view model keeps nothing more.
+    public void handleChoice(int stars) {
+    }
+
     public boolean isBusy() {
         return false;
     }

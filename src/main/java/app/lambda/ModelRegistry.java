@@ -16,6 +16,10 @@ public final class ModelRegistry {
     private ModelRegistry() {
     }
 
+    public void init(Context context) {
+        initialize(context);
+    }
+
     public void initialize(Context context) {
         AdInstanceHolder.companion.get().init();
     }

@@ -30,35 +30,34 @@ public final class LikeIconCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         TranslateResultActivity translateResultActivity = this.activity;
         if (bool == null) {
             AppCompatImageView appCompatImageView = translateResultActivity.commentButton;
             if (appCompatImageView == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.j("", ""));
                 throw null;
             }
             appCompatImageView.setImageResource(R.drawable.ic_result_comment);
         } else {
-            LauncherHelper companion = TranslateResultActivity.companion;
             translateResultActivity.getClass();
             if (bool.booleanValue()) {
                 AppCompatImageView appCompatImageView2 = translateResultActivity.commentButton;
                 if (appCompatImageView2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.j("", ""));
                     throw null;
                 }
                 appCompatImageView2.setImageResource(R.drawable.ic_result_comment_dialog_like_enable);
             } else {
                 AppCompatImageView appCompatImageView3 = translateResultActivity.commentButton;
                 if (appCompatImageView3 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.j("", ""));
                     throw null;
                 }
                 appCompatImageView3.setImageResource(R.drawable.ic_result_comment_dialog_dislike_enable);
             }
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,12 +15,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.dialogs.DialogFactory;
 import kotlin.jvm.functions.Function2;
 import app.permission.FloatingPermissionDialog;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
-import app.ui.util.AccessibilityUtils;
+import app.ui.util.AppUtils;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -63,30 +62,30 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
 
             default:
                 throw new IllegalStateException(
-                        Strings.format2("", ""));
+                        Strings.decode("", ""));
         }
 
         if (this.activity.initialized2) {
             this.activity.initialized2 = false;
             boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
             Context appContext = this.activity.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
-            boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(appContext);
+            Preconditions.checkNotNullExpressionValue(appContext, Strings.decode("", ""));
+            boolean accessibilityEnabled = AppUtils.isAccessibilityServiceEnabled(appContext);
             if (!canDrawOverlays || !accessibilityEnabled) {
                 int initialState = FloatingPermissionDialog.INITIAL_STATE;
-                DialogFactory.create(this.activity, new TranslateResultFlagSetter(this.activity, 1)).show();
+                new FloatingPermissionDialog(this.activity, new TranslateResultFlagSetter(this.activity, 1)).show();
             }
 
             if (accessibilityEnabled && !this.activity.accessibilityGranted) {
                 this.activity.accessibilityGranted = true;
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.logSearch(Strings.format2("", ""));
+                AnalyticsLogger.logSearch(Strings.decode("", ""));
             }
 
             if (canDrawOverlays && !this.activity.overlayGranted) {
                 this.activity.overlayGranted = true;
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.logSearch(Strings.format2("", ""));
+                AnalyticsLogger.logSearch(Strings.decode("", ""));
                 this.activity.getViewModel().floatingEnabled.set(true);
                 FloatService.companion.start(this.activity);
             }

@@ -42,7 +42,6 @@ public final class ResultPlayCoroutine extends LambdaImpl implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ActivityEventNames.throwOnFailure(result);
-        LauncherHelper companion = TranslateResultActivity.companion;
         ResultViewModel2 viewModel = activity.getViewModel();
         int mode = forceMode ? 5 : 4;
         viewModel.play(true, this.result, mode);

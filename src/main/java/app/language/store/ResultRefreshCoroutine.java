@@ -24,9 +24,8 @@ public final class ResultRefreshCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
-        LauncherHelper companion = TranslateResultActivity.companion;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.refreshResult();
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,6 @@ public final class ResultSpeakCoroutine extends LambdaImpl implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ActivityEventNames.throwOnFailure(result);
-        LauncherHelper companion = TranslateResultActivity.companion;
         activity.getViewModel().play(true, this.result, 3);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.language.store;
 
+import resultpage.ResultState;
 import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
@@ -19,7 +20,9 @@ import java.util.List;
 import analytics.AnalyticsLogger;
 import app.base2.ResultStateHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
+import app.flutter.Coroutines;
+import app.translator.db.Favorites;
 import kotlin.Unit;
 import app.coroutine.Category;
 import app.coroutine.ProductType;
@@ -29,14 +32,13 @@ import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.events.ImageLogEvent;
-import app.extensions.CommonUtils;
+import events.ImageLogEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
 import kotlin.ResultKt;
-import app.state.ShowStateResolver;
+import resolver.ShowStateResolver;
 import app.translator.db.TranslateResultEntity;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
@@ -70,36 +72,35 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ActivityEventNames.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
-        String text = Strings.format2("", "");
+        String text = Strings.decode("", "");
         Preconditions.checkNotNullParameter(activity, "context");
         Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
         TranslateResultEntity entity = holder.entity;
-        ResultState state = ResultState.READY;
-        LauncherHelper companion = TranslateResultActivity.companion;
+        ResultState state = ResultState.SUCCESS;
         activity.changeResultViewState(state);
         TranslateResultEntity entityCopy = holder.entity;
-        String sourceLan = activity.getViewModel().getState().language;
+        String sourceLan = activity.getViewModel().getCurrentSourceCategory().code;
         if (!Preconditions.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
             BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null));
         }
         TranslateResultEntity item = entity;
-        if (CommonUtils.isInHistory(item)) {
-            AppCompatImageView collectionIcon = activity.collectionIcon;
+        if (Favorites.isCollected(item)) {
+            AppCompatImageView collectionIcon = activity.collectButton;
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_history_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Preconditions.fail(Strings.decode("", ""));
 
                 throw null;
             }
         } else {
-            AppCompatImageView collectionIcon = activity.collectionIcon;
+            AppCompatImageView collectionIcon = activity.collectButton;
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_home_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Preconditions.fail(Strings.decode("", ""));
 
                 throw null;
             }
@@ -107,25 +108,25 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
         List items = ProductType.ITEMS;
         activity.setSourceLanguageLabel(ProductType.fromValue(item.sourceLanCode));
-        TextView targetLanguageText = activity.targetLanguageText;
+        TextView targetLanguageText = activity.targetLanguageView;
         if (targetLanguageText != null) {
             Category targetCategory = ProductType.fromValue(item.targetLanCode);
             targetLanguageText.setText(targetCategory != null
                     ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Preconditions.fail(Strings.decode("", ""));
 
             throw null;
         }
 
-        TranslateResultEntity resultItem = activity.getResultItem();
+        TranslateResultEntity resultItem = activity.getResultItemOrNull();
         if (resultItem != null) {
             Category sourceCategory = ProductType.fromValue(resultItem.sourceLanCode);
             Category detectedCategory = ProductType.fromValue(resultItem.sourceDetectedLanCode);
             if (detectedCategory != null && sourceCategory != null) {
-                View detectView = activity.detectLanguageView;
+                View detectView = activity.detectionContainerView;
                 if (detectView == null) {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Preconditions.fail(Strings.decode("", ""));
 
                     throw null;
                 }
@@ -133,50 +134,50 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                 // Shown only when the detected language differs from the chosen one
                 detectView.setVisibility(!Preconditions.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
-                    View digitsDetectView = activity.detectLanguageView;
+                    View digitsDetectView = activity.detectionContainerView;
                     if (digitsDetectView == null) {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Preconditions.fail(Strings.decode("", ""));
 
                         throw null;
                     }
                     AppUtils.hideView(digitsDetectView);
                 }
 
-                View percentageLayout = activity.detectLanguageView;
+                View percentageLayout = activity.detectionContainerView;
                 if (percentageLayout != null) {
                     if (percentageLayout.getVisibility() == 0) {
                         if (!activity.detectLanguageReported) {
                             activity.detectLanguageReported = true;
-                            int mode = ShowStateResolver.resolve(AnalyticsLogger.INSTANCE,
+                            int mode = ShowStateResolver.decide(null,
                                     "", "",
                                     activity.resolveInputMode());
 
                             switch (mode) {
                                 case 0:
-                                    AnalyticsLogger.logError(Strings.format2("", ""));
+                                    AnalyticsLogger.logError(Strings.decode("", ""));
                                     break;
                                 case 1:
-                                    AnalyticsLogger.logDownload(Strings.format2("", ""));
+                                    AnalyticsLogger.logDownload(Strings.decode("", ""));
                                     break;
                                 case 2:
-                                    AnalyticsLogger.logFailure(Strings.format2("", ""));
+                                    AnalyticsLogger.logFailure(Strings.decode("", ""));
                                     break;
                                 case 3:
-                                    AnalyticsLogger.logRetry(Strings.format2("", ""));
+                                    AnalyticsLogger.logRetry(Strings.decode("", ""));
                                     break;
                             }
                         }
 
                         ForegroundColorSpan firstSpan = new ForegroundColorSpan(
-                                ResourceCompat.getColor(activity,
+                                ContextCompat.getColor(activity,
                                         R.color.text_detect_lan_text_color));
                         ForegroundColorSpan secondSpan = new ForegroundColorSpan(
-                                ResourceCompat.getColor(activity,
+                                ContextCompat.getColor(activity,
                                         R.color.text_detect_lan_color));
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
                         String message = activity.getString(2131820872, languageName);
-                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
+                        Preconditions.checkNotNullExpressionValue(message, Strings.decode("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);
                         spannableString.setSpan(firstSpan, 0,
@@ -185,18 +186,18 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                                 message.length(), 34);
                         spannableString.setSpan(boldStyle, message.length() - languageName.length(),
                                 message.length(), 34);
-                        TextView detectLanguageText = activity.detectLanguageText;
+                        TextView detectLanguageText = activity.detectionLanguageView;
                         if (detectLanguageText != null) {
                             detectLanguageText.setText(spannableString);
                         } else {
-                            Preconditions.fail(Strings.format2("", ""));
+                            Preconditions.fail(Strings.decode("", ""));
 
                             throw null;
                         }
                     }
 
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Preconditions.fail(Strings.decode("", ""));
 
                     throw null;
                 }
@@ -212,21 +213,21 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                     sourceView.setText(entity.sourceText);
                     activity.scheduleTextFit();
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Preconditions.fail(Strings.decode("", ""));
 
                     throw null;
                 }
             }
 
-            AppCompatTextView titleTextView = activity.titleTextView;
+            AppCompatTextView titleTextView = activity.targetTextView;
             if (titleTextView != null) {
                 CharSequence titleText = titleTextView.getText();
-                if (!Preconditions.areEqual(titleText, CommonUtils.formatTitle(item))) {
-                    TextView titleView = activity.titleTextView;
+                if (!Preconditions.areEqual(titleText, item.resultText)) {
+                    TextView titleView = activity.targetTextView;
                     if (titleView != null) {
-                        titleView.setText(CommonUtils.formatTitle(item));
+                        titleView.setText(item.resultText);
                     } else {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Preconditions.fail(Strings.decode("", ""));
 
                         throw null;
                     }
@@ -234,12 +235,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
                 return Unit.INSTANCE;
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Preconditions.fail(Strings.decode("", ""));
 
                 throw null;
             }
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Preconditions.fail(Strings.decode("", ""));
 
             throw null;
         }

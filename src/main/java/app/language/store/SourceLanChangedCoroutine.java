@@ -8,7 +8,7 @@ import app.launcher.LauncherHelper;
 
 import logging.Logger;
 
-import support.OutlineSupport;
+import resolver.ShowStateResolver;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -35,9 +35,9 @@ public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
-        String tag = ed.w_2.j("", "");
+        String tag = app.coroutines.job.Strings.j("", "");
         String message = "sourceLanChangedFlow collectWhenStarted " + languageChange.type + ", newSourceLan: " + languageChange.category;
         Logger.INSTANCE.getClass();
         Logger.debug(tag, message);
@@ -46,41 +46,40 @@ public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.inter
         if (i == 5) {
             return unit;
         }
-        LauncherHelper companion = TranslateResultActivity.companion;
         TranslateResultActivity translateResultActivity = this.activity;
-        translateResultActivity.refreshResult();
+        translateResultActivity.updateLanguageSelectorState();
         boolean z = true;
         if (i != 9) {
             if (i == 1 || i == 2 || i == 3) {
-                translateResultActivity.refreshSourceView(false);
+                translateResultActivity.loadSourceLanguage(false);
             }
             if (i == 1 || i == 6 || i == 3) {
-                int state = OutlineSupport.stateOf(AnalyticsLogger.INSTANCE, "", "", translateResultActivity.inputMode);
+                int state = ShowStateResolver.decide(null, "", "", translateResultActivity.inputMode);
                 if (state == 0) {
-                    AnalyticsLogger.logError(ed.w_2.j("", ""));
+                    AnalyticsLogger.logError(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 1) {
-                    AnalyticsLogger.logDownload(ed.w_2.j("", ""));
+                    AnalyticsLogger.logDownload(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 2) {
-                    AnalyticsLogger.logFailure(ed.w_2.j("", ""));
+                    AnalyticsLogger.logFailure(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 3) {
-                    AnalyticsLogger.logRetry(ed.w_2.j("", ""));
+                    AnalyticsLogger.logRetry(app.coroutines.job.Strings.j("", ""));
                 }
             }
-            translateResultActivity.setSourceLanguage(languageChange.category);
+            translateResultActivity.setSourceLanguageLabel(languageChange.category);
             String str = languageChange.category.code;
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
             kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(translateResultActivity, str, null));
             if (i != 0 && i != 4 && i != 6) {
-                translateResultActivity.updateResultState(false);
-                translateResultActivity.resetResult();
+                translateResultActivity.setActionButtonsEnabled(false);
+                translateResultActivity.setToolbarState(false);
                 if (i != 3 && translateResultActivity.pendingFlag) {
                     z = false;
                 }
-                translateResultActivity.retranslate(translateResultActivity, z);
+                translateResultActivity.translateCurrentText(translateResultActivity, z);
             }
         } else {
             translateResultActivity.pendingFlag = true;
-            TranslateResultActivity.onLanguagesSwapped(translateResultActivity);
+            TranslateResultActivity.fillSourceAndTranslate(translateResultActivity);
         }
         return unit;
     }

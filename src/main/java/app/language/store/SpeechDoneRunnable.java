@@ -6,7 +6,7 @@ import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
 import app.flutter.FlutterMessenger;
-import resolvers.ShowStateResolver;
+import resolver.ShowStateResolver;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -26,13 +26,13 @@ public final class SpeechDoneRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                FlutterMessenger messenger = FlutterMessenger.INSTANCE;
+                FlutterMessenger messenger = FlutterMessenger.instance;
                 long currentTimeMillis = elapsedMillis;
                 TranslateResultActivity activity = this.activity;
                 Preconditions.checkNotNull(activity, Strings.join("", ""));
                 // Speech that finished almost immediately is reported and warned about
                 if (currentTimeMillis < 120) {
-                    int f = ShowStateResolver.resolve(AnalyticsLogger.INSTANCE, "", "", activity.inputMode);
+                    int f = ShowStateResolver.decide(null, "", "", activity.inputMode);
                     if (f != 0) {
                         if (f == 1) {
                             AnalyticsLogger.logDownload(Strings.join("", ""));
@@ -53,7 +53,7 @@ public final class SpeechDoneRunnable implements Runnable {
                 Preconditions.checkNotNull(activity2, Strings.join("", ""));
                 if (currentTimeMillis2 < 120) {
                     AnalyticsLogger.logEnumStatus(activity2.inputMode);
-                    FlutterMessenger.INSTANCE.showWarnToast(activity2);
+                    FlutterMessenger.instance.showWarnToast(activity2);
                 }
                 break;
         }

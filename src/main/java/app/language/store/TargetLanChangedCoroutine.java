@@ -10,7 +10,7 @@ import app.launcher.LauncherHelper;
 
 import logging.Logger;
 
-import support.OutlineSupport;
+import resolver.ShowStateResolver;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -39,45 +39,44 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
-        String tag = ed.w_2.j("", "");
+        String tag = app.coroutines.job.Strings.j("", "");
         String message = "targetLanChangedFlow collectWhenStarted " + languageChange.type + ", newTargetLan: " + languageChange.category;
         Logger.INSTANCE.getClass();
         Logger.debug(tag, message);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = languageChange.type;
         if (i != 5 && i != 9) {
-            LauncherHelper companion = TranslateResultActivity.companion;
             TranslateResultActivity translateResultActivity = this.activity;
-            translateResultActivity.refreshResult();
+            translateResultActivity.updateLanguageSelectorState();
             if (i == 1 || i == 3) {
-                translateResultActivity.refreshTargetView(false);
+                translateResultActivity.loadTargetLanguage(false);
             }
             if (i == 1 || i == 6 || i == 3) {
-                int state = OutlineSupport.stateOf(AnalyticsLogger.INSTANCE, "", "", translateResultActivity.inputMode);
+                int state = ShowStateResolver.decide(null, "", "", translateResultActivity.inputMode);
                 if (state == 0) {
-                    AnalyticsLogger.logError(ed.w_2.j("", ""));
+                    AnalyticsLogger.logError(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 1) {
-                    AnalyticsLogger.logDownload(ed.w_2.j("", ""));
+                    AnalyticsLogger.logDownload(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 2) {
-                    AnalyticsLogger.logFailure(ed.w_2.j("", ""));
+                    AnalyticsLogger.logFailure(app.coroutines.job.Strings.j("", ""));
                 } else if (state == 3) {
-                    AnalyticsLogger.logRetry(ed.w_2.j("", ""));
+                    AnalyticsLogger.logRetry(app.coroutines.job.Strings.j("", ""));
                 }
             }
             TextView textView = translateResultActivity.targetLanguageView;
             if (textView == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(app.coroutines.job.Strings.j("", ""));
                 throw null;
             }
             textView.setText(AppUtils.getLocalizedLanguageName(languageChange.category, translateResultActivity));
             kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(translateResultActivity.getViewModel());
             kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultTargetTtsLanguageCoroutine(translateResultActivity, null));
             if (i != 4 && i != 3) {
-                translateResultActivity.updateResultState(false);
-                translateResultActivity.resetResult();
-                translateResultActivity.retranslate(translateResultActivity, !translateResultActivity.pendingFlag);
+                translateResultActivity.setActionButtonsEnabled(false);
+                translateResultActivity.setToolbarState(false);
+                translateResultActivity.translateCurrentText(translateResultActivity, !translateResultActivity.pendingFlag);
             }
             translateResultActivity.pendingFlag = false;
             return unit;

@@ -20,15 +20,13 @@ public final class TranslateResultCallback implements RateListener {
   @Override
   public final void onPositive() {
     if (this.$isHistory && 
-      !RemoteConfigHolder.companion.getInstance().isEnabled()) {
-      TranslateResultCompanion companion = TranslateResultActivity.companion;
+      !RemoteConfigHolder.getInstance().isEnabled()) {
       this.$activity.navigateBack(true); 
     }
   }
   
   @Override
   public final void onChoice(int choice) {
-    TranslateResultCompanion companion = TranslateResultActivity.companion;
     TranslateResultActivity translateResultActivity = this.$activity;
     translateResultActivity.getViewModel().handleChoice(choice);
     if (choice == 5) {
@@ -39,7 +37,7 @@ public final class TranslateResultCallback implements RateListener {
       return;
     } 
     if (this.$isHistory) {
-      if (RemoteConfigHolder.companion.getInstance().isEnabled()) {
+      if (RemoteConfigHolder.getInstance().isEnabled()) {
         translateResultActivity.openNextScreen();
       } else {
         translateResultActivity.exitToHome();

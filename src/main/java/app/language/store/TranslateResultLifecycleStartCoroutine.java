@@ -15,7 +15,6 @@ import app.coroutine2.LambdaImpl;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
-import app.lifecycle.RepeatBlock;
 import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
@@ -46,11 +45,10 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
       this.label = 1;
       Lifecycle.State state = Lifecycle.State.STARTED;
-      RepeatBlock block = new RepeatBlock(loop, null);
       Lifecycle lifecycle = activity.getLifecycle();
       Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
       // Runs the status loop while the activity is at least STARTED
-      Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this);
+      Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, loop, this);
       if (result != coroutineSingletons) {
         result = unit;
       }

@@ -31,7 +31,6 @@ public final class TranslateResultSaveCoroutine extends LambdaImpl implements Fu
   @Override
   public final Object invokeSuspend(Object $result) {
     ActivityEventNames.throwOnFailure($result);
-    TranslateResultCompanion companion = TranslateResultActivity.companion;
     ResultViewModel2 resultViewModel2 = this.$activity.getViewModel();
     int n = this.$isHistory ? 5 : 4;
     resultViewModel2.save(false, this.$request, n);

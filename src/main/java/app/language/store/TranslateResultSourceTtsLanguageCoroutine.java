@@ -1,5 +1,6 @@
 package app.language.store;
 
+import app.flutter.Coroutines;
 import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
@@ -14,7 +15,7 @@ import app.coroutine2.LambdaImpl;
 import app.coroutines.job.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.CoroutineScopes;
-import app.events.ImageLogEvent;
+import events.ImageLogEvent;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.coroutines.job.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.job.Strings;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
@@ -84,7 +84,7 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
       if (i >= maxCount) {
         return unit;
       }
-      StateHolder stateHolder = loopActivity.favoriteState;
+      MutableStateFlow stateHolder = loopActivity.favoriteState;
       Boolean bool = AdCallbacks.isAdShowing(loopActivity);
       this.originalActivity = loopActivity;
       this.maxCount = maxCount;

@@ -37,7 +37,6 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
       case 0:
         {
           // Hide both voice animations
-          TranslateResultCompanion companion = TranslateResultActivity.companion;
           Preconditions.checkNotNull(activity, Strings.get("", ""));
           LottieAnimationView lottieAnimationView = activity.voiceSourceAnimation;
           if (lottieAnimationView == null) {
@@ -56,7 +55,6 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
       default:
         {
           // Shrink both text views when the source text needs more than 3 lines
-          TranslateResultCompanion companion = TranslateResultActivity.companion;
           Preconditions.checkNotNull(activity, Strings.get("", ""));
           TextView source_text_view = activity.sourceTextView;
           if (source_text_view == null) {

@@ -1,19 +1,19 @@
 package app.language.store;
 
+import resultpage.ResultState;
 import app.checks.Preconditions;
 
-import app.analytics.Analytics;
+import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.Collections2;
+import kotlin.collections.CollectionsKt;
 import app.collections.Tracker;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
-import app.events.ImageLogEvent;
+import events.ImageLogEvent;
 import app.flutter.Coroutines;
 import logging.Logger;
 import app.language.LanguageCallback;
-import app.pages.TranslateResultCompanion;
 import app.stats.UsageStats;
 
 import java.util.List;
@@ -48,22 +48,19 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
           stringBuilder.append(", errorMsg = ");
           stringBuilder.append(errorMsg);
           logger.logDebug(str, stringBuilder.toString());
-          ResultState failed = ResultState.FAILED;
-          TranslateResultCompanion companion = TranslateResultActivity.companion;
+          ResultState failed = ResultState.NETWORK_ERROR;
           activity.changeResultViewState(failed);
           return;
         }
       default:
         {
           Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
-          Analytics.logFailure();
+          AnalyticsLogger.logFailure(Strings.get("", ""));
           if (errorCode == -105) {
             ResultState serverError = ResultState.SERVER_ERROR;
-            TranslateResultCompanion companion = TranslateResultActivity.companion;
             activity.changeResultViewState(serverError);
           } else {
-            ResultState failed = ResultState.FAILED;
-            TranslateResultCompanion companion = TranslateResultActivity.companion;
+            ResultState failed = ResultState.NETWORK_ERROR;
             activity.changeResultViewState(failed);
           }
           Logger logger = Logger.INSTANCE;
@@ -86,8 +83,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
       case 0:
         {
           Preconditions.checkNotNull(result, Strings.get("", ""));
-          TranslateResultCompanion companion = TranslateResultActivity.companion;
-          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
+          activity.getViewModel().updateResult(text, CollectionsKt.joinToString(result, "\n", "", "", -1, "", null));
           String message = Strings.get("", "");
           CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
           AppDispatchers appDispatchers = AppDispatchers.MAIN;
@@ -102,9 +98,8 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
           tracker.record(activity);
           tracker.record(activity);
           tracker.record(activity);
-          Analytics.logEvent(Strings.get("", ""));
-          TranslateResultCompanion companion = TranslateResultActivity.companion;
-          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
+          AnalyticsLogger.logEvent(Strings.get("", ""));
+          activity.getViewModel().updateResult(text, CollectionsKt.joinToString(result, "\n", "", "", -1, "", null));
           return;
         }
     }

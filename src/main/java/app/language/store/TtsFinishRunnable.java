@@ -22,7 +22,7 @@ public final class TtsFinishRunnable implements Runnable {
 
    @Override
    public final void run() {
-      FlutterMessenger ins = FlutterMessenger.INSTANCE;
+      FlutterMessenger ins = FlutterMessenger.instance;
       int mode = this.mode;
       long elapsed = this.elapsedMillis;
       Object target = this.target;
@@ -30,23 +30,23 @@ public final class TtsFinishRunnable implements Runnable {
       switch(mode) {
       case 0:
          ResultExpandActivity activity = (ResultExpandActivity)target;
-         Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+         Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
             ins1.getClass();
-            AnalyticsLogger.logSelection(Strings.format2("", ""));
+            AnalyticsLogger.logSelection(Strings.decode("", ""));
             ins.showWarnToast(activity);
          }
          return;
       default:
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
-         Preconditions.checkNotNullParameter(fragment, Strings.format2("", ""));
+         Preconditions.checkNotNullParameter(fragment, Strings.decode("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
             ins1.getClass();
-            AnalyticsLogger.logSkip(Strings.format2("", ""));
+            AnalyticsLogger.logSkip(Strings.decode("", ""));
             ins.showWarnToast(fragment.getHostContext());
          }
          return;

@@ -1,10 +1,10 @@
 package app.language.store;
 
-import checks.Preconditions;
+import app.checks.Preconditions;
 
 import android.speech.tts.TextToSpeech;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
@@ -36,14 +36,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0: {
                 TranslateResultActivity activity = (TranslateResultActivity) host;
                 if (status == TextToSpeech.SUCCESS) {
-                    LauncherHelper companion = TranslateResultActivity.companion;
                     if (activity.getViewModel().getSourceLanguage() != Category.AUTO_DETECT) {
                         TextToSpeech textToSpeech = activity.sourceTts;
                         Integer result = null;
                         if (textToSpeech != null) {
-                            result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().languageTag));
+                            result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().code));
                         }
-                        String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().languageTag + " result = " + result;
+                        String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().code + " result = " + result;
                         Preconditions.checkNotNull(str, "content");
                         BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, str, null));
                         activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
@@ -57,9 +56,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     TextToSpeech textToSpeech2 = activity2.targetTts;
                     Integer result = null;
                     if (textToSpeech2 != null) {
-                        result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().languageTag));
+                        result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().code));
                     }
-                    String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().languageTag + " result = " + result;
+                    String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().code + " result = " + result;
                     Preconditions.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity2, str, null));
                     activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
@@ -68,13 +67,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             default: {
                 ResultExpandActivity resultExpandActivity = (ResultExpandActivity) host;
-                if (status == TextToSpeech.SUCCESS && ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getSourceLanguage() != Category.AUTO_DETECT) {
+                if (status == TextToSpeech.SUCCESS && resultExpandActivity.getViewModel().getSourceLanguage() != Category.AUTO_DETECT) {
                     TextToSpeech tts = resultExpandActivity.tts;
                     Integer result = null;
                     if (tts != null) {
-                        result = tts.setLanguage(Locale.forLanguageTag(((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag));
+                        result = tts.setLanguage(Locale.forLanguageTag(resultExpandActivity.getViewModel().getTargetLanguage().code));
                     }
-                    String str = "TranslateResultActivity expandTextToSpeech setLanguage " + ((ResultViewModel) resultExpandActivity.viewModel.getValue()).getTargetLanguage().languageTag + " result = " + result;
+                    String str = "TranslateResultActivity expandTextToSpeech setLanguage " + resultExpandActivity.getViewModel().getTargetLanguage().code + " result = " + result;
                     Preconditions.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(resultExpandActivity, str, null));
                     resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);

@@ -64,7 +64,6 @@ public final class TtsProgressListener2 extends UtteranceProgressListener {
         switch (mode) {
             case 0:
                 Logger.setTag(Strings.join("", ""));
-                LauncherHelper companion = TranslateResultActivity.companion;
                 activity.getClass();
                 TranslateResultActivity mainActivity = activity;
                 mainActivity.runOnUiThread(new SpeakingStateUpdate(mainActivity, true));
@@ -72,7 +71,7 @@ public final class TtsProgressListener2 extends UtteranceProgressListener {
                 break;
             default:
                 Logger.setTag(Strings.join("", ""));
-                LauncherHelper companion2 = TranslateResultActivity.companion;
+
                 activity.getClass();
                 TranslateResultActivity mainActivity2 = activity;
                 mainActivity2.runOnUiThread(new SpeakingStateUpdate(mainActivity2, false));

@@ -26,70 +26,70 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceTts = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         TextToSpeech textToSpeech = translateResultActivity.sourceTts;
         Logger.INSTANCE.getClass();
-        Logger.debug(ed.w_2.j("", ""), "sourceTextToSpeech = " + textToSpeech);
+        Logger.debug(app.coroutines.job.Strings.j("", ""), "sourceTextToSpeech = " + textToSpeech);
         TextToSpeech textToSpeech2 = translateResultActivity.sourceTts;
         if (textToSpeech2 != null) {
-            x8.f_2.h(textToSpeech2.setPitch(1.0f));
+            Integer.valueOf(textToSpeech2.setPitch(1.0f));
         }
         // Speech rate setting: 0 = normal, 1 = slower, 2 = slowest
-        int mode = translateResultActivity.getViewModel().settings.getMode();
+        int mode = translateResultActivity.getViewModel().settings.getSpeedLevel();
         if (mode != 0) {
             if (mode != 1) {
                 if (mode == 2) {
                     TextToSpeech textToSpeech3 = translateResultActivity.sourceTts;
                     if (textToSpeech3 != null) {
-                        x8.f_2.h(textToSpeech3.setSpeechRate(0.5f));
+                        Integer.valueOf(textToSpeech3.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech4 = translateResultActivity.sourceTts;
                 if (textToSpeech4 != null) {
-                    x8.f_2.h(textToSpeech4.setSpeechRate(0.75f));
+                    Integer.valueOf(textToSpeech4.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech5 = translateResultActivity.sourceTts;
             if (textToSpeech5 != null) {
-                x8.f_2.h(textToSpeech5.setSpeechRate(1.0f));
+                Integer.valueOf(textToSpeech5.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech6 = translateResultActivity.sourceTts;
         if (textToSpeech6 != null) {
-            x8.f_2.h(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
+            Integer.valueOf(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
         }
         TextToSpeech textToSpeech7 = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 1));
         translateResultActivity.targetTts = textToSpeech7;
-        x8.f_2.h(textToSpeech7.setPitch(1.0f));
-        int mode2 = translateResultActivity.getViewModel().settings.getMode();
+        Integer.valueOf(textToSpeech7.setPitch(1.0f));
+        int mode2 = translateResultActivity.getViewModel().settings.getSpeedLevel();
         if (mode2 != 0) {
             if (mode2 != 1) {
                 if (mode2 == 2) {
                     TextToSpeech textToSpeech8 = translateResultActivity.targetTts;
                     if (textToSpeech8 != null) {
-                        x8.f_2.h(textToSpeech8.setSpeechRate(0.5f));
+                        Integer.valueOf(textToSpeech8.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech9 = translateResultActivity.targetTts;
                 if (textToSpeech9 != null) {
-                    x8.f_2.h(textToSpeech9.setSpeechRate(0.75f));
+                    Integer.valueOf(textToSpeech9.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech10 = translateResultActivity.targetTts;
             if (textToSpeech10 != null) {
-                x8.f_2.h(textToSpeech10.setSpeechRate(1.0f));
+                Integer.valueOf(textToSpeech10.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech11 = translateResultActivity.targetTts;
         if (textToSpeech11 != null) {
-            x8.f_2.h(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
+            Integer.valueOf(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.action.ActivityActionLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -93,7 +93,6 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
         }
         Category toLanguage = (Category) result;
         if (toLanguage != null) {
-            LauncherHelper companion = TextTranslateActivity.Companion;
             if ((toLanguage != this.activity.getViewModel().getSelectedLanguage()) && (this.activity.getViewModel().getSelectedLanguage() != Category.AUTO)) {
                 AppCompatEditText editText2 = this.activity.sourceInput;
                 if (editText2 == null) {
@@ -117,8 +116,8 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                         AnalyticsLogger.INSTANCE.getClass();
                         AnalyticsLogger.logInstall(Strings.decode("", ""));
                     }
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextColors.getColor(this.activity, R.color.text_detect_lan_text_color));
-                    ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextColors.getColor(this.activity, R.color.text_detect_lan_color));
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.activity, R.color.text_detect_lan_text_color));
+                    ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(this.activity, R.color.text_detect_lan_color));
                     StyleSpan styleSpan = new StyleSpan(1);
                     String localizedLanguageName = AppUtils.getLocalizedLanguageName(toLanguage, this.activity);
                     String fullText = this.activity.getString(R.string.item_double_auto_tranaslation_text, localizedLanguageName);

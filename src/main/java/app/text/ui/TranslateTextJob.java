@@ -43,7 +43,6 @@ public final class TranslateTextJob extends LambdaImpl implements Function2<Obje
         final int currentLabel = this.label;
         if (currentLabel == 0) {
             ActivityEventNames.throwOnFailure(result);
-            LauncherHelper companion = TextTranslateActivity.Companion;
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             String text = this.text;
             this.label = 1;

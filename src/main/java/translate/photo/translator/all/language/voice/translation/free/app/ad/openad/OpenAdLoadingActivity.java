@@ -30,7 +30,7 @@ import navigation.ActivityNavigator;
 import compat.ConfigCompat;
 import config.AppConfig;
 import kotlinx.coroutines.BuildersKt;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import loadcallback.AdLoadListener;
 import settings.RemoteConfigHolder;
@@ -67,7 +67,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
     public final AdCallback adListener = new AdCallback(this, 2);
 
     public static final void launchAdFlow(OpenAdLoadingActivity activity) {
-        Logger.scopeOf(activity).launch(new ShowOpenAdCoroutine(activity, null));
+        BuildersKt.launch(Logger.scopeOf(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowOpenAdCoroutine(activity, null));
     }
 
     @Override
@@ -77,7 +77,6 @@ public final class OpenAdLoadingActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        super.initData();
         AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
         BuildersKt.launch(Logger.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLogoAfterDelay(this, null));
         AnalyticsLogger.logLaunch();
@@ -92,7 +91,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
                     adManager.showAd(activity);
                 } else {
                     String message = adManager.adLabel().concat(" start load .");
-                    if (AppConfig.isDebug) {
+                    if (AppConfig.debug) {
                         Log.e("ad_log", message);
                     }
                     // Forward the log line to an optional external listener.
@@ -102,21 +101,21 @@ public final class OpenAdLoadingActivity extends BaseActivity {
                     }
                     adManager.isLoading = true;
                     AdRequest.Builder factory = new AdRequest.Builder();
-                    AdRequest build = new AdRequest(factory);
+                    AdRequest build = factory.build();
                     AppOpenAd.load(activity, adManager.adUnitIdFor(activity), build, new AdLoadListener(adManager, activity));
                 }
             }
             AppUtils.logLong(Strings.decode("", ""), Strings.decode("", ""));
-            AppUtils.logLong(Strings.decode("", ""), "openAdLoadTimeMax == " + RemoteConfigHolder.adSettings.getAdConfig().openAdLoadTimeMax);
+            AppUtils.logLong(Strings.decode("", ""), "openAdLoadTimeMax == " + RemoteConfigHolder.companion.get().openAdLoadTimeMax);
             // Give up waiting once the configured maximum load time has passed.
-            if (RemoteConfigHolder.adSettings.getAdConfig().openAdLoadTimeMax > 0) {
+            if (RemoteConfigHolder.companion.get().openAdLoadTimeMax > 0) {
                 UiThreadTimerTask timerTask = new UiThreadTimerTask(this);
                 this.loadTimer = new Timer();
                 Timer timer = this.loadTimer;
                 if (timer != null) {
-                    timer.schedule(timerTask, RemoteConfigHolder.adSettings.getAdConfig().openAdLoadTimeMax);
+                    timer.schedule(timerTask, RemoteConfigHolder.companion.get().openAdLoadTimeMax);
                 }
-                AppUtils.logLong(Strings.decode("", ""), "openAdLoadTimeMax == " + RemoteConfigHolder.adSettings.getAdConfig().openAdLoadTimeMax + "timer start");
+                AppUtils.logLong(Strings.decode("", ""), "openAdLoadTimeMax == " + RemoteConfigHolder.companion.get().openAdLoadTimeMax + "timer start");
             }
         }
     }
@@ -147,13 +146,13 @@ public final class OpenAdLoadingActivity extends BaseActivity {
             LottieAnimationView lottieAnimationView = this.loadingProgress;
             lottieAnimationView.setAnimation(Strings.decode("", ""));
             LottieAnimationView lottieAnimationView2 = this.loadingProgress;
-            lottieAnimationView2.f();
+            lottieAnimationView2.playAnimation();
         }
         BuildersKt.launch(Logger.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowLogoAfterShortDelay(this, null));
         AnalyticsLogger.logLaunch();
     }
 
-    public final void slideInView(@NotNull View view, @NotNull Callback callback) {
+    public final void slideInView(@NotNull View view, @NotNull Function0 callback) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, Strings.decode("", ""), view.getHeight(), 0.0f);
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(view, Strings.decode("", ""), 0.0f, 1.0f);
         AnimatorSet set = new AnimatorSet();

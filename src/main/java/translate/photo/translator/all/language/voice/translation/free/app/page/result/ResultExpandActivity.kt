@@ -23,15 +23,15 @@ import translate.photo.translator.all.language.voice.translation.free.app.R
 
 class ResultExpandActivity : HiltActivityBase() {
 
-    private val viewModel: ResultViewModel by viewModels()
+    val viewModel: ResultViewModel by viewModels()
 
     private lateinit var backButton: AppCompatImageView
     private lateinit var copyButton: AppCompatImageView
     private lateinit var voiceButton: AppCompatImageView
     private lateinit var expandText: AppCompatTextView
     private lateinit var voiceAnimation: LottieAnimationView
-    private var tts: TextToSpeech? = null
-    private var isSpeaking: Boolean = false
+    @JvmField var tts: TextToSpeech? = null
+    @JvmField var isSpeaking: Boolean = false
     private var timestamp: Long = 0
     private var resultText: String = ""
 

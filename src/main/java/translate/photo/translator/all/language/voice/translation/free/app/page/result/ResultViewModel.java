@@ -8,7 +8,7 @@ import app.rate.DismissListener;
 import app.rate.DialogListener;
 import app.rate.RateListener;
 
-import app.coroutines.job.w_2;
+import app.coroutines.job.Strings;
 
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity;
 
@@ -29,18 +29,18 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
 
     public ResultViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, ActivityAdHelper adHelper, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
-        Intrinsics.checkNotNullParameter(appDatabase, w_2.j("", ""));
-        Intrinsics.checkNotNullParameter(appSettings, w_2.j("", ""));
-        Intrinsics.checkNotNullParameter(adHelper, w_2.j("", ""));
-        Intrinsics.checkNotNullParameter(adInstanceHolder, w_2.j("", ""));
-        Intrinsics.checkNotNullParameter(languageManager, w_2.j("", ""));
-        Intrinsics.checkNotNullParameter(languageSyncService, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(appDatabase, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(adHelper, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(languageManager, Strings.j("", ""));
+        Intrinsics.checkNotNullParameter(languageSyncService, Strings.j("", ""));
         this.adHelper = adHelper;
     }
 
     @Override
     public final void showAd(Activity activity, DismissListener listener) {
-        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.showAd(activity, listener);
     }
 
@@ -51,19 +51,19 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
 
     @Override
     public final void requestRating(Activity activity, RateListener rateListener, boolean z10) {
-        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.requestRating(activity, rateListener, z10);
     }
 
     @Override
     public final void openDebugPanel(DebugAdActivity debugAdActivity) {
-        Intrinsics.checkNotNullParameter(debugAdActivity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(debugAdActivity, Strings.j("", ""));
         this.adHelper.openDebugPanel(debugAdActivity);
     }
 
     @Override
     public final void showDialog(Activity activity, DialogListener dialogListener, boolean z10) {
-        Intrinsics.checkNotNullParameter(activity, w_2.j("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));
         this.adHelper.showDialog(activity, dialogListener, z10);
     }
 

@@ -135,6 +135,7 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
     @JvmField var inputMode: AppConfig = AppConfig.DEFAULT
     var unusedFlagY = false
     @JvmField var initialized2 = false
+    @JvmField var detectLanguageReported = false
 
     override fun getLayoutId(): Int = R.layout.activity_tran_result
 
