@@ -17,4 +17,8 @@ public final class ConfigCompat {
     public static void stopForeground(Service service) {
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
     }
+
+    public static java.util.Locale firstLocale(android.os.LocaleList locales) {
+        return getFirstLocale(locales);
+    }
 }

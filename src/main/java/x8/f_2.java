@@ -16,4 +16,8 @@ public class f_2 {
     public static void t(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }
+
+    public static Integer h(int value) {
+        return value;
+    }
 }

@@ -1,5 +1,7 @@
 package app.base2;
 
+import text.CharsetHolder;
+
 import logging.AdsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -306,7 +308,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                 String androidId = Settings.Secure.getString(this.getContentResolver(), Strings.decode("", ""));
                 Preconditions.checkValue(androidId, Strings.decode("", ""));
                 MessageDigest digest = MessageDigest.getInstance(Strings.decode("", ""));
-                byte[] bytes = androidId.getBytes(Charsets.UTF_8);
+                byte[] bytes = androidId.getBytes(CharsetHolder.charset);
                 Preconditions.checkValue(bytes, Strings.decode("", ""));
                 digest.update(bytes);
                 byte[] hashedBytes = digest.digest();

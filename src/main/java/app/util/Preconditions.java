@@ -34,4 +34,13 @@ public final class Preconditions {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /// A TextToSpeech call's result code, boxed as the decompiled callers keep it.
+    public static Integer checkTtsResult(int result) {
+        return result;
+    }
+
+    public static Integer check(int result) {
+        return result;
+    }
 }

@@ -1,5 +1,7 @@
 package app.verify;
 
+import app.compat.ConfigCompat;
+
 import app.util.Preconditions;
 
 import android.content.DialogInterface;
@@ -100,7 +102,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                 if (Build.VERSION.SDK_INT >= 24) {
                     Locale locale;
                     LocaleList localeList = this.activity.getResources().getConfiguration().getLocales();
-                    locale = ConfigCompat.getFirstLocale(localeList);
+                    locale = ConfigCompat.firstLocale(localeList);
                     emailBody.append(locale.getLanguage() + "_" + locale.getCountry());
                 } else {
                     Locale legacyLocale = this.activity.getResources().getConfiguration().locale;

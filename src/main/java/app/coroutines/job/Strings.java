@@ -43,6 +43,10 @@ public final class Strings {
         return value;
     }
 
+    public static String format2(String value, String key) {
+        return value;
+    }
+
     public static String getString(String value, String key) {
         return value;
     }

@@ -1,5 +1,7 @@
 package app.home.action
 
+import charsets.CharsetHolder
+
 import analytics.AnalyticsLogger
 import app.coroutine.Category
 import app.coroutines.job.AppDispatchers
@@ -43,7 +45,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = TextIntegrityGuard.getSignature(activity).substring(2054, 2085)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -74,7 +76,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = TextIntegrityCheck.getSignature(activity).substring(2392, 2423)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -128,7 +130,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CameraIntegrityGuard.getSignature(activity).substring(724, 755)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -169,7 +171,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = VoiceIntegrityGuard.getSignature(activity).substring(1981, 2012)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -200,7 +202,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = VoiceIntegrityCheck.getSignature(activity).substring(225, 256)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -260,7 +262,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = HistoryIntegrityGuard.getSignature(activity).substring(2383, 2414)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -291,7 +293,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = HistoryIntegrityCheck.getSignature(activity).substring(1474, 1505)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -327,7 +329,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CollectionIntegrityGuard.getSignature(activity).substring(1333, 1364)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -358,7 +360,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = CollectionIntegrityCheck.getSignature(activity).substring(2051, 2082)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {
@@ -395,7 +397,7 @@ class HomeMenuAction(@JvmField val activity: HomeActivity, @JvmField val action:
                 // 完整性校验：片段不一致时终止
                 try {
                     val fragment = SettingsIntegrityGuard.getSignature(activity).substring(2787, 2818)
-                    val charset = Charsets.UTF_8
+                    val charset = CharsetHolder.charset
                     val bytes = fragment.toByteArray(charset)
                     val expected = "".toByteArray(charset)
                     if (System.currentTimeMillis() % 2 == 0L) {

@@ -62,14 +62,14 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
 
             default:
                 throw new IllegalStateException(
-                        Strings.decode("", ""));
+                        Strings.format2("", ""));
         }
 
         if (this.activity.initialized2) {
             this.activity.initialized2 = false;
             boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
             Context appContext = this.activity.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue(appContext, Strings.decode("", ""));
+            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
             boolean accessibilityEnabled = AppUtils.isAccessibilityServiceEnabled(appContext);
             if (!canDrawOverlays || !accessibilityEnabled) {
                 int initialState = FloatingPermissionDialog.INITIAL_STATE;
@@ -79,13 +79,13 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
             if (accessibilityEnabled && !this.activity.accessibilityGranted) {
                 this.activity.accessibilityGranted = true;
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.logSearch(Strings.decode("", ""));
+                AnalyticsLogger.logSearch(Strings.format2("", ""));
             }
 
             if (canDrawOverlays && !this.activity.overlayGranted) {
                 this.activity.overlayGranted = true;
                 AnalyticsLogger.INSTANCE.getClass();
-                AnalyticsLogger.logSearch(Strings.decode("", ""));
+                AnalyticsLogger.logSearch(Strings.format2("", ""));
                 this.activity.getViewModel().floatingEnabled.set(true);
                 FloatService.companion.start(this.activity);
             }

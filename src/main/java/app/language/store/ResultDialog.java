@@ -35,7 +35,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(Activity activity) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 1;
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
 
         host = LanguageDefaults.DEFAULT_STATE;
         setupContent();
@@ -46,8 +46,8 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(AppCompatActivity activity, Boolean flag, ObserverHandler observerHandler) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 0;
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
-        Strings.decode("", "");
+        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+        Strings.format2("", "");
         this.host = activity;
         this.closeView = observerHandler;
         this.secondaryView = ServiceLocator.resolve(flag);

@@ -33,7 +33,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);
     TextToSpeech textToSpeech = activity.tts;
     if (textToSpeech != null) {
-      Integer.valueOf(textToSpeech.setPitch(1.0F));
+      Preconditions.check(textToSpeech.setPitch(1.0F));
     }
     // Speech rate option: 0 = normal, 1 = slower, 2 = slowest
     switch (((ResultViewModel) activity.viewModelLazy.getValue()).speechRateOption.index()) {
@@ -41,7 +41,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Integer.valueOf(tts.setSpeechRate(1.0F));
+            Preconditions.check(tts.setSpeechRate(1.0F));
           }
         }
         break;
@@ -49,7 +49,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Integer.valueOf(tts.setSpeechRate(0.75F));
+            Preconditions.check(tts.setSpeechRate(0.75F));
           }
         }
         break;
@@ -57,14 +57,14 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Integer.valueOf(tts.setSpeechRate(0.5F));
+            Preconditions.check(tts.setSpeechRate(0.5F));
           }
         }
         break;
     } 
     TextToSpeech textToSpeech1 = activity.tts;
     if (textToSpeech1 != null) {
-      Integer.valueOf(textToSpeech1.setOnUtteranceProgressListener(new ConversationItem(activity, 0)));
+      Preconditions.check(textToSpeech1.setOnUtteranceProgressListener(new ConversationItem(activity, 0)));
     }
     return Unit.INSTANCE;
   }

@@ -72,7 +72,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ActivityEventNames.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
-        String text = Strings.decode("", "");
+        String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");
         Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
         TranslateResultEntity entity = holder.entity;
@@ -91,7 +91,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_history_collection);
             } else {
-                Preconditions.fail(Strings.decode("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
@@ -100,7 +100,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_home_collection);
             } else {
-                Preconditions.fail(Strings.decode("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
@@ -114,7 +114,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             targetLanguageText.setText(targetCategory != null
                     ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
         } else {
-            Preconditions.fail(Strings.decode("", ""));
+            Preconditions.fail(Strings.format2("", ""));
 
             throw null;
         }
@@ -126,7 +126,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (detectedCategory != null && sourceCategory != null) {
                 View detectView = activity.detectionContainerView;
                 if (detectView == null) {
-                    Preconditions.fail(Strings.decode("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -136,7 +136,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
                     View digitsDetectView = activity.detectionContainerView;
                     if (digitsDetectView == null) {
-                        Preconditions.fail(Strings.decode("", ""));
+                        Preconditions.fail(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -154,16 +154,16 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
                             switch (mode) {
                                 case 0:
-                                    AnalyticsLogger.logError(Strings.decode("", ""));
+                                    AnalyticsLogger.logError(Strings.format2("", ""));
                                     break;
                                 case 1:
-                                    AnalyticsLogger.logDownload(Strings.decode("", ""));
+                                    AnalyticsLogger.logDownload(Strings.format2("", ""));
                                     break;
                                 case 2:
-                                    AnalyticsLogger.logFailure(Strings.decode("", ""));
+                                    AnalyticsLogger.logFailure(Strings.format2("", ""));
                                     break;
                                 case 3:
-                                    AnalyticsLogger.logRetry(Strings.decode("", ""));
+                                    AnalyticsLogger.logRetry(Strings.format2("", ""));
                                     break;
                             }
                         }
@@ -177,7 +177,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
                         String message = activity.getString(2131820872, languageName);
-                        Preconditions.checkNotNullExpressionValue(message, Strings.decode("", ""));
+                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);
                         spannableString.setSpan(firstSpan, 0,
@@ -190,14 +190,14 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         if (detectLanguageText != null) {
                             detectLanguageText.setText(spannableString);
                         } else {
-                            Preconditions.fail(Strings.decode("", ""));
+                            Preconditions.fail(Strings.format2("", ""));
 
                             throw null;
                         }
                     }
 
                 } else {
-                    Preconditions.fail(Strings.decode("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -213,7 +213,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                     sourceView.setText(entity.sourceText);
                     activity.scheduleTextFit();
                 } else {
-                    Preconditions.fail(Strings.decode("", ""));
+                    Preconditions.fail(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -227,7 +227,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                     if (titleView != null) {
                         titleView.setText(item.resultText);
                     } else {
-                        Preconditions.fail(Strings.decode("", ""));
+                        Preconditions.fail(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -235,12 +235,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
                 return Unit.INSTANCE;
             } else {
-                Preconditions.fail(Strings.decode("", ""));
+                Preconditions.fail(Strings.format2("", ""));
 
                 throw null;
             }
         } else {
-            Preconditions.fail(Strings.decode("", ""));
+            Preconditions.fail(Strings.format2("", ""));
 
             throw null;
         }

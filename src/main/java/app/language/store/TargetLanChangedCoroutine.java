@@ -39,9 +39,9 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        v8.a_2.H(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
-        String tag = app.coroutines.job.Strings.j("", "");
+        String tag = ed.w_2.j("", "");
         String message = "targetLanChangedFlow collectWhenStarted " + languageChange.type + ", newTargetLan: " + languageChange.category;
         Logger.INSTANCE.getClass();
         Logger.debug(tag, message);
@@ -56,13 +56,13 @@ public final class TargetLanChangedCoroutine extends kotlin.coroutines.jvm.inter
             if (i == 1 || i == 6 || i == 3) {
                 int state = ShowStateResolver.decide(null, "", "", translateResultActivity.inputMode);
                 if (state == 0) {
-                    AnalyticsLogger.logError(app.coroutines.job.Strings.j("", ""));
+                    AnalyticsLogger.logError(ed.w_2.j("", ""));
                 } else if (state == 1) {
-                    AnalyticsLogger.logDownload(app.coroutines.job.Strings.j("", ""));
+                    AnalyticsLogger.logDownload(ed.w_2.j("", ""));
                 } else if (state == 2) {
-                    AnalyticsLogger.logFailure(app.coroutines.job.Strings.j("", ""));
+                    AnalyticsLogger.logFailure(ed.w_2.j("", ""));
                 } else if (state == 3) {
-                    AnalyticsLogger.logRetry(app.coroutines.job.Strings.j("", ""));
+                    AnalyticsLogger.logRetry(ed.w_2.j("", ""));
                 }
             }
             TextView textView = translateResultActivity.targetLanguageView;

@@ -30,23 +30,23 @@ public final class TtsFinishRunnable implements Runnable {
       switch(mode) {
       case 0:
          ResultExpandActivity activity = (ResultExpandActivity)target;
-         Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+         Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
             ins1.getClass();
-            AnalyticsLogger.logSelection(Strings.decode("", ""));
+            AnalyticsLogger.logSelection(Strings.format2("", ""));
             ins.showWarnToast(activity);
          }
          return;
       default:
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
-         Preconditions.checkNotNullParameter(fragment, Strings.decode("", ""));
+         Preconditions.checkNotNullParameter(fragment, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
             ins1.getClass();
-            AnalyticsLogger.logSkip(Strings.decode("", ""));
+            AnalyticsLogger.logSkip(Strings.format2("", ""));
             ins.showWarnToast(fragment.getHostContext());
          }
          return;

@@ -43,7 +43,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       switch(mode) {
       case 0: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          long currentTimeMillis = System.currentTimeMillis();
@@ -56,7 +56,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       }
       default: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          long currentTimeMillis = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       switch(mode) {
       case 0: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          ResultExpandActivity.observeState((ResultExpandActivity)target);
@@ -93,7 +93,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       }
       default: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
@@ -111,7 +111,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       switch(mode) {
       case 0: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          ResultExpandActivity activity = (ResultExpandActivity)target;
@@ -125,7 +125,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       }
       default: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
@@ -148,7 +148,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       switch(mode) {
       case 0: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          ResultExpandActivity.observeState((ResultExpandActivity)target);
@@ -156,7 +156,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
       }
       default: {
          Logger logger = Logger.INSTANCE;
-         String text = Strings.decode("", "");
+         String text = Strings.format2("", "");
          logger.getClass();
          Logger.setTag(text);
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;

@@ -26,15 +26,15 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        v8.a_2.H(obj);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceTts = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         TextToSpeech textToSpeech = translateResultActivity.sourceTts;
         Logger.INSTANCE.getClass();
-        Logger.debug(app.coroutines.job.Strings.j("", ""), "sourceTextToSpeech = " + textToSpeech);
+        Logger.debug(ed.w_2.j("", ""), "sourceTextToSpeech = " + textToSpeech);
         TextToSpeech textToSpeech2 = translateResultActivity.sourceTts;
         if (textToSpeech2 != null) {
-            Integer.valueOf(textToSpeech2.setPitch(1.0f));
+            x8.f_2.h(textToSpeech2.setPitch(1.0f));
         }
         // Speech rate setting: 0 = normal, 1 = slower, 2 = slowest
         int mode = translateResultActivity.getViewModel().settings.getSpeedLevel();
@@ -43,52 +43,52 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 if (mode == 2) {
                     TextToSpeech textToSpeech3 = translateResultActivity.sourceTts;
                     if (textToSpeech3 != null) {
-                        Integer.valueOf(textToSpeech3.setSpeechRate(0.5f));
+                        x8.f_2.h(textToSpeech3.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech4 = translateResultActivity.sourceTts;
                 if (textToSpeech4 != null) {
-                    Integer.valueOf(textToSpeech4.setSpeechRate(0.75f));
+                    x8.f_2.h(textToSpeech4.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech5 = translateResultActivity.sourceTts;
             if (textToSpeech5 != null) {
-                Integer.valueOf(textToSpeech5.setSpeechRate(1.0f));
+                x8.f_2.h(textToSpeech5.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech6 = translateResultActivity.sourceTts;
         if (textToSpeech6 != null) {
-            Integer.valueOf(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
+            x8.f_2.h(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
         }
         TextToSpeech textToSpeech7 = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 1));
         translateResultActivity.targetTts = textToSpeech7;
-        Integer.valueOf(textToSpeech7.setPitch(1.0f));
+        x8.f_2.h(textToSpeech7.setPitch(1.0f));
         int mode2 = translateResultActivity.getViewModel().settings.getSpeedLevel();
         if (mode2 != 0) {
             if (mode2 != 1) {
                 if (mode2 == 2) {
                     TextToSpeech textToSpeech8 = translateResultActivity.targetTts;
                     if (textToSpeech8 != null) {
-                        Integer.valueOf(textToSpeech8.setSpeechRate(0.5f));
+                        x8.f_2.h(textToSpeech8.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech9 = translateResultActivity.targetTts;
                 if (textToSpeech9 != null) {
-                    Integer.valueOf(textToSpeech9.setSpeechRate(0.75f));
+                    x8.f_2.h(textToSpeech9.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech10 = translateResultActivity.targetTts;
             if (textToSpeech10 != null) {
-                Integer.valueOf(textToSpeech10.setSpeechRate(1.0f));
+                x8.f_2.h(textToSpeech10.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech11 = translateResultActivity.targetTts;
         if (textToSpeech11 != null) {
-            Integer.valueOf(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
+            x8.f_2.h(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,11 +34,11 @@ public final class ViewPairCollectorCoroutine extends kotlin.coroutines.jvm.inte
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(app.coroutines.job.Strings.j("", ""));
+                throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
         } else {
-            kotlin.ResultKt.throwOnFailure(obj);
+            v8.a_2.H(obj);
             hd.j0_2 stateFlow = (hd.j0_2) this.host.stateFlow;
             this.state = 1;
             // Collecting a state flow never completes normally

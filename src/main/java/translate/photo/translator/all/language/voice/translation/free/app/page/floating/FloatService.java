@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.floating;
 
+import debug.DebugLog;
+
 import strings.StringDecoder;
 
 import android.app.Service;
@@ -90,7 +92,7 @@ public final class FloatService extends Service {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base != null ? Logger.wrapContext(base) : null);
 
-        Logger.log("FloatService attachBaseContext");
+        DebugLog.log("FloatService attachBaseContext");
 
         Logger.wrapContext(this);
 
@@ -158,7 +160,7 @@ public final class FloatService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Logger.log("FloatService onBind");
+        DebugLog.log("FloatService onBind");
 
         return null;
     }
@@ -167,7 +169,7 @@ public final class FloatService extends Service {
     public final void onCreate() {
         super.onCreate();
 
-        Logger.log("FloatService onCreate");
+        DebugLog.log("FloatService onCreate");
 
         if (settings == null) {
             try {
@@ -227,7 +229,7 @@ public final class FloatService extends Service {
     public final void onDestroy() {
         super.onDestroy();
 
-        Logger.log("FloatService onDestroy");
+        DebugLog.log("FloatService onDestroy");
 
         FloatService.isRunning = false;
 
@@ -238,7 +240,7 @@ public final class FloatService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.log("FloatService onStartCommand: " + (intent != null ? intent.getAction() : null));
+        DebugLog.log("FloatService onStartCommand: " + (intent != null ? intent.getAction() : null));
 
         if (Objects.equals(intent != null ? intent.getAction() : null, stopAction)) {
             FloatService.isRunning = false;
@@ -326,7 +328,7 @@ public final class FloatService extends Service {
 
     @Override
     public final boolean onUnbind(Intent intent) {
-        Logger.log("FloatService onUnbind");
+        DebugLog.log("FloatService onUnbind");
         return true;
     }
 

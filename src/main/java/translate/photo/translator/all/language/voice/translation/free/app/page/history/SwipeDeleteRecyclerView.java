@@ -49,7 +49,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         Configuration config = context.getResources().getConfiguration();
         final Locale currentLocale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLocale = ConfigCompat.getFirstLocale(config.getLocales());
+            currentLocale = ConfigCompat.firstLocale(config.getLocales());
         }
         else{
             currentLocale = config.locale;

@@ -54,7 +54,7 @@ public final class SwipeShapeChangeRect extends View {
         final Configuration aconfig = ctx.getResources().getConfiguration();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale2 = ConfigCompat.getFirstLocale(aconfig.getLocales());
+            locale2 = ConfigCompat.firstLocale(aconfig.getLocales());
         }
         else{
             locale2 = aconfig.locale;

@@ -1,5 +1,9 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.home;
 
+import debug.DebugLog;
+
+import locale.ConfigCompat;
+
 import window.WindowHelper;
 
 import android.animation.AnimatorSet;
@@ -236,7 +240,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         if (this.pendingNavigation) {
             String j = Strings.decode("", "");
             String j2 = Strings.decode("", "");
-            Logger.log(j, j2);
+            DebugLog.log(j, j2);
             navigateToMain();
         } else if (this.needToNavigate) {
             Coroutines.launch(Logger.lifecycleScope(this), null, 0, new SplashDelayJob(this, null), 3);
@@ -256,12 +260,12 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
             Preconditions.lastTimestamp = currentTimeMillis;
         }
         String str = "plashActivity: Foreground " + currentTimeMillis + " splash show";
-        Logger.log(j, str);
+        DebugLog.log(j, str);
     }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        Logger.log("onWindowFocusChanged: hasFocus=" + hasFocus);
+        DebugLog.trace("onWindowFocusChanged: hasFocus=" + hasFocus);
         if (isRestrictedVendor()) {
             this.handler.removeMessages(14724);
             super.onWindowFocusChanged(hasFocus);
@@ -331,7 +335,7 @@ public final class SplashActivity extends HiltComponentActivity3 implements Acti
         if (this.navigated) {
             String j3 = Strings.decode("", "");
             String j4 = Strings.decode("", "");
-            Logger.log(j3, j4);
+            DebugLog.log(j3, j4);
             return;
         }
         this.navigated = true;

@@ -62,7 +62,7 @@ public final class NotificationService extends Service {
         boolean isRtl;
         int sdkInt = Build.VERSION.SDK_INT;
         Configuration configuration = getResources().getConfiguration();
-        Locale locale = sdkInt >= 24 ? ConfigCompat.getFirstLocale(configuration.getLocales()) : configuration.locale;
+        Locale locale = sdkInt >= 24 ? ConfigCompat.firstLocale(configuration.getLocales()) : configuration.locale;
         if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {
             isRtl = true;
         } else {

@@ -1,5 +1,7 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.permission;
 
+import config.ConfigCompat;
+
 import checks.Preconditions;
 
 import android.animation.ObjectAnimator;
@@ -234,7 +236,7 @@ public final class PermissionHintActivity extends BaseActivity {
         }
         final Configuration configuration = getResources().getConfiguration();
         final Locale locale = Build.VERSION.SDK_INT >= 24
-                ? ConfigCompat.getFirstLocale(configuration.getLocales())
+                ? ConfigCompat.firstLocale(configuration.getLocales())
                 : configuration.locale;
         final boolean isRTL = TextUtils.getLayoutDirectionFromLocale(locale)
                 == View.LAYOUT_DIRECTION_RTL;
