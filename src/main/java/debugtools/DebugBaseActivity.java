@@ -8,12 +8,12 @@ import app.callbacks.ContextAvailableCallback;
 import app.di.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/// Base of the debug ad page: its layout, then initViews; its fields are injected (ContextAvailableCallback kind 17).
+/// Base of the debug ad page: its layout, then initViews; its fields are injected (ContextAvailableCallback kind 30).
 public abstract class DebugBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     public boolean injected = false;
 
     public DebugBaseActivity() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 17));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 30));
     }
 
     @Override

@@ -35,4 +35,9 @@ public final class ActivityEventNames {
     public static Object delay(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }
+
+    /// A new ArrayList of the given elements (Kotlin's arrayListOf).
+    public static java.util.ArrayList asList(Object[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
 }

@@ -43,6 +43,7 @@ public abstract class FeedbackSender {
         if (activity == null) return;
         try {
             FeedbackState feedbackParams = new FeedbackState();
+            feedbackParams.fileList = new java.util.ArrayList<>();
 
             feedbackParams.subject = feedbackSubject;
 

@@ -11,4 +11,9 @@ public final class ActivityEventNames {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /// The last index of a list (Kotlin's lastIndex).
+    public static int lastIndex(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

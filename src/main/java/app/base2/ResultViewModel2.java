@@ -96,6 +96,10 @@ public abstract class ResultViewModel2 extends ViewModel {
         return syncService.isLanguageAvailable(context, from, to);
     }
 
+    public final boolean checkLanguagePair(Context context, Category from, Category to) {
+        return canTranslate(context, from, to);
+    }
+
     public final void translate(Context context, String text, LanguageCallback callback, Category from, Category to) {
         syncService.downloadLanguages(context, Collections.singletonList(text), callback, from, to);
     }

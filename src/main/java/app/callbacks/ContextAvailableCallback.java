@@ -42,7 +42,7 @@ public final class ContextAvailableCallback implements OnContextAvailableListene
                 }
                 break;
             }
-            case 17: {
+            case 30: {
                 translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity activity =
                         (translate.photo.translator.all.language.voice.translation.free.app.debug.DebugAdActivity) host;
                 if (!activity.injected) {

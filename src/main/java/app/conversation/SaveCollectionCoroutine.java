@@ -1,7 +1,7 @@
 package app.conversation;
 
 import app.base2.ResultViewModel2;
-import app.translator.db.Favorites;
+import app.collect.Logger;
 import app.translator.db.TranslateResultEntity;
 
 public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
             v8.a_2.H(result);
             TranslateResultEntity translateResultEntity = this.translation;
 
-            if (Favorites.isCollected(translateResultEntity)) {
+            if (Logger.isCollected(translateResultEntity)) {
                 ResultViewModel2 viewModel = this.listener.viewModel;
                 this.label = 2;
 
@@ -65,7 +65,7 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
 
                 if (z) {
 
-                    Favorites.setCollected(translateResultEntity, true);
+                    Logger.setCollected(translateResultEntity, true);
                     translateResultEntity.inHistory = false;
 
                     translateResultEntity.id = viewModel2.database.getTranslateResultDao().insertItem(translateResultEntity);

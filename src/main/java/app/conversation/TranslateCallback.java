@@ -15,7 +15,9 @@ import app.transition.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
+import app.analytics.AdCallbacks;
+import collections.ActivityNavigator;
+import helpers.ActivityEventNames;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -48,14 +50,14 @@ public final class TranslateCallback implements LanguageCallback {
     public final void onResult(List list) {
         String paramName = Strings.decode("", "");
         Preconditions.checkNotNullParameter(list, paramName);
-        ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
+        ActivityNavigator activityNavigator = ModelRegistry.navigator;
         Context context = this.context;
-        activityNavigator.initialize(context);
-        activityNavigator.initialize(context);
-        activityNavigator.initialize(context);
-        activityNavigator.initialize(context);
+        activityNavigator.update(context);
+        activityNavigator.update(context);
+        activityNavigator.update(context);
+        activityNavigator.update(context);
         ConversationAdapter conversationAdapter = this.adapter;
-        if (((ResultViewModel2) conversationAdapter.viewModel).canTranslate(context, this.sourceLanguage, this.targetLanguage)) {
+        if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
             AnalyticsLogger.logScreen(Strings.decode("", ""));
         } else {
@@ -85,7 +87,7 @@ public final class TranslateCallback implements LanguageCallback {
         String paramName = Strings.decode("", "");
         Preconditions.checkNotNullParameter(str, paramName);
         ConversationAdapter conversationAdapter = this.adapter;
-        if (((ResultViewModel2) conversationAdapter.viewModel).canTranslate(this.context, this.sourceLanguage, this.targetLanguage)) {
+        if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(this.context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
             AnalyticsLogger.logDefaultEvent();
         } else {
@@ -93,7 +95,7 @@ public final class TranslateCallback implements LanguageCallback {
             AnalyticsLogger.logDefaultEvent();
         }
         if (i == -105) {
-            if (!app.util.NetworkKt.isNetworkAvailable(this.context)) {
+            if (AdCallbacks.isOffline(this.context)) {
                 FlutterMessenger flutterMessenger = FlutterMessenger.instanceC;
                 FlutterMessenger.showToast(flutterMessenger, this.context, R.layout.layout_toast_offline, this.context.getResources().getString(R.string.str_translate_no_internet), 0, 0, 24);
             }
@@ -116,7 +118,7 @@ public final class TranslateCallback implements LanguageCallback {
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            remaining.remove(CollectionsKt.getLastIndex(remaining));
+            remaining.remove(ActivityEventNames.lastIndex(remaining));
         }
         conversationAdapter.notifyEmptyState();
         conversationAdapter.notifyDataSetChanged();

@@ -46,4 +46,9 @@ public final class ActivityEventNames {
     public static Object delay(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }
+
+    /// Compares two nullable values (Kotlin's compareValues).
+    public static int compareNames(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -10,8 +10,12 @@ import prefs.Preferences;
 public final class ModelRegistry {
     public static final ModelRegistry INSTANCE = new ModelRegistry();
     public static final ModelRegistry instance = INSTANCE;
+    public static final collections.ActivityNavigator navigator = new collections.ActivityNavigator();
 
     public static final ModelRegistry holder = INSTANCE;
+
+    /// The language picker's name of the store's readying call.
+    public static final app.collections.ActivityNavigator activityNavigator = new app.collections.ActivityNavigator();
 
     private ModelRegistry() {
     }
@@ -27,7 +31,7 @@ public final class ModelRegistry {
     // The debug pages' store: the debug switches and the remote-config override JSON, in the app's preferences.
     public static final String KEY_DEBUG = Strings.decode("", "");
     public static final String KEY_FIREBASE_DEBUG = Strings.decode("", "");
-    public static final String KEY_CONFIG_JSON = Strings.decode("", "");
+    public static final String KEY_CONFIG_JSON = "debug_config_json";
     public Context context;
 
     public ModelRegistry from(Context context) {

@@ -44,13 +44,11 @@ class FloatInputFragment : HiltFragment() {
     private var textWatcher: TextWatcher? = null
     private var translateJob: Job? = null
 
-    private val textViewModel: TextTranslateViewModel by activityViewModels()
+    val textViewModel: TextTranslateViewModel by activityViewModels()
     private val floatViewModel: FloatViewModel by activityViewModels()
 
     @JvmField var isInitialized = false
     private var lastTranslatedText: String = ""
-
-    fun getTextViewModel(): TextTranslateViewModel = textViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_float_input
 

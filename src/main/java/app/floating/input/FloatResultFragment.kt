@@ -71,15 +71,13 @@ class FloatResultFragment : HiltChildFragment() {
     @JvmField var targetTtsReady = false
     private var isAutoSpeak = false
     private val viewModel by activityViewModels<ResultViewModel>()
-    private val floatViewModel by activityViewModels<FloatViewModel>()
+    val floatViewModel by activityViewModels<FloatViewModel>()
     private var state = ErrorKind.LOADING
     @JvmField var startTime = 0L
 
     fun getCurrentResult(): TranslateResultEntity? = viewModel.currentItem
 
     fun getResultViewModel(): ResultViewModel = viewModel
-
-    fun getFloatViewModel(): FloatViewModel = floatViewModel
 
     /// Makes the language the source language; the language flow then translates again.
     fun switchLanguage(language: Category) {

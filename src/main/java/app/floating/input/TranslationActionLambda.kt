@@ -37,9 +37,9 @@ class TranslationActionLambda(private val fragment: FloatResultFragment, private
                 }
 
                 if (clickChange) {
-                    val model = getFloatViewModel()
+                    val model = floatViewModel
                     model.ttsText = tvSource.text.toString()
-                    (getFloatViewModel().ttsTrigger as MutableStateFlow<Boolean>).value = true
+                    (floatViewModel.ttsTrigger as MutableStateFlow<Boolean>).value = true
                 }
             }
 

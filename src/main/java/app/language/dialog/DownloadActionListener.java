@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ad.AdCallbacks;
 import app.coroutine.Category;
 import app.flutter.FlutterMessenger;
-import app.language.item.LanguageItem;
+import model.LanguageItem;
 import session.SessionManager;
 public final class DownloadActionListener implements DownloadCallback {
     public final LanguageAdapter adapter;
@@ -19,7 +19,7 @@ public final class DownloadActionListener implements DownloadCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onComplete() {
         LanguageAdapter languageAdapter = this.adapter;
         boolean isNetworkConnected = AdCallbacks.isNetworkConnected(languageAdapter.context);
         LanguageSelectListener languageSelectListener = languageAdapter.listener;

@@ -69,7 +69,7 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
                 lottieView.setAnimation(Strings.getString("", ""));
             }
             if (lottieView != null) {
-                lottieView.f();
+                lottieView.playAnimation();
             }
         } else {
             if (nameView != null) {
@@ -85,7 +85,7 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
                 lottieView.setAnimation(Strings.getString("", ""));
             }
             if (lottieView != null) {
-                lottieView.f();
+                lottieView.playAnimation();
             }
         }
         AppCompatTextView negativeView = (AppCompatTextView) findViewById(R.id.tv_negative);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageItem {
     public final int type;
     public final String title;
-    public app.language.item.LanguageItem lang;
+    public model.LanguageItem lang;
     public boolean isSelected;
 
     // Bit 1 of defaults selects the default type, bit 2 the empty title

@@ -21,7 +21,7 @@ import app.base.BaseBottomSheetDialog;
 import app.collections.ActivityNavigator;
 import app.collections.Collections2;
 import app.coroutine.Category;
-import app.coroutine.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.coroutines.job.Strings;
 import app.flutter.FlutterMessenger;
 import app.language.LanguageManager;
@@ -99,7 +99,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             layoutParams.height = this.maxHeight;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             Preconditions.requireNotNull(behavior, Strings.getString("", ""));
-            behavior.A(layoutParams.height);
+            behavior.setPeekHeight(layoutParams.height);
             frameLayout.requestLayout();
         }
         View searchView = findViewById(R.id.et_search_language);
@@ -131,7 +131,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView adapterRecyclerView = this.languageList;
         if (adapterRecyclerView == null) {
             Preconditions.fail(Strings.getString("", ""));
@@ -193,7 +193,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         LanguageManager languageManager = this.delegate;
         if (emptyQuery != 0) {
             if (isSpecialMode() && this.mode != 104) {
-                arrayList.add(createLanguageItem(Category.AUTO));
+                arrayList.add(createLanguageRow(Category.AUTO));
             }
             List allLanguages = isSpecialMode() ? languageManager.getFavoriteLanguages() : languageManager.getAllLanguages();
             boolean isEmpty = allLanguages.isEmpty();
@@ -204,7 +204,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
                 arrayList.add(new LanguageItem(1, recentTitle, 12));
                 ArrayList recentItems = new ArrayList(IterableUtils.sizeOrDefault(allLanguages));
                 for (Category category : (Iterable<Category>) allLanguages) {
-                    recentItems.add(createLanguageItem(category));
+                    recentItems.add(createLanguageRow(category));
                 }
                 arrayList.addAll(recentItems);
             }
@@ -219,7 +219,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
                 arrayList.add(new LanguageItem(1, allTitle, 12));
                 ArrayList otherItems = new ArrayList(IterableUtils.sizeOrDefault(otherLanguages));
                 for (Category category : (Iterable<Category>) otherLanguages) {
-                    otherItems.add(createLanguageItem(category));
+                    otherItems.add(createLanguageRow(category));
                 }
                 arrayList.addAll(otherItems);
             }
@@ -237,7 +237,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Iterable sortedMatches = Collections2.sortedWith(matches, new LanguageComparator(this, 1));
             ArrayList matchItems = new ArrayList(IterableUtils.sizeOrDefault(sortedMatches));
             for (Category category : (Iterable<Category>) sortedMatches) {
-                matchItems.add(createLanguageItem(category));
+                matchItems.add(createLanguageRow(category));
             }
             arrayList.addAll(matchItems);
         }
@@ -252,13 +252,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             LanguageItem languageItem = (LanguageItem) it.next();
-            app.language.item.LanguageItem lang = languageItem.lang;
+            model.LanguageItem lang = languageItem.lang;
             languageItem.isSelected = (lang != null ? lang.category : null) == category;
         }
         return arrayList;
     }
 
-    public final LanguageItem createLanguageItem(Category category) {
+    public final LanguageItem createLanguageRow(Category category) {
         LanguageItem languageItem = new LanguageItem(2, null, 14);
         languageItem.lang = this.delegate.getLanguageItem(category);
         return languageItem;
@@ -297,12 +297,12 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
     }
 
     @Override
-    public final CoroutineDispatcher getDispatcher() {
+    public final SharedFlow getDispatcher() {
         return this.delegate.getDispatcher();
     }
 
     @Override
-    public final CoroutineDispatcher getMainDispatcher() {
+    public final SharedFlow getMainDispatcher() {
         return this.delegate.getMainDispatcher();
     }
 
@@ -326,7 +326,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
     }
 
     @Override
-    public final app.language.item.LanguageItem getLanguageItem(Category category) {
+    public final model.LanguageItem getLanguageItem(Category category) {
         Preconditions.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getLanguageItem(category);
     }

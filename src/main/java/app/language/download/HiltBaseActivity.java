@@ -8,7 +8,7 @@ import app.base2.BaseActivity;
 import app.flutter.Coroutines;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ActivityComponentManager;
-import listeners.ContextListener;
+import app.callbacks.ContextAvailableCallback;
 
 public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public boolean injected = false;
@@ -16,7 +16,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     public volatile ActivityComponentManager hiltComponentManager;
 
     public HiltBaseActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 14));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 14));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.language.LanguageManager;
 
 import model.LanguageItem;
 
-import hd.l0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
     }
 
     @Override
-    public final l0_2 getLanguageState() {
+    public final SharedFlow getLanguageState() {
         return languageSource.getLanguageState();
     }
 
@@ -93,7 +93,7 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
     }
 
     @Override
-    public final l0_2 getLanguageFlow() {
+    public final SharedFlow getLanguageFlow() {
         return languageSource.getLanguageFlow();
     }
 }
