@@ -12,19 +12,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import analytics.Analytics
 import app.coroutine.ResultCallback
-import clipboard.ClipboardHelper
-import collect.CollectionFlags
-import detail.RecordDetailAdapter
-import detail.RecordViewHolder
 import floating.OverlayPermissionDialog
-import helpers.ToastHelper
-import history.HistoryAdapter
-import language.LanguageAdapter
-import language.LanguagePickerSheet
-import model.Language
 import app.accessibility.AccessibilityPermissionDialog
-import record.TranslationRecord
-import result.ResultFragment
 import resume.ResumeGuard
 import app.coroutines.job.Strings
 import views.ViewUtils
@@ -46,24 +35,12 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.t
 class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<Any?>(0),
     () -> Any? {
 
-    constructor(adapter: HistoryAdapter, record: TranslationRecord) : this(2, record, adapter)
 
     /**
      * 执行操作
      */
     fun runAction() {
         when (flag) {
-            0 -> (p1 as TranslationRecord).let { base ->
-                // 切换收藏状态
-                CollectionFlags.setCollected(base, !CollectionFlags.isCollected(base))
-                // 操作反馈
-                (this@ActivityActionLambda.p2 as CollectionAdapter).collectListener.onCollectChanged(base)
-            }
-            1 -> with(p1 as ResultFragment) {
-                viewModel().request(true, this@ActivityActionLambda.p2 as ResultCallback, 2)
-                refresh()
-            }
-            2 -> (p2 as HistoryAdapter).itemListener.onItemSelected(p1 as TranslationRecord)
             3 -> with(p1 as AccessibilityPermissionDialog) {
                 when {
                     isOverlayPermissionDialog -> {
@@ -122,29 +99,6 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                     dismiss()
                 }
             }
-            6 -> (p1 as LanguageAdapter).let { adapter ->
-                // 获取选中的项
-                val indexOf = adapter.languages.indexOf(adapter.selected)
-                // 获取即将被设置为选中状态的item
-                val newSelectLanguage = this@ActivityActionLambda.p2 as Language
-                adapter.selected = newSelectLanguage
-                val newIndex = adapter.languages.indexOf(newSelectLanguage)
-                // 更新选中状态
-                adapter.refreshItem(indexOf)
-                adapter.refreshItem(newIndex)
-                // 设置确认按钮状态
-                adapter.listener?.let {
-                    with(it as LanguagePickerSheet) {
-                        if (newSelectLanguage !== currentLanguage) {
-                            confirmButton?.isEnabled = true
-                            confirmButton?.alpha = 1.0f
-                        } else {
-                            confirmButton?.isEnabled = false
-                            confirmButton?.alpha = 0.5f
-                        }
-                    }
-                }
-            }
             7 -> {
                 Analytics.logTranslateEvent(Strings.decrypt("", ""))
                 with(p1 as TextTranslateActivity) {
@@ -152,14 +106,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                     ViewUtils.hideInput(inputView)
                 }
             }
-            else -> {
-                Analytics.logCopyEvent(Strings.decrypt("", ""))
-                with(p1 as RecordViewHolder) {
-                    val text = (this@ActivityActionLambda.p2 as RecordDetailAdapter).currentRecord?.text ?: ""
-                    ClipboardHelper.copy(view.context, text)
-                    ToastHelper.showCopied(view.context)
-                }
-            }
+            else -> Unit
         }
     }
 

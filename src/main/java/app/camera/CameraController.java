@@ -18,7 +18,7 @@ import app.base2.BaseActivity;
 import app.camera.handlers.CameraGestureListener;
 import app.camera.handlers.CameraListener;
 import app.coroutine.context.ContextFolders;
-import kotlinx.coroutines.BuildersKt;
+import app.flutter.Coroutines;
 import app.task.BackgroundTask;
 
 import kotlin.math.MathKt;
@@ -174,7 +174,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void applyFlash(boolean z) {
-        BuildersKt.launch(Logger.scopeOf(activity), AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlashModeSetter(this, z, null));
+        Coroutines.launch(Logger.scopeOf(activity), AppDispatchers.IO, 0, new FlashModeSetter(this, z, null), 2);
     }
 
     public final void delayStartPreview() {

@@ -64,7 +64,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 
                         String content = Strings.text("", "");
                         CoroutineDispatcher dispatcher = AppDispatchers.io;
-                        BuildersKt.launch(main, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content, null));
+                        Coroutines.launch(main, dispatcher, 0, new ImageLogEvent(cameraActivity, content, null), 2);
                     }
                     cameraActivity.openSettingsPending = false;
                 }
@@ -86,14 +86,14 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.wasQuickPause) {
                     cameraActivity.wasQuickPause = false;
-                    BuildersKt.launch(Logger.lifecycleScope(cameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(null));
+                    Coroutines.launch(Logger.lifecycleScope(cameraActivity), null, 0, new ResetFlagCoroutine(null), 3);
                 }
 
                 Preconditions.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
                 if (isGranted.booleanValue()) {
                     String content2 = Strings.text("", "");
                     CoroutineDispatcher dispatcher2 = AppDispatchers.io;
-                    BuildersKt.launch(main, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content2, null));
+                    Coroutines.launch(main, dispatcher2, 0, new ImageLogEvent(cameraActivity, content2, null), 2);
 
                     cameraActivity.controller().delayStopPreview();
                     View view = cameraActivity.rootView;
@@ -108,18 +108,18 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
                     Preconditions.checkNotNullParameter(content3, "content");
                     CoroutineDispatcher dispatcher3 = AppDispatchers.io;
-                    BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content3, null));
+                    Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content3, null), 2);
 
                     boolean isAlwaysDenied = cameraActivity.checkSelfPermission(Strings.text("", "")) == -1 && !cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", ""));
                     if (isAlwaysDenied) {
                         String content4 = Strings.text("", "");
-                        BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content4, null));
+                        Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content4, null), 2);
 
                         new PermissionRationaleDialog(cameraActivity, new SettingsRedirectListener(cameraActivity)).show();
                         cameraActivity.openSettingsPending = true;
                     } else {
                         String content5 = Strings.text("", "");
-                        BuildersKt.launch(main, dispatcher3, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(cameraActivity, content5, null));
+                        Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content5, null), 2);
 
                         new ConfirmDialog(cameraActivity, new PhotoSaveListener(cameraActivity)).show();
                     }

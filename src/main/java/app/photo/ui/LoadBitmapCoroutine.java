@@ -12,7 +12,7 @@ import app.coroutines.job.Strings;
 
 
 import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
+import app.flutter.Coroutines;
 import app.image.ImageOptions;
 import events.ImageLogEvent;
 import locator.ServiceLocator;
@@ -59,13 +59,13 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                     PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
                     ServiceLocator.emit(viewModel.ocrResultFlow, viewModel, new ImgTranslateResult(false, false, null, null, 3989, 12));
                     String failureEvent = Strings.decode("", "");
-                    BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(photoPreviewActivity, failureEvent, null));
+                    Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, failureEvent, null), 2);
                 } else {
                     AppDispatchers defaultDispatcher = AppDispatchers.DEFAULT;
                     AppDispatchers main = AppDispatchers.dispatcher;
                     SetBitmapCoroutine setBitmapCoroutine = new SetBitmapCoroutine(photoPreviewActivity, decodeRotatedBitmap, this.request, null);
                     this.state = 1;
-                    if (BuildersKt.withContext(main, setBitmapCoroutine, this) != coroutine_suspended) {
+                    if (Coroutines.withContext(main, setBitmapCoroutine, this) != coroutine_suspended) {
                         break;
                     } else {
                         return coroutine_suspended;

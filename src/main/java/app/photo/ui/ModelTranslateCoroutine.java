@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.BuildersKt;
+import app.flutter.Coroutines;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +58,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                 // Suspend until the upload coroutine resumes this continuation.
                 CancellableContinuationImpl coroutine = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 coroutine.initCancellability();
-                BuildersKt.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel));
+                Coroutines.launch(Strings.viewModelScope(photoPreviewViewModel), AppDispatchers.IO, 0, new UploadImageCoroutine(context, sourceText, null, coroutine, photoPreviewViewModel), 2);
                 obj = coroutine.getResult();
                 if (obj != coroutine_suspended) {
                     break;

@@ -17,7 +17,7 @@ import app.coroutines.job.CoroutineScopes;
 import app.coroutines.job.Strings;
 
 import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
+import app.flutter.Coroutines;
 import app.image.ImageSource;
 import app.language.text.AppUtils;
 import app.launcher.LauncherHelper;
@@ -86,7 +86,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         default:
                             ((TranslationErrorDialog) photoPreviewActivity.shareHolder.getValue()).show();
                             String errorEvent = Strings.decode("", "");
-                            BuildersKt.launch(coroutineScopes, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(photoPreviewActivity, errorEvent, null));
+                            Coroutines.launch(coroutineScopes, AppDispatchers.IO, 0, new ImageLogEvent(photoPreviewActivity, errorEvent, null), 2);
                             break;
                     }
                     return unit;
@@ -118,7 +118,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                     LauncherHelper.openTranslateResult(launcherHelper, photoPreviewActivity, 105, sourceText, translated, null, false, false, z2, false, false, 880);
                     activity.finish();
                     String resultEvent = Strings.decode("", "");
-                    BuildersKt.launch(coroutineScopes, AppDispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, resultEvent, null));
+                    Coroutines.launch(coroutineScopes, AppDispatchers.IO, 0, new ImageLogEvent(activity, resultEvent, null), 2);
                     return unit;
                 }
                 if (oCRResult == null || ((Collection) oCRResult.data.blocks).isEmpty()) {
@@ -131,7 +131,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 app.flutter.Coroutines.launch(coroutineScopes, io, 0, new ImageLogEvent(photoPreviewActivity, overlayEvent, null), 2);
                 TranslationOverlayRenderer screenshot = new TranslationOverlayRenderer(photoPreviewActivity, imgTranslateResult, null);
                 this.state = 1;
-                coroutines = BuildersKt.withContext(io, screenshot, this);
+                coroutines = Coroutines.withContext(io, screenshot, this);
                 if (coroutines == coroutine_suspended) {
                     return coroutine_suspended;
                 }

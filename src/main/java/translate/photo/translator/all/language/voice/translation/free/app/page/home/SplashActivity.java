@@ -27,7 +27,6 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import compat.ConfigCompat;
 import handler.SplashHandler;
 
 import app.coroutines.job.Strings;

@@ -115,6 +115,10 @@ class TextTranslateActivity : HiltActivityBase() {
         spaceBottom = ActivityCompat.requireViewById(this, R.id.space_bottom)
         layoutDetectLang = ActivityCompat.requireViewById(this, R.id.view_detection_language)
         viewLanguageBar = ActivityCompat.requireViewById(this, R.id.view_language_select)
+        sourceInput = etSourceText
+        detectionLanguageText = tvDetect
+        detectionLanguageView = layoutDetectLang
+        bottomSpace = spaceBottom
         val ivBack = ActivityCompat.requireViewById<View>(this, R.id.iv_back)
 
         AppUtils.onClick(ivBack) {
@@ -196,9 +200,17 @@ class TextTranslateActivity : HiltActivityBase() {
     lateinit var tvTarget: AppCompatTextView
     val viewModel by viewModels<TextTranslateViewModel>()
     var clipboardText: String = ""
-    var isReady = false
+    @JvmField var isReady = false
     lateinit var viewLanguageBar: SelectSourceTargetLanView
     var initialText = ""
+
+    // the same views under the names the Java helpers read (LanguageDetectUpdate, KeyboardVisibilityListener)
+    @JvmField var sourceInput: AppCompatEditText? = null
+    @JvmField var detectionLanguageText: AppCompatTextView? = null
+    @JvmField var detectionLanguageView: View? = null
+    @JvmField var bottomSpace: View? = null
+    val inputView: View get() = etSourceText
+    fun viewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         window?.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)

@@ -132,6 +132,11 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
         languageSource.setLanguageSelected(recentOnly, code, position);
     }
 
+    // the detected-language hint's name for setLanguageSelected (ActivityActionLambda kind 7)
+    public final void request(boolean isSource, Category code, int position) {
+        setLanguageSelected(isSource, code, position);
+    }
+
     @Override
     public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
         Preconditions.checkParameter(sourceCode, Strings.decode("", ""));

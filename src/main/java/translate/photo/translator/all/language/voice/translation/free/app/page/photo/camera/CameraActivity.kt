@@ -68,6 +68,7 @@ class CameraActivity()
     { defaultViewModelCreationExtras }
   )
 
+  @get:JvmName("cameraViewModelValue")
   val cameraViewModel: CameraViewModel
     get() = cameraViewModelLazy.value
 

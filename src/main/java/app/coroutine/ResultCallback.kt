@@ -1,0 +1,4 @@
+package app.coroutine
+
+/** The language the text page's detected-language hint selects (ActivityActionLambda kind 7). */
+typealias ResultCallback = Category
