@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import analytics.Analytics
 import app.coroutine.ResultCallback
-import floating.OverlayPermissionDialog
+import app.dialog3.OverlayPermissionDialog
 import app.accessibility.AccessibilityPermissionDialog
 import resume.ResumeGuard
 import app.coroutines.job.Strings

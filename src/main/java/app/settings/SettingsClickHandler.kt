@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ads.AdsLogger
+import logging.AdsLogger
 
 import android.content.Intent
 import android.net.Uri
