@@ -23,6 +23,11 @@ public final class Collections2 {
         return new ArrayList(CollectionsKt.minus(iterable, element));
     }
 
+    /// joinToString with the default prefix, postfix, limit and transform (the result page's joined lines).
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", null);
+    }
+
     public static List copyOf(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }

@@ -26,14 +26,14 @@ public final class FakeResultLayoutRunnable implements Runnable {
             for (int i2 = 0; i2 < i; i2++) {
                 View viewCreateChildView = FakeTransResultView.createChildView(fakeTransResultView);
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
-                layoutParams.height = (int) fakeTransResultView.itemHeight;
+                layoutParams.height = (int) fakeTransResultView.cornerRadius;
                 if (!this.fixedWidth) {
                     // Random width between the view's minimum and maximum width
-                    float minWidth = fakeTransResultView.minWidth;
+                    float minWidth = fakeTransResultView.halfWidth;
                     double range = fakeTransResultView.maxWidth - minWidth;
                     layoutParams.width = (int) ((Math.random() * range) + minWidth);
                 }
-                layoutParams.bottomMargin = fakeTransResultView.itemMargin;
+                layoutParams.bottomMargin = fakeTransResultView.spacing;
                 viewCreateChildView.setLayoutParams(layoutParams);
                 fakeTransResultView.addView(viewCreateChildView);
             }

@@ -9,4 +9,6 @@ object LanguageDefaults {
     @JvmField val sourceLanClick: () -> Unit = {}
     @JvmField val targetLanClick: () -> Unit = {}
     @JvmField val keyboardAction: () -> Unit = {}
+    /** The voice-app sheet's default action (ResultDialog mode 1 until the caller sets its own). */
+    @JvmField val DEFAULT_STATE: () -> Unit = {}
 }

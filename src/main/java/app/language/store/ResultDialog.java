@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.conversation.DismissLambda;
 import app.coroutines.job.Strings;
 import app.extensions.CommonUtils;
-import kotlinx.coroutines.BuildersKt;
+import app.flutter.Coroutines;
 import app.language.text.AppUtils;
 import app.locator.ServiceLocator;
 import app.pages.ObserverHandler;
@@ -89,7 +89,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
                 AppUtils.setOnClickAction(negativeView, new ClickAction(this, 2));
             }
 
-            BuildersKt.launch(CommonUtils.lifecycleScope((AppCompatActivity)this.host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConversationItemList(this, positiveView, negativeView, null));
+            Coroutines.launch(CommonUtils.lifecycleScope((AppCompatActivity)this.host), null, 0, new ConversationItemList(this, positiveView, negativeView, null), 3);
             return;
         default:
             AppUtils.setDialogStatusBarLight(this);

@@ -3,7 +3,6 @@ package app.language.store;
 import settings.RemoteConfigHolder;
 import session.SessionManager;
 import app.rate.RateListener;
-import app.pages.TranslateResultCompanion;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 

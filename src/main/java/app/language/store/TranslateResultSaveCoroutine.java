@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
-import app.pages.TranslateResultCompanion;
 import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;

@@ -2,7 +2,7 @@ package app.language.store;
 
 import app.runtime.ActivityEventNames;
 
-import app.ads.AdCallbacks;
+import adstate.AdCallbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
 // Emits the current state every 500 ms
-public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Function1<Object, Object> {
+public final class TranslateResultStatusLoopCoroutine extends LambdaImpl implements Function1<Object, Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
   public int maxCount;
   
   public int index;
@@ -40,6 +40,17 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
   @Override
   public final Object invoke(Object p1) {
     return ((TranslateResultStatusLoopCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  // the repeatOnLifecycle block form (scope, continuation): the scope is not used
+  @Override
+  public final Continuation create(Object scope, Continuation $completion) {
+    return create($completion);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object p2) {
+    return invoke(p2);
   }
   
   @Override

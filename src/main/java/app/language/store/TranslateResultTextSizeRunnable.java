@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
-import app.pages.TranslateResultCompanion;
 import app.language.text.AppUtils;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;

@@ -5,7 +5,7 @@ import app.checks.Preconditions;
 
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import app.collections.Collections2;
 import app.collections.Tracker;
 import app.coroutines.job.AppDispatchers;
 import app.coroutines.job.CoroutineScopes;
@@ -83,11 +83,11 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
       case 0:
         {
           Preconditions.checkNotNull(result, Strings.get("", ""));
-          activity.getViewModel().updateResult(text, CollectionsKt.joinToString(result, "\n", "", "", -1, "", null));
+          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
           String message = Strings.get("", "");
           CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
           AppDispatchers appDispatchers = AppDispatchers.MAIN;
-          BuildersKt.launch(coroutineScopes, appDispatchers, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, message, null));
+          Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(activity, message, null), 2);
           return;
         }
       default:
@@ -99,7 +99,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
           tracker.record(activity);
           tracker.record(activity);
           AnalyticsLogger.logEvent(Strings.get("", ""));
-          activity.getViewModel().updateResult(text, CollectionsKt.joinToString(result, "\n", "", "", -1, "", null));
+          activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
           return;
         }
     }

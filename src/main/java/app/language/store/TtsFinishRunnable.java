@@ -47,7 +47,7 @@ public final class TtsFinishRunnable implements Runnable {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
             ins1.getClass();
             AnalyticsLogger.logSkip(Strings.format2("", ""));
-            ins.showWarnToast(fragment.getHostContext());
+            ins.showWarnToast(fragment.requireContext());
          }
          return;
       }

@@ -119,7 +119,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
          activity.getClass();
          LifecycleCoroutineScopeImpl scope = CommonUtils.lifecycleScope(activity);
          AppDispatchers dispatcher = AppDispatchers.DEFAULT;
-         Coroutines.launch(scope, AppDispatchers.IO, 0, new ResultExpandShowLottieCoroutine(activity, null), 2);
+         Coroutines.launch(scope, AppDispatchers.MAIN, 0, new ResultExpandShowLottieCoroutine(activity, null), 2);
          activity.timestamp = System.currentTimeMillis();
          return;
       }

@@ -40,6 +40,11 @@ public final class FakeTransResultView extends LinearLayout {
         return view.getItemView();
     }
 
+    /// the placeholder layout runnable's name for inflateItemView
+    public static View createChildView(FakeTransResultView view) {
+        return inflateItemView(view);
+    }
+
     private final View getItemView() {
         View view = View.inflate(getContext(), R.layout.layout_item_fake_result, null);
         Intrinsics.checkNotNullExpressionValue(view, w_2.j("", ""));

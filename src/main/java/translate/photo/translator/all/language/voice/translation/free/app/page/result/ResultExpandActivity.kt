@@ -29,10 +29,10 @@ class ResultExpandActivity : HiltActivityBase() {
     private lateinit var copyButton: AppCompatImageView
     private lateinit var voiceButton: AppCompatImageView
     private lateinit var expandText: AppCompatTextView
-    private lateinit var voiceAnimation: LottieAnimationView
+    lateinit var voiceAnimation: LottieAnimationView
     @JvmField var tts: TextToSpeech? = null
     @JvmField var isSpeaking: Boolean = false
-    private var timestamp: Long = 0
+    @JvmField var timestamp: Long = 0
     private var resultText: String = ""
 
     private fun hideVoiceAnimation() {
@@ -121,5 +121,9 @@ class ResultExpandActivity : HiltActivityBase() {
 
     companion object {
         val EXTRA_TEXT = decodeString("", "")
+        @JvmField val LOGGER: app.util.AppLogger = app.util.AppLogger.getInstance()
+
+        /** Speech ended, stopped or failed (the Java TTS listener's name): the animation hides. */
+        @JvmStatic fun observeState(activity: ResultExpandActivity) = activity.hideVoiceAnimation()
     }
 }

@@ -472,6 +472,9 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         }
     }
 
+    /** The network-state observer's name (ResultRefreshCoroutine). */
+    fun refreshResult() = updateLanguageSelectorState()
+
     fun updateLanguageSelectorState() {
         when (resultViewState) {
             ResultState.SUCCESS -> {

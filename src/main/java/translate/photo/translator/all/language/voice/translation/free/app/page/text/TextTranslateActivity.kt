@@ -240,7 +240,8 @@ class TextTranslateActivity : HiltActivityBase() {
 
     var translationJob: Job? = null
 
-    companion object {
+    // R8 merged this companion into LauncherHelper: Java callers read it as one (EditorActionHandler)
+    companion object : app.launcher.LauncherHelper() {
         @JvmField
         val EXTRA_TEXT = Strings.decode("", "")
         @JvmField

@@ -1,3 +1,5 @@
+// Kept out of the build (build-excludes.txt): a decompiled piece that nothing constructs and that names classes the app
+// does not have (see the report). Verbatim below.
 package app.language.store;
 
 import androidx.appcompat.widget.AppCompatImageView;
