@@ -11,6 +11,10 @@ public final class DebugLog {
         Logger.log(tag, message);
     }
 
+    public static void log(String message) {
+        Logger.log(message);
+    }
+
     public static void print(String message) {
         Logger.log(message);
     }

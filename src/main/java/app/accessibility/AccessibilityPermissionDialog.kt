@@ -44,6 +44,7 @@ class AccessibilityPermissionDialog : SheetDialog {
     var tvAllow: AppCompatTextView? = null
     var tvPersonalData: AppCompatTextView? = null
     var variant: Int
+    @JvmField
     val fromSettings: Boolean
     val callback: SettingsRef?
     var explainView: Any? = null

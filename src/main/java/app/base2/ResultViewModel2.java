@@ -118,7 +118,7 @@ public abstract class ResultViewModel2 extends ViewModel {
         long now = System.currentTimeMillis();
         TranslateResultEntity entity = currentItem != null && text.equals(currentItem.sourceText) ? currentItem
                 : new TranslateResultEntity(0L, text, result, "", "", getCurrentSourceCategory().code, "",
-                        getCurrentTargetCategory().code, now, now, 0L, true, 0L, 0L, 0L, "", "");
+                        getCurrentTargetCategory().code, now, now, 0L, true, 0L, 0L, 0L, "", "", "", "");
         entity.resultText = result;
         entity.targetLanCode = getCurrentTargetCategory().code;
         entity.editTimestamp = now;

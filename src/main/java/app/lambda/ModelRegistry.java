@@ -24,6 +24,10 @@ public final class ModelRegistry {
         initialize(context);
     }
 
+    public void register(Context context) {
+        initialize(context);
+    }
+
     public void initialize(Context context) {
         AdInstanceHolder.companion.get().init();
     }

@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.compat.ConfigCompat;
+import compat.ConfigCompat;
 
 import app.util.Preconditions;
 

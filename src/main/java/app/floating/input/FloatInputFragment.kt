@@ -34,7 +34,7 @@ class FloatInputFragment : HiltFragment() {
 
     lateinit var sourceEditText: EditTextMultiLineNoEnter
     private lateinit var emptyImage: AppCompatImageView
-    private lateinit var targetText: AppCompatTextView
+    lateinit var targetText: AppCompatTextView
     private lateinit var lineView: View
     private lateinit var arrowImage: AppCompatImageView
     private lateinit var pasteText: AppCompatTextView

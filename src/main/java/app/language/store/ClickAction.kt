@@ -7,7 +7,7 @@ class ClickAction(private val dialog: ResultDialog, private val kind: Int) : () 
         if (kind != 0) {
             val liked = kind == 1
             dialog.secondaryView = liked
-            (dialog.closeView as (Boolean?) -> Unit).invoke(liked)
+            (dialog.closeView as (Any?) -> Any?).invoke(liked)
         }
         dialog.dismiss()
     }

@@ -1,6 +1,6 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.permission;
 
-import config.ConfigCompat;
+import compat.ConfigCompat;
 
 import checks.Preconditions;
 
