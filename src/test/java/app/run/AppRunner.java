@@ -53,7 +53,7 @@ public class AppRunner {
             Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             intent.setClassName(RuntimeEnvironment.getApplication(), launcher.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent);
-            current = controller.setup().get();
+            current = controller.setup().windowFocusChanged(true).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -88,14 +88,15 @@ public class AppRunner {
         return view;
     }
 
-    /// Lets the main looper run for the given time, then follows the activity that was started last.
+    /// Lets the main looper run for the given time, then follows the activity that was started last (its window gets
+    /// the focus, as on a device).
     public void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent next = org.robolectric.Shadows.shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(type, next).setup().get();
+                current = Robolectric.buildActivity(type, next).setup().windowFocusChanged(true).get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

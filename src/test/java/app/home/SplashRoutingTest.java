@@ -1,0 +1,62 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.run.AppRunner;
+import dev.rotech.decode.Decoder;
+import prefs.Preferences;
+import settings.AppSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
+
+/// The splash leaves by itself once its ad flow has failed (no ad engine here): to the language screen on the first
+/// run, straight to Home once a language was chosen.
+@RunWith(RobolectricTestRunner.class)
+public class SplashRoutingTest {
+
+    @Before
+    public void behindTheGate() {
+        logging.Logger.initialized = false;
+        Decoder.loaded = true;
+    }
+
+    @After
+    public void restoreGate() {
+        Decoder.loaded = false;
+    }
+
+    private Intent nextFromSplash() {
+        Activity splash = new AppRunner().start();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash did not leave", next);
+        return next;
+    }
+
+    @Test
+    public void firstRunGoesToTheLanguageScreen() {
+        assertEquals(SelectLanActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChosenLanguageGoesStraightHome() {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
+        assertEquals(HomeActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+}
