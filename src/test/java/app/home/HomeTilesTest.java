@@ -1,11 +1,15 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
 import app.run.AppRunner;
 import dev.rotech.decode.Decoder;
 import prefs.Preferences;
@@ -25,13 +29,15 @@ import translate.photo.translator.all.language.voice.translation.free.app.debug.
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeViewModel;
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.voice.VoiceInputActivity;
 
-/// Home, reached from the launcher once a language was chosen: each tile starts its screen.
+/// Home, reached from the launcher once a language was chosen: its view model comes from the app's component, and
+/// each tile starts its screen.
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
 
@@ -54,6 +60,9 @@ public class HomeTilesTest {
         runner.step("wait:3000");
         Activity home = runner.current;
         assertEquals(HomeActivity.class, home.getClass());
+        HomeViewModel model = new ViewModelProvider((HomeActivity) home).get(HomeViewModel.class);
+        assertSame("the view model is built by the app's component", AppComponent.get(home).languageManager.get(),
+                model.languageManager);
         Class<?>[] targets = {TextTranslateActivity.class, TranslateResultActivity.class, CameraActivity.class,
                 DebugActivity.class, VoiceInputActivity.class, null, HistoryActivity.class, CollectionActivity.class,
                 SettingsActivity.class};
