@@ -5,77 +5,6 @@ package androidx.activity;
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class b_2LibraryParts {
 
-            case 0:
-                ((ComponentActivity) this.b).invalidateMenu();
-                return;
-            case 1:
-                k_2.a((k_2) this.b);
-                return;
-            case 2:
-                ((p_2) this.b).b();
-                return;
-            case 3:
-                Activity activity = (Activity) this.b;
-                int i = RecreateFlags.FLAG;
-                if (activity.isFinishing()) {
-                    return;
-                }
-                if (Build.VERSION.SDK_INT >= 28) {
-                    Class cls = RecreateReflection.threadClass;
-                    activity.recreate();
-                    return;
-                }
-                Class cls2 = RecreateReflection.threadClass;
-                int i2 = Build.VERSION.SDK_INT;
-                boolean z = i2 == 26 || i2 == 27;
-                Method method = RecreateReflection.relaunchMethod;
-                if ((!z || method != null) && (RecreateReflection.stopMethod != null || RecreateReflection.recordClass != null)) {
-                    try {
-                        Object obj = RecreateReflection.activityField.get(activity);
-                        if (obj != null) {
-                            Object obj2 = RecreateReflection.tokenField.get(activity);
-                            if (obj2 != null) {
-                                Application application = activity.getApplication();
-                                ActivityCallbacks activityCallbacks = new ActivityCallbacks(activity);
-                                application.registerActivityLifecycleCallbacks(activityCallbacks);
-                                Handler handler = RecreateReflection.handler;
-                                handler.post(new androidx.appcompat.widget.j_2(activityCallbacks, obj, 2));
-                                try {
-                                    if (z) {
-                                        method.invoke(obj2, obj, null, null, 0, Boolean.FALSE, null, null, false, false);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                    return;
-                                } finally {
-                                    handler.post(new androidx.appcompat.widget.j_2(application, activityCallbacks, 3));
-                                }
-                            }
-                        }
-                    } catch (Throwable unused) {
-                        // falls back to a plain recreate below
-                    }
-                }
-                activity.recreate();
-                return;
-            case 4:
-                ChangeTracker changeTracker = (ChangeTracker) this.b;
-                synchronized (changeTracker.lock) {
-                    changeTracker.dirty = false;
-                    changeTracker.flusher.flush();
-                }
-                return;
-            case 5:
-                a();
-                return;
-
-            case 7:
-                ResourceHolder resourceHolder = (ResourceHolder) this.b;
-                resourceHolder.getClass();
-                ((TaskQueue) resourceHolder.executor).enqueue(new AppInitializer(resourceHolder, 6));
-                return;
-            case 8:
-            case 14:
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
                 LauncherHelper launcherHelper = TextTranslateActivity.Companion;
@@ -124,37 +53,6 @@ final class b_2LibraryParts {
                 }
                 Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
-            case 9:
-                x_2 tracker = (x_2) this.b;
-                tracker.c = false;
-                DragHelper dragHelper = ((SideSheetBehavior) tracker.e).i;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    tracker.c(tracker.b);
-                    return;
-                }
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(tracker.b);
-                    return;
-                }
-                return;
-            case 10:
-                ((SearchController) this.b).setExpanded(true);
-                return;
-            case 11:
-                SpinnerDropdown spinnerDropdown = (SpinnerDropdown) this.b;
-                boolean isPopupShowing = spinnerDropdown.dropdown.isPopupShowing();
-                spinnerDropdown.setDropdownShown(isPopupShowing);
-                spinnerDropdown.dropdownShown = isPopupShowing;
-                return;
-            case 12:
-                ToggleHolder toggleHolder = (ToggleHolder) this.b;
-                Object sentinel = ToggleHolder.sentinel;
-                toggleHolder.setLoading(false);
-                return;
-            case 13:
-                ((EngineHost) ((FontHolder) this.b).engine).bridge.prefetchDefaultFontManager();
-                return;
 
             case 16:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.b;
@@ -203,6 +101,7 @@ final class b_2LibraryParts {
                     return;
                 }
                 return;
+
             case 17:
                 FloatResultFragment floatResultFragment = (FloatResultFragment) this.b;
                 int i5 = FloatResultFragment.FIXED_ZERO;

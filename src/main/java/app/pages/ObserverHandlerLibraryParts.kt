@@ -5,11 +5,6 @@ package app.pages
 // Kept verbatim; this file is listed in build-excludes.txt.
 private class ObserverHandlerLibraryParts {
 
-            0 -> {
-                p1 as ListEntry
-                return (target as EntrySource?) == null
-            }
-
             1, 2, 5, 6, 11 -> handleError(p1 as Throwable)
             3, 13, 15 -> handleLoadStates(p1 as PagingLoadStates)
             7 -> {
@@ -35,19 +30,4 @@ private class ObserverHandlerLibraryParts {
                 (target as LanguageResultHandler).handleEmpty("")
                 return Unit
             }
-
-            8 -> {
-                val codes = p1 as Set<LanguageCode>
-                val mapped = ArrayList<LanguageEntry>()
-                for (code in codes) {
-                    val key = code.code.lowercase(Locale.ROOT)
-                    val entry = LanguageRegistry.byCode[key]
-                    if (entry != null) mapped.add(entry)
-                }
-                val state = (target as ItemListOwner).listState
-                state.items.clear()
-                state.items.addAll(mapped)
-                return Unit
-            }
-
 }

@@ -62,27 +62,4 @@ final class AppUtilsRemovedParts {
             }
         }
     }
-
-    public static final Object runCoroutine(final Continuation continuation, final Continuation continuation2, final Function2 function2) {
-        Object invoke;
-        try {
-            ActivityEventNames.checkFunctionArity(2, function2);
-            invoke = function2.invoke(continuation2, continuation);
-        }
-        catch (Throwable ex) {
-            invoke = new CompletedExceptionally(false, ex);
-        }
-        Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (invoke != o) {
-            final Object state = continuation.resumeWith(invoke);
-            if (state != AdCallbacks.UNDECIDED) {
-                if (state instanceof CompletedExceptionally) {
-                    throw sneakyThrow(((CompletedExceptionally) state).cause);
-                }
-                o = AdCallbacks.unwrap(state);
-            }
-        }
-        return o;
-    }
-
 }
