@@ -7,9 +7,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-/// The app members merged into this holder (its Kotlin-intrinsics members are the real kotlin.jvm.internal.Intrinsics).
-public final class Preconditions {
-    private Preconditions() {
+/// The app members merged into this holder, and Kotlin's null checks under the names the decompiled callers use
+/// (the other Preconditions / NullChecks holders inherit them).
+public class Preconditions {
+    protected Preconditions() {
     }
 
     /// MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) in the Kotlin `$default` form
@@ -106,5 +107,21 @@ public final class Preconditions {
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkNotNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkFound(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkFound(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
     }
 }

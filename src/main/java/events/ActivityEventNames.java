@@ -1,17 +1,12 @@
 package events;
 
-import kotlinx.coroutines.DelayKt;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.ResultKt;
-
 import android.app.Application;
 
 import app.coroutines.job.Strings;
 
-/// The app members merged into this holder: the image (OCR) server address and the upload credentials.
-public final class ActivityEventNames {
+/// The app members merged into this holder: the image (OCR) server address and the upload credentials (the coroutine
+/// result helpers are inherited from app.events.ActivityEventNames).
+public final class ActivityEventNames extends app.events.ActivityEventNames {
     /// Set by BaseApplication at start.
     public static String imageUrl = null;
     public static String imageAlt = null;
@@ -24,16 +19,6 @@ public final class ActivityEventNames {
 
     /// Called once on the first launch. What the app did here is not known from its callers (see the report).
     public static void register(Application application) {
-    }
-
-    /// Rethrows the failure held by a coroutine result (Kotlin's Result.throwOnFailure).
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /// Suspends for the given time (kotlinx.coroutines.delay).
-    public static Object delay(long timeMillis, Continuation continuation) {
-        return DelayKt.delay(timeMillis, continuation);
     }
 
     /// A new ArrayList of the given elements (Kotlin's arrayListOf).

@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /// The Flutter-bridge (Pigeon) helpers merged into this holder.
-public final class ActivityEventNames {
-    private ActivityEventNames() {
+public class ActivityEventNames {
+    protected ActivityEventNames() {
     }
 
     /// The message arguments of a channel call.

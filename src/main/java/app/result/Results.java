@@ -1,14 +1,7 @@
 package app.result;
 
-import kotlin.ResultKt;
-
-/// Coroutine result helpers under the names the decompiled callers use.
-public final class Results {
+/// Coroutine result helpers under the names the decompiled callers use (inherited from app.events.ActivityEventNames).
+public final class Results extends app.events.ActivityEventNames {
     private Results() {
-    }
-
-    /// Rethrows the failure held by a coroutine result (Kotlin's Result.throwOnFailure).
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }
