@@ -1,11 +1,16 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.run.AppRunner;
 import dev.rotech.decode.Decoder;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Job;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity;
@@ -47,6 +54,17 @@ public class SplashRoutingTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash did not leave", next);
         return next;
+    }
+
+    /// The decompiled suspend lambda (SplashAnimCoroutine) waits 250 ms in the splash's lifecycle scope on the main
+    /// looper, then resumes and slides the logo in.
+    @Test
+    public void logoSlidesInAfterAQuarterSecond() {
+        Activity splash = new AppRunner().start();
+        Job scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) splash).getCoroutineContext().get(Job.Key);
+        assertTrue("the logo coroutine is not waiting", scope.getChildren().iterator().hasNext());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertFalse("the logo coroutine did not finish", scope.getChildren().iterator().hasNext());
     }
 
     @Test
