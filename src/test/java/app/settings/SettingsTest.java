@@ -1,10 +1,20 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.coroutines.job.Strings;
 import app.di.AppComponent;
@@ -19,11 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugServerActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
+import translate.photo.translator.all.language.voice.translation.free.app.page.notification.NotificationService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity;
+import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
-/// Settings from Home tile 8: its rows show and its speed line reads the setting the TTS readers read; the debug server page (Home tile 3) stores the server address.
+/// Settings from Home tile 8: its rows show and its speed line reads the setting the TTS readers read; the
+/// notification, floating-ball and accessibility toggles; the packs and share rows; the debug server page (Home tile 3)
+/// stores the server address.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -71,5 +93,123 @@ public class SettingsTest {
         runner.step("type:et_server_url=http://127.0.0.1:8099/ ");
         runner.step("click:btn_save_server_url");
         assertEquals("http://127.0.0.1:8099/", Strings.prefs(runner.current).getString("server_url", ""));
+    }
+
+    /// System notifications on: Home started the notification service; the switch shows on, and turning it off only
+    /// tells the user to do so in the system settings (the screen keeps no notification setting of its own).
+    @Test
+    public void notificationSwitchFollowsTheSystem() {
+        AppRunner runner = openSettings();
+        assertTrue(startedServices().contains(NotificationService.class.getName()));
+        SwitchCompat toggle = (SwitchCompat) runner.find("sc_notification");
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        assertTrue(toggle.isChecked());
+        assertEquals(runner.current.getString(2131820816), ShadowToast.getTextOfLatestToast());
+        assertTrue(new AppSettings(runner.current).isNotificationEnabled());
+    }
+
+    /// System notifications off: no service, the switch shows off and turning it on opens the app's system page.
+    @Test
+    public void notificationSwitchOpensTheAppPageWhenTheSystemBlocksThem() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        AppRunner runner = openSettings();
+        assertFalse(startedServices().contains(NotificationService.class.getName()));
+        SwitchCompat toggle = (SwitchCompat) runner.find("sc_notification");
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        Intent sent = shadowOf(runner.current).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, sent.getAction());
+        assertEquals(Uri.fromParts("package", app.getPackageName(), null), sent.getData());
+        assertFalse(toggle.isChecked());
+    }
+
+    /// Overlay granted: the switch stores the setting the float service reads, the next screen starts the ball, and
+    /// turning it off clears the setting.
+    @Test
+    public void floatingBallSwitchStoresTheSettingTheBallReads() {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppRunner runner = openSettings();
+        AppSettings stored = new AppSettings(runner.current);
+        SwitchCompat toggle = (SwitchCompat) runner.find("sc_floating_ball");
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        assertTrue(stored.isFloatingBallEnabled());
+        startedServices();
+        runner.step("click:view_down_language");
+        assertEquals(DownLanguageActivity.class, runner.current.getClass());
+        assertTrue(startedServices().contains(FloatService.class.getName()));
+        runner.step("back");
+        toggle.performClick();
+        assertFalse(stored.isFloatingBallEnabled());
+    }
+
+    /// No overlay yet: the switch asks for it, stores nothing, and the screen's polling stores the setting once it is
+    /// granted, with the success toast.
+    @Test
+    public void floatingBallSwitchAsksForTheOverlayAndTakesItWhenGranted() throws InterruptedException {
+        AppRunner runner = openSettings();
+        SettingsActivity settings = (SettingsActivity) runner.current;
+        settings.floatingBallSwitch.performClick();
+        Intent sent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, sent.getAction());
+        assertEquals(Uri.parse("package:" + settings.getPackageName()), sent.getData());
+        AppSettings stored = new AppSettings(settings);
+        assertFalse(stored.isFloatingBallEnabled());
+        ShadowSettings.setCanDrawOverlays(true);
+        for (int i = 0; i < 40 && !stored.isFloatingBallEnabled(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(stored.isFloatingBallEnabled());
+        assertTrue(settings.floatingBallSwitch.isChecked());
+        assertEquals(settings.getString(2131820885),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(translate.photo.translator.all.language
+                        .voice.translation.free.app.R.id.tv_content)).getText().toString());
+    }
+
+    /// The accessibility row opens the system accessibility page and waits for the service. Whether it is on cannot be
+    /// read here: the secure-setting names are hidden strings (AppUtils.isAccessibilityServiceEnabled, AppUtils.java:139,147).
+    @Test
+    public void accessibilityRowOpensTheSystemPage() {
+        AppRunner runner = openSettings();
+        SettingsActivity settings = (SettingsActivity) runner.current;
+        assertFalse(settings.accessibilitySwitch.isChecked());
+        runner.find("view_accessibility").performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
+        assertTrue(settings.getAccessibilityRequested());
+    }
+
+    /// The share row sends the store link through the share sheet.
+    @Test
+    public void shareRowSendsTheStoreLink() {
+        AppRunner runner = openSettings();
+        runner.find("view_share").performClick();
+        Intent chooser = shadowOf(runner.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + runner.current.getPackageName(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private AppRunner openSettings() {
+        AppRunner runner = new AppRunner();
+        runner.start();
+        runner.step("wait:3000");
+        runner.step("click:view_home_action_8");
+        assertEquals(SettingsActivity.class, runner.current.getClass());
+        return runner;
+    }
+
+    /// Class names of the services started since the last call.
+    private static List<String> startedServices() {
+        List<String> names = new ArrayList<>();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
     }
 }
