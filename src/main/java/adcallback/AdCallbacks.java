@@ -11,13 +11,18 @@ import adlog.AdLogCallbackHolder;
 import app.ads2.AdBase;
 import settings.RemoteConfigHolder;
 
-/// The ad library's settings: the ad-free (paid) state, the ad unit ids of a placement, the log hooks.
-public final class AdCallbacks {
+/// The ad library's settings: the ad-free (paid) state, the ad unit ids of a placement, the log hooks; with its helpers
+/// (network state, clipboard, the page ad gates). ads.AdCallbacks, adstate.AdCallbacks, app.ad.AdCallbacks and
+/// app.analytics.AdCallbacks are this class under the names their callers use.
+public class AdCallbacks {
     /// Paid state; the billing stand-in answers unpaid, so only a test's own call sets it.
     public static boolean adFree = false;
     public static final AdLogCallbackHolder logHooks = AdLogCallbackHolder.getInstance();
 
     public static final AdLogCallbackHolder logCallbackHolder = logHooks;
+
+    protected AdCallbacks() {
+    }
 
     public static void init(Context context) {
         RemoteConfigHolder.companion.get().init(context);
@@ -51,5 +56,40 @@ public final class AdCallbacks {
             }
         }
         return ids;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return app.util.NetworkKt.isNetworkAvailable(context);
+    }
+
+    /// The photo preview progress's network check under its caller's name: while it answers false the progress stops.
+    public static boolean isAdShowing(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isOffline(Context context) {
+        return !isNetworkConnected(context);
+    }
+
+    /// Tells the callback whether something covers the window's input; no ad is drawn over the floating window,
+    /// so it is told false at once.
+    public static void observe(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        callback.invoke(Boolean.FALSE);
+    }
+
+    /// The text page came back to the front: the page-resume ad would show here; there is none in this build, so the
+    /// page goes on at once.
+    public static void onPageResume(android.app.Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> next) {
+        next.invoke();
+    }
+
+    /// Whether the text page may open the result page although the pair cannot be translated yet (the ad gate): no ad
+    /// gate in this build.
+    public static boolean canProceed(Context context) {
+        return true;
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        app.coroutines.job.Strings.copyToClipboard(context, text);
     }
 }

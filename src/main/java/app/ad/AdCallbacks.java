@@ -1,15 +1,7 @@
 package app.ad;
 
-import android.content.Context;
-
-import app.util.NetworkKt;
-
-/// The language picker's network check.
-public final class AdCallbacks {
+/// The language picker's name for adcallback.AdCallbacks.
+public final class AdCallbacks extends adcallback.AdCallbacks {
     private AdCallbacks() {
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return NetworkKt.isNetworkAvailable(context);
     }
 }

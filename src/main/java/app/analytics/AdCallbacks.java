@@ -1,14 +1,7 @@
 package app.analytics;
 
-import android.content.Context;
-
-import app.util.NetworkKt;
-
-public final class AdCallbacks {
+/// The conversation page's name for adcallback.AdCallbacks.
+public final class AdCallbacks extends adcallback.AdCallbacks {
     private AdCallbacks() {
-    }
-
-    public static boolean isOffline(Context context) {
-        return !NetworkKt.isNetworkAvailable(context);
     }
 }
