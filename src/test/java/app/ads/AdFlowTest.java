@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
-/// The app's ads over the stand-in SDK: the open-ad screen when the app comes back from the background, and the
+/// The app's ads over the stand-in SDK: the app-open ad check when the app comes back from the background, and the
 /// full-screen path when the user moves from Home to a page.
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
