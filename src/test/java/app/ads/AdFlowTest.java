@@ -14,12 +14,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import adcallback.AdCallbacks;
 import app.adloading.PermissionHolder;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
+import app.run.BehindTheGate;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,16 +32,11 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.h
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     @After
-    public void restoreGate() {
-        Decoder.loaded = false;
+    public void restoreFlag() {
         PermissionHolder.initialized = false;
     }
 

@@ -14,12 +14,11 @@ import android.view.View;
 
 import app.di.AppComponent;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
+import app.run.BehindTheGate;
 import settings.AppSettings;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +44,13 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.n
 @RunWith(RobolectricTestRunner.class)
 public class FloatServiceTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Application app = RuntimeEnvironment.getApplication();
-        Preferences.getInstance(app).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-        ShadowSettings.setCanDrawOverlays(true);
-        ((AppSettings) AppComponent.get(app).appSettings.get()).setFloatingBallEnabled(true);
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
+    @Before
+    public void overlayAndBallOn() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ((AppSettings) AppComponent.get(RuntimeEnvironment.getApplication()).appSettings.get()).setFloatingBallEnabled(true);
     }
 
     @Test

@@ -12,22 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.ClearDataDialog;
 import app.di.AppComponent;
 import app.run.AppRunner;
+import app.run.BehindTheGate;
 import app.translator.db.TranslateResultEntity;
 import com.solrelix.translator.db_lib.AppDatabase;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
@@ -40,17 +36,8 @@ public class FavouritesTest {
 
     private AppRunner runner;
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     private static TranslateResultEntity row(String text, long time, long collected, boolean inHistory) {
         return new TranslateResultEntity(0L, text, "[] " + text, "", "", "", "", "", time, time, collected, inHistory,

@@ -18,18 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.ClearDataDialog;
 import app.di.AppComponent;
 import app.run.AppRunner;
+import app.run.BehindTheGate;
 import app.translator.db.TranslateResultEntity;
 import com.solrelix.translator.db_lib.AppDatabase;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,17 +42,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.r
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     private static TranslateResultEntity row(String text, long time) {
         return new TranslateResultEntity(0L, text, "[] " + text, "", "", "", "", "", time, time, 0L, true, 0L, 0L, 0L,

@@ -11,16 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
+import app.run.BehindTheGate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -41,17 +37,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.v
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     @Test
     public void eachTileStartsItsScreen() {

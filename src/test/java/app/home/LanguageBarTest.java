@@ -15,12 +15,10 @@ import app.language.LanguageManager;
 import app.language.dialog.LanguageItem;
 import app.language.dialog.LanguageSelectDialog;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
+import app.run.BehindTheGate;
 import settings.AppSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +39,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.view.S
 @RunWith(RobolectricTestRunner.class)
 public class LanguageBarTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     private static AppRunner home() {
         AppRunner runner = new AppRunner();

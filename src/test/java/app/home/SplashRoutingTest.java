@@ -13,13 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
+import app.run.BehindTheGate;
 import prefs.Preferences;
 import settings.AppSettings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,16 +36,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.h
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(false);
 
     private Intent nextFromSplash() {
         Activity splash = new AppRunner().start();

@@ -14,16 +14,12 @@ import app.coroutine.Category;
 import app.coroutine.ProductType;
 import app.language.download.LanguageItem;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
+import app.run.BehindTheGate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
@@ -37,17 +33,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePacksTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     private DownLanguageActivity openPacks() {
         AppRunner runner = new AppRunner();

@@ -12,20 +12,16 @@ import app.coroutine.Category;
 import app.coroutine.ProductType;
 import app.di.AppComponent;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
+import app.run.BehindTheGate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import prefs.Preferences;
-import settings.AppSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,17 +36,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class TranslationServiceTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     @Test
     public void translatesOnDeviceAndDetects() throws Exception {

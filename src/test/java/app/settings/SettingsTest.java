@@ -19,12 +19,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.coroutines.job.Strings;
 import app.di.AppComponent;
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
+import app.run.BehindTheGate;
 import settings.AppSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,17 +47,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     /// The speed dialog itself cannot open: its highlight colour is a hidden string (`Color.parseColor("")` at
     /// ReadSpeedDialog.java:109 throws), so the row is checked only for reading the readers' setting.

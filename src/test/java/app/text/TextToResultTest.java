@@ -15,12 +15,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.run.AppRunner;
-import dev.rotech.decode.Decoder;
-import prefs.Preferences;
-import settings.AppSettings;
+import app.run.BehindTheGate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,17 +40,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.t
 @RunWith(RobolectricTestRunner.class)
 public class TextToResultTest {
 
-    @Before
-    public void behindTheGate() {
-        logging.Logger.initialized = false;
-        Decoder.loaded = true;
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).putBoolean(AppSettings.LANGUAGE_CHOSEN_KEY, true);
-    }
-
-    @After
-    public void restoreGate() {
-        Decoder.loaded = false;
-    }
+    @Rule
+    public final BehindTheGate gate = new BehindTheGate(true);
 
     @Test
     public void typedTextOpensTheResultPage() {
