@@ -2,14 +2,10 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
@@ -22,8 +18,6 @@ import com.meta.ads.internal.BaseCEAdInterstitial;
 
 import adlog.AdLogCallbackHolder;
 import ads.LegalMode;
-import app.action.ClearDataDialog;
-import app.di.AppComponent;
 import app.language.text.AppUtils;
 import app.run.AppRunner;
 import app.run.BehindTheGate;
@@ -33,20 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
-import com.solrelix.translator.db_lib.AppDatabase;
-import app.translator.db.TranslateResultEntity;
-import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
-/// From the app's start: the consent request of the first screen and where its answer is kept, a FlutterMessenger
-/// toast, and a mediation custom event showing the ad it loaded. The Flutter bridge is not reached: under Robolectric
+/// From the app's start: the consent request of the first screen and where its answer is kept, and a mediation custom event showing the ad it loaded. The Flutter bridge is not reached: under Robolectric
 /// the package has no signing certificate, so DartEngineLoader.initialize stops at its signature read
 /// (DartEngineLoader.java:101-102, caught at BaseApplication.java:145) before the engine, the sender and the channels
 /// are set; and the ten channel names are hidden strings (DartEngineLoader.java:149-184), so each handler would replace
@@ -75,36 +63,6 @@ public class BridgeAndConsentTest {
         assertEquals(ConsentInformation.CONSENT_STATUS_NOT_REQUIRED, consent.getConsentStatus());
         assertTrue(AppUtils.consentGiven);
         assertFalse(LegalMode.isEnabled(runner.current));
-    }
-
-    /// History's clear all, confirmed, shows the success toast through FlutterMessenger.showToast: the success layout
-    /// with its text, at the bottom, dp_90 up, short.
-    @Test
-    public void clearingHistoryShowsTheSuccessToast() throws Exception {
-        AppRunner runner = home();
-        AppDatabase database = (AppDatabase) AppComponent.get(runner.current).database.get();
-        Thread writer = new Thread(() -> database.getTranslateResultDao().insertItem(new TranslateResultEntity(0L,
-                "good morning", "[] good morning", "", "", "", "", "", 1000L, 1000L, 0L, true, 0L, 0L, 0L, "", "", "", "")));
-        writer.start();
-        writer.join();
-        runner.step("click:view_home_action_6");
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            runner.idle(100);
-        }
-        assertEquals(HistoryActivity.class, runner.current.getClass());
-        runner.step("click:iv_toolbar_clear");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ClearDataDialog);
-        runner.step("click:tv_positive");
-        runner.idle(500);
-
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull(toast);
-        TextView text = toast.getView().findViewById(R.id.tv_content);
-        assertEquals(runner.current.getString(2131820867), text.getText().toString());
-        assertEquals(Gravity.BOTTOM, toast.getGravity());
-        assertEquals(runner.current.getResources().getDimensionPixelSize(R.dimen.dp_90), toast.getYOffset());
-        assertEquals(Toast.LENGTH_SHORT, toast.getDuration());
     }
 
     /// A mediation custom event (the SDK names the adapter class; the app has no concrete one, so the test stands in

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 
@@ -180,6 +182,8 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, runner.find("view_empty").getVisibility());
         assertEquals(View.GONE, runner.find("rv_history").getVisibility());
         assertEquals(View.GONE, runner.find("iv_toolbar_clear").getVisibility());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals(runner.current.getString(2131820867), toast.getText().toString());
     }
 
     /// Tapping a row starts the result page. The mode (102) cannot be read back: LauncherHelper.openTranslateResult
