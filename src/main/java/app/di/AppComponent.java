@@ -35,7 +35,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.v
 /// that Hilt's FragmentComponentManager asks for.
 public final class AppComponent implements GeneratedComponent,
         dagger.hilt.android.components.FragmentComponent,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final Application application;
 
@@ -57,6 +58,12 @@ public final class AppComponent implements GeneratedComponent,
         this.languageSyncService = DoubleCheckProvider.wrapScoped(() -> new app.language.LanguageModelManager((AppSettings) appSettings.get(), AdInstanceHolder.companion.get()));
         this.activityAdHelper = DoubleCheckProvider.wrapScoped(() -> new app.rate.RateManager(application));
         this.database = DoubleCheckProvider.wrapScoped(() -> androidx.room.Room.databaseBuilder(application, com.solrelix.translator.db_lib.AppDatabase.class, com.solrelix.translator.db_lib.AppDatabase.NAME).build());
+    }
+
+    /// Hilt's fragment getContext() flag: none bound, so the library's default holds.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     public static AppComponent get(Context context) {
