@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity;
-import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /// The app's ads over the stand-in SDK: the app-open ad check when the app comes back from the background, and the
 /// full-screen path when the user moves from Home to a page.
@@ -48,20 +47,12 @@ public class AdFlowTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
-    private static AppRunner home() {
-        AppRunner runner = new AppRunner();
-        runner.start();
-        runner.step("wait:3000");
-        assertEquals(HomeActivity.class, runner.current.getClass());
-        return runner;
-    }
-
     /// Unpaid (the billing stand-in's answer), Home goes to the background and comes back: the app-open ad check
     /// runs, but its hidden class-name filter (unnamed/AppForeOrBackgroundHelper.java:120-121, both strings empty)
     /// matches every screen, so the open-ad screen is not started and Home stays.
     @Test
     public void returnFromBackgroundStaysOnHome() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         Activity home = runner.current;
         assertFalse(AdCallbacks.isAdFree(home));
         backgroundAndBack(runner);
@@ -73,7 +64,7 @@ public class AdFlowTest {
     /// loaded (only the Flutter side loads it), so nothing covers History and the next app-open ad is not ignored.
     @Test
     public void homeToHistoryTakesTheFullScreenPathWithoutAnAd() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         // "ignore the next app-open ad", as the camera page sets it; the full-screen path with no ad clears it
         PermissionHolder.initialized = true;
         runner.step("click:view_home_action_6");

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
-import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /// From the app's start: the consent request of the first screen and where its answer is kept, and a mediation custom event showing the ad it loaded. The Flutter bridge is not reached: under Robolectric
 /// the package has no signing certificate, so DartEngineLoader.initialize stops at its signature read
@@ -45,19 +44,11 @@ public class BridgeAndConsentTest {
     @Rule
     public final BehindTheGate gate = new BehindTheGate(true);
 
-    private static AppRunner home() {
-        AppRunner runner = new AppRunner();
-        runner.start();
-        runner.step("wait:3000");
-        assertEquals(HomeActivity.class, runner.current.getClass());
-        return runner;
-    }
-
     /// The first screen asks UMP for the consent state; the answer (no consent needed here) is kept where the ads read
     /// it: ads may be requested, and the native banner takes its plain (not "legal") layout.
     @Test
     public void consentIsRequestedAtTheStart() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         ConsentInformation consent = UserMessagingPlatform.getConsentInformation(runner.current);
         assertSame(consent, AdLogCallbackHolder.getInstance().consentInformation);
         assertEquals(ConsentInformation.CONSENT_STATUS_NOT_REQUIRED, consent.getConsentStatus());
@@ -70,7 +61,7 @@ public class BridgeAndConsentTest {
     /// callback the mediation layer returned.
     @Test
     public void customEventShowsTheAdItLoaded() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         List<String> events = new ArrayList<>();
         MediationInterstitialAdCallback sdkCallback = new MediationInterstitialAdCallback() {
             public void onAdFailedToShow(AdError error) { events.add("failed:" + error.getMessage()); }

@@ -30,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 
 import translate.photo.translator.all.language.voice.translation.free.app.R;
-import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.view.SelectSourceTargetLanView;
 
 /// The language bar on Home and its picker. Every language's code and name is a hidden string (""), so the bar's two
@@ -41,14 +40,6 @@ public class LanguageBarTest {
 
     @Rule
     public final BehindTheGate gate = new BehindTheGate(true);
-
-    private static AppRunner home() {
-        AppRunner runner = new AppRunner();
-        runner.start();
-        runner.step("wait:3000");
-        assertEquals(HomeActivity.class, runner.current.getClass());
-        return runner;
-    }
 
     private static LanguageManager languages() {
         return (LanguageManager) AppComponent.get(RuntimeEnvironment.getApplication()).languageManager.get();
@@ -109,7 +100,7 @@ public class LanguageBarTest {
     /// strings (""), which a fresh read takes for "none stored" (LanguageRepository.java:40,48; AppSettings.java:168).
     @Test
     public void targetPickedInThePickerStaysAfterANewStart() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         runner.step("click:view_language_end");
         LanguageSelectDialog picker = picker();
         assertEquals(102, picker.mode);
@@ -124,7 +115,7 @@ public class LanguageBarTest {
         assertEquals(List.of(Category.CATEGORY_7), checked(picker));
         picker.onBackPressed();
 
-        AppRunner again = home();
+        AppRunner again = AppRunner.home();
         assertEquals(Category.CATEGORY_7, ((SelectSourceTargetLanView) again.find("view_language_select")).languageManager.getTargetLanguage());
         again.step("click:view_language_end");
         assertEquals(List.of(Category.CATEGORY_7), checked(picker()));
@@ -134,7 +125,7 @@ public class LanguageBarTest {
     /// picking the source's language as target swaps them back; auto-detect as source disables the swap button.
     @Test
     public void swapAndPickingTheOtherSidesLanguage() {
-        AppRunner runner = home();
+        AppRunner runner = AppRunner.home();
         LanguageManager languages = languages();
         runner.step("click:view_language_start");
         assertEquals(101, picker().mode);

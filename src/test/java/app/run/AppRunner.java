@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.List;
+
+import translate.photo.translator.all.language.voice.translation.free.app.page.home.HomeActivity;
 
 /// Starts the app as Android does, from the manifest's launcher intent, and prints the screen: the activity shown,
 /// each visible view's id, class and text, and any dialog. Steps (system property app.steps, separated by ';'):
@@ -59,6 +62,15 @@ public class AppRunner {
         }
         idle(100);
         return current;
+    }
+
+    /// Starts the app, with an app language already chosen, and waits until the splash has gone on to Home.
+    public static AppRunner home() {
+        AppRunner runner = new AppRunner();
+        runner.start();
+        runner.step("wait:3000");
+        Assert.assertEquals(HomeActivity.class, runner.current.getClass());
+        return runner;
     }
 
     /// Runs one step: click:ID, type:ID=TEXT, back, wait:MS.
