@@ -45,37 +45,17 @@ public class TranslationServiceTest {
 
     @Test
     public void translatesOnDeviceAndDetects() throws Exception {
-        AppRunner runner = new AppRunner();
-        runner.start();
-        runner.step("wait:3000");
+        AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        AppComponent component = AppComponent.get(home);
-        LanguageSyncService service = (LanguageSyncService) component.languageSyncService.get();
-        LanguageManager languages = (LanguageManager) component.languageManager.get();
-
+        LanguageSyncService service = (LanguageSyncService) AppComponent.get(home).languageSyncService.get();
         Category source = ProductType.ITEMS.get(0);
         Category target = ProductType.ITEMS.get(1);
-        languages.clearLanguage(source);
-        languages.clearLanguage(target);
-        runner.idle(200);
+        downloadModels(runner, home, source, target);
         assertTrue("both models downloaded", service.isLanguageAvailable(home, source, target));
 
         List<Object> got = new ArrayList<>();
-        service.downloadLanguages(home, Arrays.asList("Hello", "Good morning"), new LanguageCallback() {
-            @Override
-            public void onResult(List result) {
-                got.add(result);
-            }
-
-            @Override
-            public void onError(int errorCode, String message) {
-                got.add(errorCode + " " + message);
-            }
-        }, source, target);
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        service.downloadLanguages(home, Arrays.asList("Hello", "Good morning"), record(got), source, target);
+        await(got, 1);
         assertEquals(Arrays.asList(Arrays.asList(Translation.mark(target.code, "Hello"),
                 Translation.mark(target.code, "Good morning"))), got);
 
@@ -87,8 +67,8 @@ public class TranslationServiceTest {
 
     @Test
     public void queuesARequestMadeWhileOneRuns() throws Exception {
-        AppRunner runner = new AppRunner();
-        Activity home = startHome(runner);
+        AppRunner runner = AppRunner.home();
+        Activity home = runner.current;
         LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
         Category source = ProductType.ITEMS.get(0);
         Category target = ProductType.ITEMS.get(1);
@@ -108,8 +88,8 @@ public class TranslationServiceTest {
 
     @Test
     public void noLanguageDetectedOnDeviceGives104AndTheNextRequestRuns() throws Exception {
-        AppRunner runner = new AppRunner();
-        Activity home = startHome(runner);
+        AppRunner runner = AppRunner.home();
+        Activity home = runner.current;
         LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
         Category target = ProductType.ITEMS.get(1);
         downloadModels(runner, home, ProductType.ITEMS.get(0), target);
@@ -127,8 +107,8 @@ public class TranslationServiceTest {
 
     @Test
     public void anExceptionOnDeviceGives103() throws Exception {
-        AppRunner runner = new AppRunner();
-        Activity home = startHome(runner);
+        AppRunner runner = AppRunner.home();
+        Activity home = runner.current;
         LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
         Category source = ProductType.ITEMS.get(0);
         Category target = ProductType.ITEMS.get(1);
@@ -143,8 +123,8 @@ public class TranslationServiceTest {
 
     @Test
     public void aMissingModelGoesToTheServerWhichAnswers105() throws Exception {
-        AppRunner runner = new AppRunner();
-        Activity home = startHome(runner);
+        AppRunner runner = AppRunner.home();
+        Activity home = runner.current;
         LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
         Category source = ProductType.ITEMS.get(0);
         Category missing = ProductType.ITEMS.get(ProductType.ITEMS.size() - 1);
@@ -162,8 +142,8 @@ public class TranslationServiceTest {
 
     @Test
     public void noLanguageDetectedOnTheServerPathGives104() throws Exception {
-        AppRunner runner = new AppRunner();
-        Activity home = startHome(runner);
+        AppRunner runner = AppRunner.home();
+        Activity home = runner.current;
         LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
 
         List<Object> got = new ArrayList<>();
@@ -172,12 +152,6 @@ public class TranslationServiceTest {
         await(got, 1);
         assertEquals(Collections.singletonList("-104 "), got);
         assertFalse(manager.scheduled);
-    }
-
-    private static Activity startHome(AppRunner runner) {
-        runner.start();
-        runner.step("wait:3000");
-        return runner.current;
     }
 
     private static void downloadModels(AppRunner runner, Activity home, Category source, Category target) {
