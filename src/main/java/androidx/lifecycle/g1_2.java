@@ -32,6 +32,9 @@ public final class g1_2 implements Function0<Object> {
                     guide.selectLanListener.onSelectLan();
                 }
                 return Unit.INSTANCE;
+            case 10: // the favourites' paging source, made anew on each invalidation
+                return ((translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel) target)
+                        .database.getTranslateResultDao().getItemsPagingSource();
             case 22: // the conversation's long-press popup closed: the adapter forgets it
                 ((app.conversation.ConversationAdapter) target).holderFactory = null;
                 return Unit.INSTANCE;

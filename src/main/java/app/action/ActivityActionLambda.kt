@@ -14,6 +14,8 @@ import analytics.Analytics
 import app.coroutine.ResultCallback
 import app.dialog3.OverlayPermissionDialog
 import app.accessibility.AccessibilityPermissionDialog
+import app.translator.db.Favorites as CollectionFlags
+import app.translator.db.TranslateResultEntity as TranslationRecord
 import resume.ResumeGuard
 import app.coroutines.job.Strings
 import views.ViewUtils
@@ -41,6 +43,12 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
      */
     fun runAction() {
         when (flag) {
+            0 -> (p1 as TranslationRecord).let { base ->
+                // 切换收藏状态
+                CollectionFlags.setCollected(base, !CollectionFlags.isCollected(base))
+                // 操作反馈
+                (this@ActivityActionLambda.p2 as CollectionAdapter).collectListener.onCollectChanged(base)
+            }
             3 -> with(p1 as AccessibilityPermissionDialog) {
                 when {
                     isOverlayPermissionDialog -> {

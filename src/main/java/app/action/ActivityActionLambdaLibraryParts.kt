@@ -1,6 +1,6 @@
 package app.action
 
-// Kinds of ActivityActionLambda moved out of the build: nothing in the app constructs kinds 0, 1, 2, 6 or 8, nor calls
+// Kinds of ActivityActionLambda moved out of the build: nothing in the app constructs kinds 1, 2, 6 or 8, nor calls
 // the (HistoryAdapter, TranslationRecord) constructor, and their types (ResultFragment, HistoryAdapter, LanguagePickerSheet,
 // RecordViewHolder...) are not in the app. Kept verbatim; this file is kept out of the build (build-excludes.txt).
 
@@ -22,12 +22,6 @@ private class ActivityActionLambdaLibraryParts {
 
     fun runAction() {
         when (flag) {
-            0 -> (p1 as TranslationRecord).let { base ->
-                // 切换收藏状态
-                CollectionFlags.setCollected(base, !CollectionFlags.isCollected(base))
-                // 操作反馈
-                (this@ActivityActionLambda.p2 as CollectionAdapter).collectListener.onCollectChanged(base)
-            }
             1 -> with(p1 as ResultFragment) {
                 viewModel().request(true, this@ActivityActionLambda.p2 as ResultCallback, 2)
                 refresh()

@@ -24,6 +24,10 @@ public final class CollectionAdapter extends BaseItemAdapter {
 		this.listener = listener;
 	}
 
+	public final ItemListener getCollectListener() {
+		return listener;
+	}
+
 	@Override
 	public final void onBindViewHolder(ListViewHolder holder, int position) {
 		Strings.decode("", "");
@@ -34,7 +38,7 @@ public final class CollectionAdapter extends BaseItemAdapter {
 				return;
 			}
 			ItemViewHolder objects = (ItemViewHolder)holder;
-			ActivityAction action = new ActivityAction(0, model, this);
+			ActivityActionLambda action = new ActivityActionLambda(0, model, this);
 			AppUtils.setOnClickAction(((ItemViewHolder)objects).view, action);
 		}
 	}

@@ -1,16 +1,19 @@
 package app.action;
 
-import app.events.ActivityEventNames;
+import androidx.lifecycle.g1_2;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import kotlin.ResultKt;
+import app.events.ActivityEventNames;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.locator.ServiceLocator;
 import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
@@ -41,14 +44,17 @@ public final class CollectionLoader extends LambdaImpl implements Function2<Obje
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ResultKt.throwOnFailure(value);
+				ActivityEventNames.throwOnFailure(value);
 				CollectionViewModel model = activity.getViewModel();
 				model.getClass();
-				// The favourites as whole lists (the Paging library is not available here).
-				Flow flow = model.database.getTranslateResultDao().getItemsFlow();
+				PagingConfig options = new PagingConfig(20);
+				g1_2 sourceFactory = new g1_2(model, 10);
+				Pager pager = new Pager(options, null, sourceFactory);
+				CoroutineScope scopesnap = Strings.viewModelScope(model);
+				Flow flow = CachedPagingDataKt.cachedIn(pager.getFlow(), scopesnap);
 				CollectionStateCollector collector = new CollectionStateCollector(activity, null);
 				label = 1;
-				if (FlowKt.collectLatest(flow, collector, this) == coroutinesnap) {
+				if (ServiceLocator.collect(flow, collector, this) == coroutinesnap) {
 					return coroutinesnap;
 				}
 				break;

@@ -5,13 +5,11 @@ import app.events.ActivityEventNames;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import java.util.List;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
-import records.TextTranslateFragment;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 
@@ -35,7 +33,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((CollectionStateCollector)create((List)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((CollectionStateCollector)create((PagingData)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -43,10 +41,13 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ResultKt.throwOnFailure(value);
-				List state = (List) item;
-				TextTranslateFragment adapter = (TextTranslateFragment) activity.adapter.getValue();
-				adapter.submit(state);
+				ActivityEventNames.throwOnFailure(value);
+				PagingData state = (PagingData) item;
+				CollectionAdapter adapter = (CollectionAdapter) activity.adapter.getValue();
+				label = 1;
+				if (adapter.submitData(state, this) == coroutinesnap) {
+					return coroutinesnap;
+				}
 				break;
 			case 1:
 				ActivityEventNames.throwOnFailure(value);

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 
 /// The translation server settings and two flow calls merged into this holder.
 public final class ServiceLocator {
@@ -29,6 +30,11 @@ public final class ServiceLocator {
 
     public static <T> Object collect(Flow<? extends T> flow, FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
         return flow.collect(collector, continuation);
+    }
+
+    /// Collects the latest value only: a new value cancels the action still running for the one before.
+    public static <T> Object collect(Flow<? extends T> flow, Function2<? super T, ? super Continuation<? super kotlin.Unit>, ?> action, Continuation<? super kotlin.Unit> continuation) {
+        return FlowKt.collectLatest(flow, action, continuation);
     }
 
     public static <T> Object first(Flow<? extends T> flow, Continuation<? super T> continuation) {

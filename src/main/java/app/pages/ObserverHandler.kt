@@ -1,6 +1,9 @@
 package app.pages
 
 import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import app.ui.util.AppUtils
 import app.overlay.DragState
 import views.ViewUtils
 import kotlin.jvm.internal.Ref
@@ -8,7 +11,9 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Semaphore
 import translate.photo.translator.all.language.voice.translation.free.app.R
+import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService
+import translate.photo.translator.all.language.voice.translation.free.app.page.history.HistoryActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.camera.CameraActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.photo.preview.PhotoPreviewActivity
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
@@ -23,6 +28,7 @@ class ObserverHandler(
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             5, 6, 11 -> handleError(p1 as Throwable)
+            13, 15 -> handleLoadStates(p1 as CombinedLoadStates)
             9 -> {
                 val range = p1 as IntRange
                 return (target as CharSequence).substring(range)
@@ -62,6 +68,26 @@ class ObserverHandler(
             17, 18 -> handleText(p1 as String)
         }
         return Unit
+    }
+
+    fun handleLoadStates(states: CombinedLoadStates) {
+        when (mode) {
+            13 -> {
+                if (states.source.refresh is LoadState.NotLoading || AppUtils.isEligibleForDisplay(states)) {
+                    val activity = target as CollectionActivity
+                    val newCollection = activity.collectionAdapter.entryCount() >= 1
+                    activity.listContainer?.visibility = if (newCollection) View.VISIBLE else View.GONE
+                    activity.toolbarActions?.visibility = if (newCollection) View.VISIBLE else View.GONE
+                    activity.emptyView?.visibility = if (newCollection) View.GONE else View.VISIBLE
+                }
+            }
+
+            else -> {
+                if (states.source.refresh is LoadState.NotLoading || AppUtils.isEligibleForDisplay(states)) {
+                    HistoryActivity.updateEmptyState(target as HistoryActivity)
+                }
+            }
+        }
     }
 
     fun handleFlag(flag: Boolean?) {

@@ -30,10 +30,11 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 
 /**
- * The modes R8 merged into ObserverHandler that nothing constructs (paging load states, language id, downloaded-model
- * listing, channel and debug flags, the translate fragment's state), with mode 14 as first written (FloatService
- * members isShowing, floatButton, menuDialog, onMenuShown, which FloatService does not have). Kept as source, out of
- * the build: they name paging and channel classes that do not exist here. The constructed modes are in ObserverHandler.
+ * The modes R8 merged into ObserverHandler that nothing constructs (the paging footer's load state, which Paging's own
+ * LoadStateAdapter sets; language id, downloaded-model listing, channel and debug flags, the translate fragment's
+ * state), with mode 14 as first written (FloatService members isShowing, floatButton, menuDialog, onMenuShown, which
+ * FloatService does not have). Kept as source, out of the build: they name library internals and channel classes that
+ * do not exist here. The constructed modes, with the lists' load states (13, 15), are in ObserverHandler.
  */
 @Suppress("UNCHECKED_CAST")
 class ObserverHandlerLibraryModes(
@@ -49,7 +50,7 @@ class ObserverHandlerLibraryModes(
             }
 
             1, 2 -> handleError(p1 as Throwable)
-            3, 13, 15 -> handleLoadStates(p1 as PagingLoadStates)
+            3 -> handleLoadStates(p1 as PagingLoadStates)
             7 -> {
                 for (language in p1 as List<IdentifiedLanguage>) {
                     val tag: String = language.languageTag
@@ -135,22 +136,6 @@ class ObserverHandlerLibraryModes(
                         adapter.notifyItemChanged(0)
                     }
                     adapter.loadState = append
-                }
-            }
-
-            13 -> {
-                if (states.sourceStates.refreshState is IdleLoadStatus || LoadStatesChecks.isSettled(states)) {
-                    val activity = target as CollectionActivity
-                    val newCollection = activity.collectionAdapter.entryCount() >= 1
-                    activity.listContainer?.visibility = if (newCollection) View.VISIBLE else View.GONE
-                    activity.toolbarActions?.visibility = if (newCollection) View.VISIBLE else View.GONE
-                    activity.emptyView?.visibility = if (newCollection) View.GONE else View.VISIBLE
-                }
-            }
-
-            else -> {
-                if (states.sourceStates.refreshState is IdleLoadStatus || LoadStatesChecks.isSettled(states)) {
-                    HistoryActivity.updateListState(target as HistoryActivity)
                 }
             }
         }

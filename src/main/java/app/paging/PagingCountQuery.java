@@ -6,16 +6,13 @@ import checks.Preconditions;
 
 import android.database.Cursor;
 
-import pages.Scope;
+import androidx.paging.PagingSource.LoadParams;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import invalidation.InvalidationDatabase;
-import invalidation.InvalidationQuery;
-import app.launcher.LauncherHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import queries.Logger;
-import lang.Unit;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.TreeMap;
@@ -23,9 +20,9 @@ import java.util.TreeMap;
 /* Counts the rows of the source query, stores the count and then loads the page. */
 public final class PagingCountQuery extends LambdaImpl implements Function1<Object, Object> {
     public final QueryPagingSource pagingSource;
-    public final Scope scope;
+    public final LoadParams scope;
 
-    public PagingCountQuery(QueryPagingSource pagingSource, Scope scope, Continuation continuation) {
+    public PagingCountQuery(QueryPagingSource pagingSource, LoadParams scope, Continuation continuation) {
         super(1, continuation);
         this.pagingSource = pagingSource;
         this.scope = scope;
@@ -45,14 +42,14 @@ public final class PagingCountQuery extends LambdaImpl implements Function1<Obje
     public final Object invokeSuspend(Object result) {
         int sqliteQueryResult;
         ActivityEventNames.throwOnFailure(result);
-        InvalidationQuery sourceQuery = this.pagingSource.sourceQuery;
+        RoomSQLiteQuery sourceQuery = this.pagingSource.sourceQuery;
         Preconditions.checkNotNull(sourceQuery, "sourceQuery");
-        InvalidationDatabase db = this.pagingSource.db;
+        RoomDatabase db = this.pagingSource.db;
         Preconditions.checkNotNull(db, "db");
-        String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.sql() + " )";
-        TreeMap queryPool = InvalidationQuery.queryPool;
-        InvalidationQuery countQuery = LauncherHelper.obtainQuery(sourceQuery.argCount, countSql);
-        countQuery.bindTo(sourceQuery);
+        String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.getSql() + " )";
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire(countSql, sourceQuery.getArgCount());
+        countQuery.copyArgumentsFrom(sourceQuery);
         Cursor cursorQuerySystemCursor = db.query(countQuery, null);
         try {
             if (cursorQuerySystemCursor.moveToFirst()) {

@@ -130,6 +130,24 @@ public class HistoryTest {
         assertEquals(Arrays.asList("good night", "good morning"), shown(list));
     }
 
+    /// With no stored rows, History and then Favourites show only their empty view: the list and the clear icon hidden
+    /// (the paged lists' load-state listeners, ObserverHandler modes 15 and 13).
+    @Test
+    public void withNoRowsHistoryAndFavouritesShowOnlyTheEmptyView() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.start();
+        runner.step("wait:3000");
+        Activity home = runner.current;
+        for (String[] page : new String[][]{{"view_home_action_6", "rv_history"}, {"view_home_action_7", "rv_collection"}}) {
+            runner.current = home;
+            runner.step("click:" + page[0]);
+            settle(runner);
+            assertEquals(View.VISIBLE, runner.find("view_empty").getVisibility());
+            assertEquals(View.GONE, runner.find(page[1]).getVisibility());
+            assertEquals(View.GONE, runner.find("iv_toolbar_clear").getVisibility());
+        }
+    }
+
     /// Swiping the top row left reveals its delete view; tapping that deletes the row from the database and the list.
     @Test
     public void swipeAndDeleteRemovesTheRow() throws Exception {

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 import app.flutter.Coroutines;
-import invalidation.Database;
-import invalidation.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Paging source that maps each page's cursor to TranslateResultEntity objects, reading the same
@@ -15,7 +15,7 @@ import invalidation.SqlQuery;
 public final class TranslateResultCursorMapper extends app.paging.QueryPagingSource {
     public final int kind;
 
-    public TranslateResultCursorMapper(SqlQuery query, Database database, String[] tables, int n) {
+    public TranslateResultCursorMapper(RoomSQLiteQuery query, RoomDatabase database, String[] tables, int n) {
         super(query, database, tables);
         this.kind = n;
     }

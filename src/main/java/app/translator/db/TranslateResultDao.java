@@ -1,5 +1,6 @@
 package app.translator.db;
 
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -119,11 +120,18 @@ public final class TranslateResultDao {
         }
     }
 
-    /// The history, newest first.
-    public Flow<List<TranslateResultEntity>> getHistoryFlow() {
+    /// The history as pages, newest first.
+    public PagingSource<Integer, TranslateResultEntity> getHistoryPagingSource() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_tle WHERE inHistory != ? ORDER BY createTimestamp DESC, id DESC", 1);
         query.bindLong(1, 0);
-        return CoroutinesRoom.createFlow(database, false, new String[]{"t_tle"}, new TranslateResultCallable(this, query, 0));
+        return new TranslateResultCursorMapper(query, database, new String[]{"t_tle"}, 0);
+    }
+
+    /// The favourites as pages, last favourited first.
+    public PagingSource<Integer, TranslateResultEntity> getItemsPagingSource() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_tle WHERE collectTimestamp != ? ORDER BY collectTimestamp DESC, id DESC", 1);
+        query.bindLong(1, 0);
+        return new TranslateResultCursorMapper(query, database, new String[]{"t_tle"}, 1);
     }
 
     /// The favourites, last favourited first.

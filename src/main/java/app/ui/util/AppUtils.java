@@ -31,6 +31,8 @@ import android.widget.TextView;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import app.translator.db.TranslateResultCallable;
@@ -52,6 +54,16 @@ import java.util.Arrays;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public abstract class AppUtils {
+    /// A paged list has settled: its source's first load is idle and no page is left to append.
+    public static final boolean isEligibleForDisplay(final CombinedLoadStates combinedLoadStates) {
+        Intrinsics.checkNotNullParameter(combinedLoadStates, Strings.get("", ""));
+        boolean b = true;
+        if (!(combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading) || !combinedLoadStates.getAppend().getEndOfPaginationReached()) {
+            b = false;
+        }
+        return b;
+    }
+
     public static String lookupValue(String query, String[] array, String[] array2) {
         String s = null;
         for (int min = Math.min(array.length, array2.length), i = 0; i < min; i++) {

@@ -82,7 +82,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 
 /**
- * The library members R8 merged into AppUtils (kotlinx-coroutines, Firebase measurement, paging, the feedback
+ * The library members R8 merged into AppUtils (kotlinx-coroutines, Firebase measurement, the feedback
  * library's permission dialogs) that no app code calls. Kept as source, out of the build: they name classes the real
  * libraries keep internal or that are missing here. The app members are in AppUtils.
  */
@@ -154,15 +154,6 @@ public abstract class AppUtilsLibraryParts {
             return;
         }
         ConsentChecker.saveRevenue(context, n2);
-    }
-
-    public static final boolean isEligibleForDisplay(final CombinedLoadStates combinedLoadStates) {
-        Intrinsics.checkNotNullParameter(combinedLoadStates, Strings.get("", ""));
-        boolean b = true;
-        if (!(combinedLoadStates.source.error instanceof ErrorState) || !combinedLoadStates.append.endOfPaginationReached) {
-            b = false;
-        }
-        return b;
     }
 
     public static void showPermissionDialog(final Context context, final boolean b, final PermissionCallback permissionCallback) {

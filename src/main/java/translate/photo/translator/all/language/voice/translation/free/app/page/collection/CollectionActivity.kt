@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CollectionActionLambda
+import app.action.CollectionAdapter
 import app.action.CollectionLoader
 import app.action.GeneratedComponentActivity
 import app.action.ItemDeleter
@@ -18,8 +19,8 @@ import app.launcher.LauncherHelper
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import records.HistoryAdapter
-import records.HistoryItemListener
-import records.TextTranslateFragment
+import app.items.ItemListener
+import app.pages.ObserverHandler
 import app.translator.db.TranslateResultEntity
 import java.util.Arrays
 import integrity.SignatureCheck
@@ -27,7 +28,7 @@ import app.flutter.Coroutines
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import app.language.text.AppUtils
 
-class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
+class CollectionActivity: GeneratedComponentActivity(), ItemListener {
 
     companion object {
         const val REQUEST_CODE_COLLECTION = 102
@@ -47,7 +48,10 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
     var clearButton: AppCompatImageView? = null
     var emptyView: View? = null
     @JvmField
-    val adapter = lazy { TextTranslateFragment(this) }
+    val adapter = lazy { CollectionAdapter(this, this) }
+    val collectionAdapter get() = adapter.value
+    val listContainer get() = recyclerView
+    val toolbarActions get() = clearButton
 
     override fun initData() {
         // 校验应用签名，不一致时终止
@@ -98,7 +102,7 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter.value.withFooter(HistoryAdapter())
 
-        adapter.value.addListener { updateEmptyState() }
+        adapter.value.addListener(ObserverHandler(this, 13))
 
 
 
@@ -126,11 +130,4 @@ class CollectionActivity: GeneratedComponentActivity(), HistoryItemListener {
     }
 
     fun getViewModel(): CollectionViewModel = viewModel.value
-
-    fun updateEmptyState() {
-        val hasItems = adapter.value.count() >= 1
-        recyclerView?.visibility = if (hasItems) View.VISIBLE else View.GONE
-        clearButton?.visibility = if (hasItems) View.VISIBLE else View.GONE
-        emptyView?.visibility = if (hasItems) View.GONE else View.VISIBLE
-    }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.pages.ObserverHandler
 import app.coroutines.job.AppDispatchers
 import app.coroutines.job.Strings
 import app.translator.db.TranslateResultEntity
@@ -25,6 +26,8 @@ import records.TextTranslateFragment
 import androidx.lifecycle.lifecycleScope
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import app.language.text.AppUtils
+import app.lambda.DefaultExtrasLambda
+import app.lambda.ViewModelLookup
 
 class HistoryActivity()
 
@@ -56,9 +59,9 @@ class HistoryActivity()
 
   private val viewModel = ViewModelLazy(
     HistoryViewModel::class,
-    { viewModelStore },
-    { defaultViewModelProviderFactory },
-    { defaultViewModelCreationExtras }
+    ViewModelLookup(this, 9),
+    ViewModelLookup(this, 8),
+    DefaultExtrasLambda(this, 4)
   )
 
   override fun onItemFavorite(item: TranslateResultEntity) {
@@ -134,7 +137,7 @@ class HistoryActivity()
     historyList.setAdapter((adapter.value as TextTranslateFragment).withFooter(HistoryAdapter()))
 
     (adapter.value as TextTranslateFragment).addListener(
-      { updateEmptyState(this) }
+      ObserverHandler(this, 15)
     )
 
     Coroutines.launch(lifecycleScope, null, 0, LoadHistoryTask(this, null), 3)

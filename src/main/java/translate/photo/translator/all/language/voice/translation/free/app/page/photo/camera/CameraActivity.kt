@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelLazy
+import app.lambda.DefaultExtrasLambda
+import app.lambda.ViewModelLookup
 import ads.ConversationItem
 import viewutils.ViewUtils
 import app.pages.ObserverHandler
@@ -63,9 +65,9 @@ class CameraActivity()
 
   private val cameraViewModelLazy = ViewModelLazy(
     CameraViewModel::class,
-    { viewModelStore },
-    { defaultViewModelProviderFactory },
-    { defaultViewModelCreationExtras }
+    ViewModelLookup(this, 13),
+    ViewModelLookup(this, 12),
+    DefaultExtrasLambda(this, 6)
   )
 
   @get:JvmName("cameraViewModelValue")
