@@ -83,10 +83,10 @@ public class AdCallbacks {
         next.invoke();
     }
 
-    /// Whether the text page may open the result page although the pair cannot be translated yet (the ad gate): no ad
-    /// gate in this build.
+    /// Whether the text page may open the result page although the pair's models are not on the device: the server
+    /// can translate it, i.e. the network is there (else the "no network" dialog, as the camera's).
     public static boolean canProceed(Context context) {
-        return true;
+        return isNetworkConnected(context);
     }
 
     public static void copyToClipboard(Context context, String text) {

@@ -10,10 +10,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import app.dialog.DismissibleDialog;
 import app.run.AppRunner;
 import app.run.BehindTheGate;
 
@@ -23,16 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.TimeUnit;
 
+import translate.photo.translator.all.language.voice.translation.free.app.R;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 /// Home tile 0 opens the text page; the typed text stays in the input, and the keyboard's action opens the result
 /// page and closes the text page. On the text page, text on the clipboard shows the paste button, which fills the
-/// input; clear empties it; back leaves the page. Text shared from another app (ACTION_SEND, text/plain) opens the
+/// input; clear empties it; back leaves the page. Offline, with no model on the device, the keyboard's action shows the
+/// "no network" dialog instead, whose button opens the network settings. Text shared from another app (ACTION_SEND, text/plain) opens the
 /// result page in mode 106. Not asserted, as the hidden strings stop it: the result page's initData parses a
 /// hidden status-bar colour (Color.parseColor("") throws, TranslateResultActivity.kt:168), so the verify base sends
 /// it to its crash page before anything is shown or stored; the preview stays empty, as the chosen languages read
@@ -45,6 +54,12 @@ public class TextToResultTest {
 
     @Test
     public void typedTextOpensTheResultPage() {
+        // online (the models are not on the device: the server path)
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         AppRunner runner = new AppRunner();
         runner.start();
         runner.step("wait:3000");
@@ -60,6 +75,41 @@ public class TextToResultTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(TranslateResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue("the text page closes", page.isFinishing());
+    }
+
+    /// Offline with no downloaded model the keyboard action cannot open the result page: the "no network" dialog
+    /// shows, its button opens the network settings, and back from them, still offline, the dialog shows again.
+    @Test
+    public void offlineTheNoNetworkDialogOpensTheNetworkSettings() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppRunner runner = new AppRunner();
+        TextTranslateActivity page = openTextPage(runner);
+        runner.step("type:et_source=good morning");
+        ((EditText) runner.find("et_source")).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        DismissibleDialog dialog = (DismissibleDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, dialog.getMode());
+        assertFalse("the text page stays", page.isFinishing());
+
+        View button = null;
+        for (View v : dialog.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && page.getString(R.string.open_system_settings).equals(((TextView) v).getText().toString())) {
+                button = v;
+            }
+        }
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        Intent settings = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+
+        shadowOf(page).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue("still offline: the dialog again", ShadowDialog.getLatestDialog() != dialog
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private TextTranslateActivity openTextPage(AppRunner runner) {

@@ -15,7 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
+import androidx.fragment.app.g0_2
 import app.language.LanguageManager
 import androidx.lifecycle.lifecycleScope
 import config.AppConfig
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import app.language.store.LanguageDefaults
 import manager.PageManager
 import prefs.Preferences
+import result.ActivityResultHandler
 import integrity.SignatureCheck as SignatureGuard
 import settings.AppSettings
 import app.coroutine.Category
@@ -54,7 +56,7 @@ class TextTranslateActivity : HiltActivityBase() {
 
     override fun getLayoutId(): Int = R.layout.activity_input_text
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(e_2(), ActivityResultHandler(this, 20))
 
     public override fun initViews() {
         super.initViews()
@@ -352,7 +354,7 @@ class TextTranslateActivity : HiltActivityBase() {
 
         if (target.isEmpty()) {
             if (!viewModel.canTranslate(this) && !AdCallbacks.canProceed(this)) {
-                DismissibleDialog(this, 1) { }.show()
+                DismissibleDialog(this, 1, g0_2(this, 3)).show()
             } else {
                 TranslateResultActivity.start(
                     this@TextTranslateActivity,
