@@ -13,7 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.language.store.HiltActivityBase
 import com.airbnb.lottie.LottieAnimationView
 import app.coroutines.job.Strings.decode as decodeString
-import android.speech.tts.UtteranceProgressListener
+import app.language.store.ResultExpandTtsInitCoroutine
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.app.ActivityCompat
 import uikit.applyScrollBehavior
 import uikit.setOnClickAction as setOnSafeClick
@@ -23,7 +24,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.R
 
 class ResultExpandActivity : HiltActivityBase() {
 
-    val viewModel: ResultViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<ResultViewModel> = viewModels<ResultViewModel>()
+    val viewModel: ResultViewModel by viewModelLazy
 
     private lateinit var backButton: AppCompatImageView
     private lateinit var copyButton: AppCompatImageView
@@ -49,17 +51,7 @@ class ResultExpandActivity : HiltActivityBase() {
     override fun initViews() {
         super.initViews()
 
-        lifecycleScope.launch {
-            tts = TextToSpeech(this@ResultExpandActivity) { }
-            // The saved speed: 0 normal, 1 slower, 2 slowest; the animation hides when the speech ends.
-            tts?.setSpeechRate(when (viewModel.settings.speedLevel) { 1 -> 0.75f; 2 -> 0.5f; else -> 1f })
-            tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-                override fun onStart(utteranceId: String?) {}
-                override fun onDone(utteranceId: String?) = hideVoiceAnimation()
-                @Deprecated("Deprecated in Java")
-                override fun onError(utteranceId: String?) = hideVoiceAnimation()
-            })
-        }
+        lifecycleScope.launch(block = ResultExpandTtsInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         resultText = intent.getStringExtra(EXTRA_TEXT) ?: ""
     }

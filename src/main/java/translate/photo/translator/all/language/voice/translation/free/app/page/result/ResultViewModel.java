@@ -38,6 +38,16 @@ public final class ResultViewModel extends ResultViewModel2 implements ActivityA
         this.adHelper = adHelper;
     }
 
+    /// The saved read speed as the expand page's reader takes it (ResultExpandTtsInitCoroutine): 0 normal, 1 slower,
+    /// 2 slowest.
+    public final SpeechRate speechRateOption = new SpeechRate();
+
+    public final class SpeechRate {
+        public int index() {
+            return settings.getSpeedLevel();
+        }
+    }
+
     @Override
     public final void showAd(Activity activity, DismissListener listener) {
         Intrinsics.checkNotNullParameter(activity, Strings.j("", ""));

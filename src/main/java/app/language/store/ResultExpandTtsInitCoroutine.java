@@ -1,5 +1,3 @@
-// Kept out of the build (build-excludes.txt): a decompiled piece that nothing constructs and that names classes the app
-// does not have (see the report). Verbatim below.
 package app.language.store;
 
 import app.runtime.ActivityEventNames;
@@ -66,7 +64,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
     } 
     TextToSpeech textToSpeech1 = activity.tts;
     if (textToSpeech1 != null) {
-      Preconditions.check(textToSpeech1.setOnUtteranceProgressListener(new ConversationItem(activity, 0)));
+      Preconditions.check(textToSpeech1.setOnUtteranceProgressListener(new TtsProgressListener(activity, 0)));
     }
     return Unit.INSTANCE;
   }
