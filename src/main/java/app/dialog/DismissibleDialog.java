@@ -11,14 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import translate.photo.translator.all.language.voice.translation.free.app.R;
 
-/// A one-button dialog: mode 1 "no network" (button opens the system settings), mode 2 "failed". The button runs
-/// confirmCallback when one is set, else backAction; back (ActivityKeyListener kind 3) runs backAction.
+/// A one-button dialog: mode 1 "no network" (the callers' callback opens the system settings), mode 2 "failed". The
+/// button is DialogDismissAction 1: it performs pendingAction, which runs confirmCallback (the constructor's callback
+/// unless a page sets another), and dismisses unless dismissOnAction is off; back (ActivityKeyListener kind 3) runs
+/// backAction.
 public class DismissibleDialog extends Dialog {
     public static final int DEFAULT_MODE = 1;
 
     public final Function0<Unit> backAction;
     public Function0<Unit> confirmCallback;
     public boolean dismissOnAction = true;
+    public final PendingAction pendingAction = new PendingAction();
     private int mode;
     private final TextView title;
     private final TextView message;
@@ -38,12 +41,8 @@ public class DismissibleDialog extends Dialog {
         button = new TextView(activity);
         button.setGravity(Gravity.CENTER);
         button.setPadding(pad, pad, pad, pad);
-        button.setOnClickListener(v -> {
-            if (dismissOnAction) {
-                dismiss();
-            }
-            confirmCallback.invoke();
-        });
+        DialogDismissAction buttonAction = new DialogDismissAction(this, 1);
+        button.setOnClickListener(v -> buttonAction.invoke());
         root.addView(title);
         root.addView(message);
         root.addView(button);
@@ -68,5 +67,11 @@ public class DismissibleDialog extends Dialog {
 
     public int getMode() {
         return mode;
+    }
+
+    public final class PendingAction {
+        public void perform() {
+            confirmCallback.invoke();
+        }
     }
 }
