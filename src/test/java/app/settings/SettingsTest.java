@@ -15,9 +15,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.coroutine.Category;
 import app.coroutines.job.Strings;
 import app.di.AppComponent;
+import app.language.LanguageManager;
+import app.language.dialog.LanguageItem;
+import app.language.dialog.LanguageSelectDialog;
 import app.run.AppRunner;
 import app.run.BehindTheGate;
 import settings.AppSettings;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +48,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
 
 /// Settings from Home tile 8: its rows show and its speed line reads the setting the TTS readers read; the
-/// notification, floating-ball and accessibility toggles; the packs and share rows; the debug server page (Home tile 3)
-/// stores the server address.
+/// notification, floating-ball and accessibility toggles; the packs, share, feedback and target-language rows; the debug
+/// server page (Home tile 3) stores the server address.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -181,6 +187,48 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + runner.current.getPackageName(),
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /// The feedback row starts a mail chooser whose text is the app's version, as the manifest gives it.
+    @Test
+    public void feedbackRowSendsAMailCarryingTheVersion() throws Exception {
+        AppRunner runner = openSettings();
+        runner.find("view_feedback").performClick();
+        Intent chooser = shadowOf(runner.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        String version = runner.current.getPackageManager().getPackageInfo(runner.current.getPackageName(), 0).versionName;
+        assertEquals("1.0", version);
+        assertEquals(version, mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /// The language row opens the language bar's picker for the target side; the entry picked becomes the target the
+    /// app's language store holds.
+    @Test
+    public void languageRowPicksTheTargetTheStoreHolds() {
+        AppRunner runner = openSettings();
+        runner.find("view_language").performClick();
+        LanguageSelectDialog picker = (LanguageSelectDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertEquals(102, picker.mode);
+        int position = 0;
+        while (((LanguageItem) picker.adapter.items.get(position)).lang == null
+                || ((LanguageItem) picker.adapter.items.get(position)).lang.category != Category.CATEGORY_7) {
+            position++;
+        }
+        RecyclerView list = picker.languageList;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(translate.photo.translator.all.language.voice.translation.free.app.R.id.view_root).performClick();
+        runner.idle(500);
+        assertFalse(picker.isShowing());
+        LanguageManager store = (LanguageManager) AppComponent.get(RuntimeEnvironment.getApplication()).languageManager.get();
+        assertEquals(Category.CATEGORY_7, store.getTargetLanguage());
     }
 
     private AppRunner openSettings() {

@@ -22,7 +22,6 @@ import app.coroutines.job.Strings.decode as decodeString
 import app.flutter.Coroutines
 import app.settings.speed.ReadSpeedDialog
 import app.verify.ActivityDismissListener
-import feedback.FeedbackSender
 import settings.RemoteConfigHolder
 import session.SessionManager
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +35,11 @@ import app.flutter.FlutterMessenger
 import integrity.SignatureCheck.getSignature
 import integrity.SignatureCheck.random as integrityRandom
 import integrity.SignatureCheck.fail as onTampered
+import integrity.SignatureCheck.check as initIntegrityGuard
+import viewutils.ViewUtils.setBarColor as tintSystemBars
+import translate.photo.translator.all.language.voice.translation.free.app.BuildConfig
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity
-import translate.photo.translator.all.language.voice.translation.free.app.page.home.SelectLanActivity
 import app.language.text.AppUtils.setStatusBarLight as applyStatusBarStyle
 import uikit.setOnClickAction
 import java.util.Arrays
@@ -74,6 +75,8 @@ class SettingsActivity : BaseActivity() {
     override fun initViews() {
         appConfig = settingViewModel.dataSource
         super.initViews()
+
+        initIntegrityGuard(this)
         // 校验应用签名
         try {
             val signaturePart = getSignature(this).substring(623, 654)
@@ -110,6 +113,7 @@ class SettingsActivity : BaseActivity() {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        tintSystemBars(this, ContextCompat.getColor(this, R.color.page_bg_main))
         applyStatusBarStyle(this)
 
         downLanguageView = findViewById(R.id.view_down_language)!!
@@ -163,7 +167,14 @@ class SettingsActivity : BaseActivity() {
         }
         //切换输出语言
         languageView.setOnClickAction {
-            startActivity(Intent(this, SelectLanActivity::class.java))
+        showLanguageSelectionDialog(
+        LanguageSettingPreference.getTargetLanguage()?.code
+        .orEmpty(),
+        { data ->
+        LanguageSettingPreference.setTargetLanguage(data)
+        }
+        )
+
         }
         shareView.setOnClickAction {
             Intent(Intent.ACTION_SEND).apply {
@@ -173,7 +184,11 @@ class SettingsActivity : BaseActivity() {
             }
         }
         feedbackView.setOnClickAction {
-            FeedbackSender.sendFeedback(this, settingViewModel.dataSource)
+            Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("mailto:feedback@app.example")
+                putExtra(Intent.EXTRA_TEXT, BuildConfig.VERSION_NAME)
+                runCatching { startActivity(Intent.createChooser(this, null)) }
+            }
         }
         rateView.setOnClickAction {
             settingViewModel.loadAd(this, null, false)

@@ -1,8 +1,8 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings
 
-// Members and branches of SettingsActivity moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// The first commit's action of the `view_down_language` row (a source-language picker), left out: that row opens the
+// offline language packs screen, as its id and SettingsClickHandler mode 5 say, and the packs screen has no other
+// entry. Kept verbatim; this file is listed in build-excludes.txt.
 private class SettingsActivityLibraryParts {
 
         showLanguageSelectionDialog(
@@ -12,19 +12,4 @@ private class SettingsActivityLibraryParts {
         LanguageSettingPreference.setSourceLanguage(data)
         }
         )
-
-        showLanguageSelectionDialog(
-        LanguageSettingPreference.getTargetLanguage()?.code
-        .orEmpty(),
-        { data ->
-        LanguageSettingPreference.setTargetLanguage(data)
-        }
-        )
-
-
-            Intent(Intent.ACTION_SENDTO).apply {
-                data = Uri.parse("mailto:feedback@app.example")
-                putExtra(Intent.EXTRA_TEXT, BuildConfig.VERSION_NAME)
-                runCatching { startActivity(Intent.createChooser(this, null)) }
-            }
 }
