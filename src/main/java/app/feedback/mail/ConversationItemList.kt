@@ -1,15 +1,18 @@
 package app.feedback.mail
 
+import app.dialog2.PermissionCallback
 import camera.showCameraFeedback
 import com.solrelix.translator.feedback_lib.FeedbackActivity
 
 /** FeedbackActivity's listener for its reason list and for the camera permission request. */
-class ConversationItemList(@JvmField val activity: FeedbackActivity) {
+class ConversationItemList(@JvmField val activity: FeedbackActivity) : PermissionCallback {
 
     fun onGranted() = activity.launchCamera()
 
-    /** Denied: ask again, or (never ask again) offer the app's settings page. */
-    fun onDenied(never: Boolean) = showCameraFeedback(activity, never) {
-        if (never) FeedbackActivity.openAppSettings(activity, activity) else activity.launchCamera()
-    }
+    /** Denied: the sheet that asks again, or (never ask again) the one that offers the app's settings page. */
+    fun onDenied(never: Boolean) = showCameraFeedback(activity, never, this)
+
+    override fun onAllow() = activity.launchCamera()
+
+    override fun onOpenSetting() = FeedbackActivity.openAppSettings(activity, activity)
 }
