@@ -14,7 +14,7 @@ import translate.photo.translator.all.language.voice.translation.free.app.R
 class OverlayPermissionDialog(
     @JvmField val hostActivity: Activity,
     @JvmField val onPermissionCheckListener: OverlayCallback?,
-    private val onCancel: () -> Unit,
+    private val onCancel: (() -> Unit)?,
 ) : BottomSheetDialog(hostActivity) {
     init {
         setContentView(R.layout.dialog_overlay_permission)
@@ -24,7 +24,7 @@ class OverlayPermissionDialog(
         findViewById<View>(R.id.tv_allow)?.setOnClickListener { allow() }
         findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             dismiss()
-            onCancel()
+            onCancel?.invoke()
         }
     }
 }

@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import camera.showCameraFeedback
 import com.solrelix.d_verify_lib.EntranceCrashHandleActivity
+import comment.ResultCommentDialog
+import common.DebugSettings
+import detail.FloatingDetailDialog
+import feedback.showFeedbackThanks
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.job.Strings
@@ -16,7 +20,6 @@ import app.dialog.PickerDialog
 import app.dialog.actions.ChannelHandler
 import app.dialog.actions.ConfirmDialog
 import app.flutter.Coroutines
-import app.language.store.ResultDialog as ResultCommentDialog
 import app.permission.FloatingPermissionDialog as PermissionGuideDialog
 import app.permission.PermissionTipsDialog as FloatingPermissionGuideDialog
 import app.photo.ui.ExitConfirmDialog as TranslatingDialog
@@ -25,6 +28,7 @@ import app.photo.ui.TranslationErrorDialog as TranslateFailedDialog
 import dialogs.ConfirmDialogListener
 import dialogs.PermissionRationaleDialog
 import language.LanguageDefaults
+import support.SettingsResult
 import translate.photo.translator.all.language.voice.translation.free.app.R
 import translate.photo.translator.all.language.voice.translation.free.app.page.permission.PermissionHintActivity
 import app.photo.ui.LanguageSelectDialog
@@ -48,16 +52,18 @@ class DebugUIActivity : AppCompatActivity() {
         }
 
         findViewById<SwitchCompat>(R.id.sc_add_test_conversation)!!.let { sc ->
-            sc.isChecked = Strings.prefs(this).getBoolean(Strings.decode("", ""), false)
+            DebugSettings.prepare(this)
+            sc.isChecked = DebugSettings.addTestConversation
             sc.setOnCheckedChangeListener { _, isChecked ->
-                Strings.prefs(this).edit().putBoolean(Strings.decode("", ""), isChecked).apply()
+                DebugSettings.setAddTestConversation(this, isChecked)
             }
         }
 
         findViewById<SwitchCompat>(R.id.sc_open_block_index)!!.let { sc ->
-            sc.isChecked = Strings.prefs(this).getBoolean(Strings.decode("", ""), false)
+            DebugSettings.prepare(this)
+            sc.isChecked = DebugSettings.openBlockIndex
             sc.setOnCheckedChangeListener { _, isChecked ->
-                Strings.prefs(this).edit().putBoolean(Strings.decode("", ""), isChecked).apply()
+                DebugSettings.setOpenBlockIndex(this, isChecked)
             }
         }
 
@@ -90,7 +96,7 @@ class DebugUIActivity : AppCompatActivity() {
             }
 
             R.id.dialog_feedback_thanks -> {
-                // showFeedbackThanks(this): the feedback form's own "thanks" sheet exists nowhere in the app.
+                showFeedbackThanks(this)
             }
 
             R.id.dialog_no_internet -> {
@@ -138,7 +144,7 @@ class DebugUIActivity : AppCompatActivity() {
             }
 
             R.id.toast_voice_avilable -> {
-                // SettingsResult.showVoiceAvailableToast(this): that toast exists nowhere in the app.
+                SettingsResult.showVoiceAvailableToast(this)
             }
             R.id.floating_permission_guide -> {
                 FloatingPermissionGuideDialog(this, null).show()
@@ -161,7 +167,7 @@ class DebugUIActivity : AppCompatActivity() {
                 PermissionGuideDialog(this, null).show()
             }
             R.id.floating_detail_page -> {
-                // FloatingDetailDialog(this, null, null): that page exists nowhere in the app.
+                FloatingDetailDialog(this, null, null).show()
             }
             R.id.res_dialog -> {
                 if (AppUtils.cachedTag == null || AppUtils.cachedCountry == null) {
@@ -176,8 +182,9 @@ class DebugUIActivity : AppCompatActivity() {
                 startActivity(intent)
             }
             R.id.result_comment_dialog -> {
-                // The comment sheet reports its answer to the result page only (ObserverHandler 19): none here.
-                ResultCommentDialog(this, commentState, null).show()
+                ResultCommentDialog(this, commentState, onResultConsumer = {
+                    commentState = it
+                }).show()
             }
             R.id.voice_app_explain_dialog -> {
                 ResultCommentDialog(this).show()
