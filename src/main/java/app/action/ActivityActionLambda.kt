@@ -12,6 +12,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import analytics.Analytics
 import app.coroutine.ResultCallback
+import app.coroutines.job.Strings as ClipboardHelper
+import app.flutter.FlutterMessenger as ToastHelper
+import app.conversation.ConversationViewHolder as RecordViewHolder
+import app.conversation.ConversationTranslateAdapterEntity as RecordDetailAdapter
 import app.dialog3.OverlayPermissionDialog
 import app.accessibility.AccessibilityPermissionDialog
 import app.translator.db.Favorites as CollectionFlags
@@ -114,7 +118,14 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                     ViewUtils.hideInput(inputView)
                 }
             }
-            else -> Unit
+            else -> {
+                Analytics.logCopyEvent(Strings.decrypt("", ""))
+                with(p1 as RecordViewHolder) {
+                    val text = (this@ActivityActionLambda.p2 as RecordDetailAdapter).currentRecord?.text ?: ""
+                    ClipboardHelper.copy(view.context, text)
+                    ToastHelper.showCopied(view.context)
+                }
+            }
         }
     }
 

@@ -1,8 +1,10 @@
 package app.action
 
-// Kinds of ActivityActionLambda moved out of the build: nothing in the app constructs kinds 1, 2, 6 or 8, nor calls
-// the (HistoryAdapter, TranslationRecord) constructor, and their types (ResultFragment, HistoryAdapter, LanguagePickerSheet,
-// RecordViewHolder...) are not in the app. Kept verbatim; this file is kept out of the build (build-excludes.txt).
+// Kinds 1, 2 and 6 of ActivityActionLambda and its (HistoryAdapter, TranslationRecord) constructor, moved out of the
+// build: the app's own actions (a result page's retry, a history item's selection, a language picker's choice), but no
+// line constructs these kinds or calls that constructor, and their types (ResultFragment, HistoryAdapter, language.LanguageAdapter
+// with LanguagePickerSheet, model.Language) stand nowhere. Kind 8 (the conversation menu's copy) is in the built class.
+// Kept verbatim; this file is kept out of the build (build-excludes.txt).
 
 import clipboard.ClipboardHelper
 import collect.CollectionFlags
@@ -48,14 +50,6 @@ private class ActivityActionLambdaLibraryParts {
                             confirmButton?.alpha = 0.5f
                         }
                     }
-                }
-            }
-            else -> {
-                Analytics.logCopyEvent(Strings.decrypt("", ""))
-                with(p1 as RecordViewHolder) {
-                    val text = (this@ActivityActionLambda.p2 as RecordDetailAdapter).currentRecord?.text ?: ""
-                    ClipboardHelper.copy(view.context, text)
-                    ToastHelper.showCopied(view.context)
                 }
             }
         }

@@ -24,6 +24,11 @@ public final class ConversationTranslateAdapterEntity {
         this.isPlaying = false;
     }
 
+    /// The bubble's stored translation (ActivityActionLambda kind 8 reads it as currentRecord).
+    public TranslateResultEntity getCurrentRecord() {
+        return translation;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -38,6 +38,11 @@ public final class ConversationViewHolder extends BaseViewHolder {
         this.voiceAnimation = (LottieAnimationView) view.findViewById(R.id.lav_voice);
     }
 
+    /// The bubble's item view (ActivityActionLambda kind 8 reads it as view).
+    public View getView() {
+        return itemView;
+    }
+
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
         x8.f_2.v(entity, ed.w_2.j("", ""));

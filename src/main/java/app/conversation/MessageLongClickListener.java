@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.g1_2;
 
 import analytics.AnalyticsLogger;
+import app.action.ActivityActionLambda;
 import app.translator.db.Favorites;
 import app.translator.db.TranslateResultEntity;
 
@@ -40,7 +41,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         Context context = transHolder.itemView.getContext();
         x8.f_2.u(context, ed.w_2.j("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
-        kotlin.jvm.functions.Function0 onPrimary = new ConversationCopyAction(transHolder, this.entity);
+        kotlin.jvm.functions.Function0 onPrimary = new ActivityActionLambda(8, transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
 
         kotlin.jvm.functions.Function0 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);

@@ -465,6 +465,11 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
         showToast(this, context, R.layout.layout_toast_success, context.getString(R.string.long_success_msg), 0, 0, 24);
     }
 
+    /// The conversation menu's "copied" toast (ActivityActionLambda kind 8, as ToastHelper).
+    public static void showCopied(Context context) {
+        getInstance().showSuccessToast(context);
+    }
+
     public final void showOfflineToast(Context context) {
         if (context == null) {
             return;

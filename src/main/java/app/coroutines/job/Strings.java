@@ -104,6 +104,11 @@ public final class Strings {
         activity.startActivity(Intent.createChooser(intent, null));
     }
 
+    /// The conversation menu's copy (ActivityActionLambda kind 8, as ClipboardHelper).
+    public static void copy(Context context, String text) {
+        copyToClipboard(context, text);
+    }
+
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));

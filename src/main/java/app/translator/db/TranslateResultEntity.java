@@ -97,6 +97,11 @@ public final class TranslateResultEntity implements Parcelable {
         this.backupString4 = backupString4;
     }
 
+    /// The translated text (ActivityActionLambda kind 8 reads it as text).
+    public String getText() {
+        return resultText;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
