@@ -1,7 +1,8 @@
 package ads.bridge;
 
-// Members and branches of AdListenerWrapper2 moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Type 0 of AdListenerWrapper2, moved out of the build: Google Mobile Ads' own AdLoader listener (the constructor taking
+// an AdLoaderWrapper, and the AdLoaderState refresh through zzcat on load and failure), a library copy. AdLoaderWrapper
+// stands nowhere and no line constructs type 0; the built class keeps type 0's forwarding and the app's types 1 and 2.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class AdListenerWrapper2LibraryParts {
 

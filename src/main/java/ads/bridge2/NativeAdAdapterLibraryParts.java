@@ -1,7 +1,8 @@
 package ads.bridge2;
 
-// Members and branches of NativeAdAdapter moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Two pieces of NativeAdAdapter moved out of the build: Google Mobile Ads' MediaContent.getAspectRatio and
+// hasVideoContent as the compiler inlined them (the SDK's internal media wrapper p2_2, its binder, zzcat), library
+// copies; the built class calls MediaContent's public methods for the same values.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class NativeAdAdapterLibraryParts {
 

@@ -1,8 +1,9 @@
 package androidx.activity;
 
-// Members and branches of b_2 moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// Kinds 8/14/default, 16, 17 and 21 of b_2, in the first commit's lines: the app's own text auto-size runnables (text
+// page, float input, float result: sp_24, or sp_18 past three lines; expand page: shrink until the text fits). They stay
+// out because no built line posts these kinds (the screens' Kotlin sources post none of them). b_2_library.java
+// repeats them with Intrinsics. Kept verbatim; this file is listed in build-excludes.txt.
 final class b_2LibraryParts {
 
             default:

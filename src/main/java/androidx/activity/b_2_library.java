@@ -87,10 +87,12 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 /**
- * The library kinds R8 merged into b_2 (0-14: ComponentActivity menu and saved state, ActivityRecreator's reflection,
- * Lottie results, Material side sheet / search view / dropdown, Flutter font prefetch) and the text auto-size kinds
- * 16, 17 and 21, which nothing posts. Kept as source, out of the build: they read shrunk library members, private
- * Kotlin fields, and com.google.android.material.sidesheet, which Material 1.6.0 lacks. The kinds callers post are in b_2.
+ * The kinds of b_2 that no built line posts, kept as source out of the build. Library kinds R8 merged in (0-5, 7, 9-13:
+ * ComponentActivity's menu, ActivityRecreator's reflection, Lottie's result delivery, Material side sheet / search view /
+ * dropdown, Flutter font prefetch, other shrunk internals): they read shrunk library members and classes that stand
+ * nowhere, and com.google.android.material.sidesheet, which Material 1.6.0 lacks. And the app's own text auto-size kinds
+ * 8/14/default, 16, 17 and 21 (in the first commit's lines in b_2LibraryParts.java; here with Intrinsics). The kinds
+ * callers post are in b_2.
  */
 public final class b_2_library implements Runnable {
     public final int a;

@@ -1,8 +1,9 @@
 package app.ads;
 
-// Members and branches of PairedCallback moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// Kinds of PairedCallback moved out of the build, all library copies: Firebase Remote Config's fetch handler (then:
+// fetch status and time, kind 4 custom signals), datatransport's event store (b: kind 1 deletes events, the default
+// records retry counts) and a shrunk listener pair (a, s8.a_2). No line constructs any kind but 6, the native-ad load
+// listener that the built class keeps. Kept verbatim; this file is listed in build-excludes.txt.
 final class PairedCallbackLibraryParts {
 
 

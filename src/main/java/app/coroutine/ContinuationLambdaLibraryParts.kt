@@ -1,7 +1,8 @@
 package app.coroutine
 
-// Members and branches of ContinuationLambda moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Kinds 0-2 of ContinuationLambda moved out of the build: kinds 1 and 2 (handleError) are kotlinx channel internals (the
+// undelivered-element handler); kind 0 removes a ResultCallback from a CallbackRegistry, which stands nowhere, and resumes
+// its waiter. No line constructs kinds 0-2 (LoadingOverlayView constructs kind 3, which the built class keeps).
 // Kept verbatim; this file is listed in build-excludes.txt.
 private class ContinuationLambdaLibraryParts {
 

@@ -1,7 +1,7 @@
 package app.debug;
 
-// Members and branches of CheckedChangeDispatcher moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Kind 0 of CheckedChangeDispatcher moved out of the build: Material's Chip forwarding to its private listener (Chip.i),
+// a library copy that the real Chip does itself. No line constructs kind 0; the debug pages construct 1 and 2.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class CheckedChangeDispatcherLibraryParts {
 

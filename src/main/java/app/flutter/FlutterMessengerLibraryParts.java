@@ -1,7 +1,8 @@
 package app.flutter;
 
-// Members and branches of FlutterMessenger moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Pieces of FlutterMessenger moved out of the build, library copies: the JSON envelope encoders' return line in the
+// first commit's form (Utf8Codec; the built class writes it with Flutter's real StringCodec), a Firebase component
+// factory's create (FlutterPlugin, which stands nowhere) and Lottie's IntegerParser.parse. Nothing calls create or parse.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class FlutterMessengerLibraryParts {
 

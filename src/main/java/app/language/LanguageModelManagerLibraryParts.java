@@ -1,8 +1,8 @@
 package app.language;
 
-// Members and branches of LanguageModelManager moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// Part of LanguageModelManager.fetchLanguageData moved out of the build: ML Kit's LanguageIdentification.getClient and
+// identifyLanguage as the compiler inlined them (LanguageIdentifierImpl, its handle, zz* loggers), a library copy; the
+// built method makes the same call through ML Kit's public API. Kept verbatim; this file is listed in build-excludes.txt.
 final class LanguageModelManagerLibraryParts {
 
          LanguageIdConfig config = new LanguageIdConfig(confidenceThreshold, null);

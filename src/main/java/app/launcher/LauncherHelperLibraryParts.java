@@ -1,7 +1,8 @@
 package app.launcher;
 
-// Members and branches of LauncherHelper moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Members of LauncherHelper moved out of the build, all library copies: Room's RoomSQLiteQuery.acquire, sqlite-framework's
+// wrapped-database cache and open-helper factory, a Firebase component factory (user-agent publisher), Lottie's float
+// parser and a measurement flag supplier. Nothing in the app calls them; the real Room runtime stands for the first two.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class LauncherHelperLibraryParts {
 

@@ -1,7 +1,8 @@
 package app.ocr
 
-// Members and branches of OcrModelManager moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// The first commit's branches of OcrModelManager.createRecognizer: the app's own choice of a text recognizer per script,
+// written with ML Kit's shrunk option classes (t9/o9/s9/r9/p9.a_2, Preconditions.getRecognizer) that the real library
+// does not have under those names. The built createRecognizer makes the same choice through TextRecognition.getClient.
 // Kept verbatim; this file is listed in build-excludes.txt.
 private class OcrModelManagerLibraryParts {
 

@@ -1,7 +1,8 @@
 package app.coroutine.context
 
-// Members and branches of ContextFolders moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Kinds 7 and 8 of ContextFolders in the first commit's lines: kotlinx.coroutines' ThreadContext folds (find the thread
+// context element; update the thread state, QueueBuffer), library copies over kotlinx's internal types. The built class
+// keeps kind 7 over the real ThreadContextElement; no line reads kind 8 (stateUpdater).
 // Kept verbatim; this file is listed in build-excludes.txt.
 private class ContextFoldersLibraryParts {
 

@@ -1,5 +1,7 @@
-// Kept out of the build (build-excludes.txt): a decompiled piece that nothing constructs and that names classes the app
-// does not have (see the report). Verbatim below.
+// The first commit's ViewPairCollectorCoroutine, kept out of the build (build-excludes.txt): the app's own collector that
+// sets a like/dislike icon pair from a state flow (ViewPair kind 4). Nothing constructs it, and it names classes that
+// stand nowhere (a ConversationViewHolder of this package with a stateFlow, pages.ViewPair). The result comment sheet
+// (ResultDialog) launches ConversationItemList for the same icons, written for the build. Verbatim below.
 package app.language.store;
 
 import androidx.appcompat.widget.AppCompatImageView;

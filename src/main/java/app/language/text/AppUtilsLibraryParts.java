@@ -1,8 +1,11 @@
 package app.language.text;
 
-// Members and branches of AppUtils moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// Members of AppUtils moved out of the build. Library copies: Play services' deliverResult and toApiException, and
+// kotlinx's concurrent-list segment search (findOrCreateSegment). The app's own: setOnTapListener and
+// setSelectionActionCallback (with its defaults form), the result page's tap and text-selection hooks. These stay out
+// because they name classes that stand nowhere (GestureDetectorWrapper, TapGestureListener, TapTouchListener,
+// SelectionActionModeCallback, ChannelSpec's defaults) and the result page calls them as the uikit extensions of the
+// same names, which uikit/ResultViewExt.kt writes anew. Kept verbatim; this file is listed in build-excludes.txt.
 final class AppUtilsLibraryParts {
 
     }
