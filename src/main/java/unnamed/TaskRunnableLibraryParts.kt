@@ -1,8 +1,12 @@
 package unnamed
 
-// Members and branches of TaskRunnable moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// TaskRunnable's kinds that no built line constructs, moved out of the build; all copies of library internals: serial
+// executors' task wrappers (1, 7), a font callback's typeface delivery (2), FragmentStrictMode's PENALTY_DEATH (4),
+// lifecycle's dispatch queue (5), Room's multi-instance invalidation (6; its one constructor,
+// app/invalidation/InvalidationCallbackStub.java, is a Room copy out of the build), androidx.window's split and layout
+// callbacks (8, 9), transport-runtime's JobInfoSchedulerService (11), Firebase components' lazy and optional providers
+// (12, 13), a prioritised thread factory and a future completer (15, 16), transport's ForcedSender (17). They name
+// shrunk classes that exist nowhere here. Kept verbatim; this file is listed in build-excludes.txt.
 private class TaskRunnableLibraryParts {
 
             }

@@ -30,11 +30,15 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.TranslateResultActivity
 
 /**
- * The modes R8 merged into ObserverHandler that nothing constructs (the paging footer's load state, which Paging's own
- * LoadStateAdapter sets; language id, downloaded-model listing, channel and debug flags, the translate fragment's
- * state), with mode 14 as first written (FloatService members isShowing, floatButton, menuDialog, onMenuShown, which
- * FloatService does not have). Kept as source, out of the build: they name library internals and channel classes that
- * do not exist here. The constructed modes, with the lists' load states (13, 15), are in ObserverHandler.
+ * ObserverHandler's modes moved out of the build. No line constructs these: library copies 1 and 2 (a channel's close
+ * on failure) and 3 (the footer of Paging's LoadStateAdapter, which the real Paging library keeps itself). Mode 0, a
+ * test over ListEntry/EntrySource. The app's own modes: 7 (language id's IdentifiedLanguage list to a LanguageRegistry
+ * entry; the first commit hands its LanguageResultHandler to a CallbackAdapter(resultHandler, 7) that stays out with
+ * ML Kit's internals in LanguageModelManagerLibraryParts), 8 (downloaded-model codes to an ItemListOwner's list), 12
+ * (DebugUIActivity.debugEnabled) and the last branch (a TranslateFragment's status text); they name classes and members
+ * that exist nowhere here. Mode 14 as first written: FloatService constructs it, but this body names FloatService
+ * members (isShowing, floatButton, menuDialog, onMenuShown, floatButton.refresh) that FloatService does not have; the
+ * built mode 14 hides and shows FloatService's floatView.
  */
 @Suppress("UNCHECKED_CAST")
 class ObserverHandlerLibraryModes(

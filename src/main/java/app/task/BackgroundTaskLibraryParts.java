@@ -1,8 +1,9 @@
 package app.task;
 
-// Members and branches of BackgroundTask moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// BackgroundTask's default kind, moved out of the build: a copy of Subsampling Scale Image View's
+// SkiaPooledImageRegionDecoder pool filler (adds decoders while under 4, 20 MB, the CPU count and not low on memory).
+// SkiaPooledImageRegionDecoder and DecoderPool exist nowhere here, and no line constructs a BackgroundTask of a kind
+// other than 0 or 1. Kept verbatim; this file is listed in build-excludes.txt.
 final class BackgroundTaskLibraryParts {
 
             default:

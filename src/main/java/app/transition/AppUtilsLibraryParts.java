@@ -49,9 +49,12 @@ import state.AppState;
 
 
 /**
- * The library members R8 merged into app.transition.AppUtils (Google Mobile Ads intent launching and version
- * compare, Crashlytics settings, Play services tasks) that no app code calls. Kept as source, out of the build: they
- * name shrunk library classes (d6, g5, h5, j8, k6, z1) that exist nowhere here. The app members are in AppUtils.
+ * Library members R8 merged into app.transition.AppUtils, moved out of the build; no built line calls them or
+ * constructs an AppUtils of this package: Play services' DynamiteModule version policies (e: kinds 16-18 and the
+ * default), Crashlytics' default settings and failed-fetch log (buildDefaultSettings, h, then), an HTTP GET helper
+ * (openGetConnection), a lazy AppState singleton (getInstance) and Google Mobile Ads' open-GMSG intent launch (called
+ * only from openAdOverlay in AppHelperLibraryParts). They name shrunk library classes (d6, e5, f5, g5, h5, j8, k6,
+ * m0, z1) and types (net.HttpResponse, state.AppState) that exist nowhere here. The app's members are in AppUtils.
  */
 public class AppUtilsLibraryParts implements com.google.android.gms.common.api.internal.w_2, d6.d_2, k6.a_2, a8.a_2, d8.a_2, j8.d_2 {
     public int kind;

@@ -1,7 +1,9 @@
 package app.translation;
 
-// Members and branches of CreateTranslatorCoroutine moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// CreateTranslatorCoroutine's translate body as first written, moved out of the build: a copy of ML Kit's internals
+// (Translation.getClient and TranslatorImpl.translate: TranslateJni, the zz* loggers, the close guard, the task
+// listeners), with the stores into AdInstanceHolder.translatorCache, which exists nowhere (nor in the first commit).
+// The built class does the same through ML Kit's public Translator and keeps the last translator per language pair.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class CreateTranslatorCoroutineLibraryParts {
 

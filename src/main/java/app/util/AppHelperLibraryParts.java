@@ -1,7 +1,10 @@
 package app.util;
 
-// Members and branches of AppHelper moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// Library members R8 merged into AppHelper, moved out of the build; no line calls them: Google Mobile Ads' ad-overlay
+// launch (openAdOverlay), Firebase components' registrar processor, Play services' DynamiteModule version policies
+// (compareVersions, getLocalVersion, getRemoteVersion), Lottie's empty keyframes wrapper (getWeight, checkThreshold,
+// getDefaultValue, getSettings, isAboveThreshold, isEmpty), Crashlytics' settings parser, and the AppHelper(Formats)
+// and AppHelper(Configuration) constructors. They name classes that exist nowhere here.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class AppHelperLibraryParts {
 

@@ -1,7 +1,8 @@
 package app.util;
 
-// Members and branches of AppLogger moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// AppLogger.createDialog, moved out of the build: the app's own factory of app.dialog3.PromptDialog (with a
+// PromptListener), classes that exist nowhere here. No line calls AppLogger.createDialog; the one createDialog of that
+// shape, PermissionPrompt.createDialog in app/dialog3/DismissDialogAction.kt, is out of the build too.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class AppLoggerLibraryParts {
 

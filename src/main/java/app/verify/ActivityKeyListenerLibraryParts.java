@@ -1,8 +1,9 @@
 package app.verify;
 
-// Members and branches of ActivityKeyListener moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// ActivityKeyListener's kinds 2, 4 and 5, moved out of the build (the first lines are the end of kind 1, which is
+// built): the app's own back-key answers of app.rate.RatePromptDialog (2) and of app.dialog.actions.ActionDialog with a
+// DismissAction (4) or ChannelHandler (5) callback. RatePromptDialog, ActionDialog and DismissAction exist nowhere
+// here, and no line constructs these kinds. Kept verbatim; this file is listed in build-excludes.txt.
 final class ActivityKeyListenerLibraryParts {
 
             } else {

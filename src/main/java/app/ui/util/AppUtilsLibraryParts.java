@@ -78,9 +78,11 @@ import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 
 /**
- * The library members R8 merged into AppUtils (kotlinx-coroutines, Firebase measurement) that no app code
- * calls. Kept as source, out of the build: they name classes the real
- * libraries keep internal or that are missing here. The app members are in AppUtils.
+ * Members R8 merged into app.ui.util.AppUtils, moved out of the build; no line calls them. Library copies:
+ * kotlinx-coroutines' (DEFAULT_LIMITER, NULL_TAG, runCoroutine: an undispatched start) and Firebase measurement's
+ * (getGoogleAppId, restrictDatabasePermissions, ensureTable). The app's own ad-revenue tally (reportAdRevenue: adds each
+ * ad's value, sends Total_Ads_Revenue_001 once past 0.01) names ConsentChecker members (prefs, saveRevenue) that do not
+ * exist and FirebaseAnalytics' internal a.zzy. The app's members, showPermissionDialog among them, are in AppUtils.
  */
 public abstract class AppUtilsLibraryParts {
     public static final LockHolder DEFAULT_LIMITER = new LockHolder(5);

@@ -1,7 +1,8 @@
 package com.solrelix.translator.feedback_lib
 
-// Members and branches of FeedbackActivity moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// FeedbackActivity's light-bars lines as first written, moved out of the build: they construct androidx.core's internal
+// WindowInsetsControllerCompat implementations (named here WindowInsetsControllerApi30/Api26/Base, which exist
+// nowhere). The built class sets light status bars through the public WindowCompat.getInsetsController.
 // Kept verbatim; this file is listed in build-excludes.txt.
 private class FeedbackActivityLibraryParts {
 

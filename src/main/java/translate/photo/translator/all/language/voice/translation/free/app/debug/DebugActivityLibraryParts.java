@@ -1,8 +1,9 @@
 package translate.photo.translator.all.language.voice.translation.free.app.debug;
 
-// Members and branches of DebugActivity moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// The first commit's switch of DebugActivity's debug-server row, moved out of the build: the app's own navigation
+// (page config type 16 routes back to DebugActivity, any other to DebugServerActivity), but it reads
+// DebugServerActivity.pageConfig, a member DebugServerActivity does not have (nor in the first commit). The built row
+// starts DebugServerActivity, the switch's default. Kept verbatim; this file is listed in build-excludes.txt.
 final class DebugActivityLibraryParts {
 
             // A page config of type 16 routes back to this screen.

@@ -1,7 +1,8 @@
 package translate.photo.translator.all.language.voice.translation.free.app.debug;
 
-// Members and branches of DebugAdActivity moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
+// DebugAdActivity's pageConfig as first written, moved out of the build: the app's own page companion (kind 17, which
+// DebugActivity's ad row opened through pageConfig.open), typed as common.ActivityNavigator, which exists nowhere; the
+// built navigation.ActivityNavigator has no kind 17 nor open(). The built ad row starts DebugAdActivity itself.
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class DebugAdActivityLibraryParts {
 

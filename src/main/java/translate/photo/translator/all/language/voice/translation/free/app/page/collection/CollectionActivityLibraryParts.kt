@@ -1,8 +1,9 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.collection
 
-// Members and branches of CollectionActivity moved out of the build: copies of library internals (shrunk or
-// internal names that the real libraries and the stand-ins do not have) that nothing in the app calls.
-// Kept verbatim; this file is listed in build-excludes.txt.
+// The readable source's second click path of CollectionActivity's rows, moved out of the build: the app's own (open
+// the result page), set through CollectionHistoryAdapter.setOnItemClickListener, an adapter that exists nowhere. The
+// built adapter (CollectionAdapter) hands a row click to the page's onItemClick (the source's onItemOpen), which opens
+// the same result page. Kept verbatim; this file is listed in build-excludes.txt.
 private class CollectionActivityLibraryParts {
 
         // 设置列表项点击监听器
