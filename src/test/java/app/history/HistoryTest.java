@@ -148,6 +148,35 @@ public class HistoryTest {
         }
     }
 
+    /// A history longer than the first load (three pages of 20 rows) loads page by page: scrolled to its end, the list
+    /// shows the oldest rows, read by later loads at their offsets.
+    @Test
+    public void aLongHistoryLoadsItsLaterPagesAsItScrolls() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.start();
+        runner.step("wait:3000");
+        AppDatabase database = database(runner);
+        Thread writer = new Thread(() -> {
+            for (int i = 0; i < 90; i++) {
+                database.getTranslateResultDao().insertItem(row("row " + i, 1000L + i));
+            }
+        });
+        writer.start();
+        writer.join();
+        runner.step("click:view_home_action_6");
+        settle(runner);
+        RecyclerView list = layOut((RecyclerView) runner.find("rv_history"));
+        assertEquals(Arrays.asList("row 89", "row 88"), shown(list).subList(0, 2));
+        for (int position = 10; position <= 90; position += 10) {
+            list.scrollToPosition(position);
+            settle(runner);
+            layOut(list);
+        }
+        List<String> end = shown(list);
+        assertEquals("row 0", end.get(end.size() - 1));
+        assertEquals("row 1", end.get(end.size() - 2));
+    }
+
     /// Swiping the top row left reveals its delete view; tapping that deletes the row from the database and the list.
     @Test
     public void swipeAndDeleteRemovesTheRow() throws Exception {
