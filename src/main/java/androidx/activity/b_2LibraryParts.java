@@ -2,10 +2,12 @@ package androidx.activity;
 
 // Kinds 8/14/default, 16, 17 and 21 of b_2, in the first commit's lines: the app's own text auto-size runnables (text
 // page, float input, float result: sp_24, or sp_18 past three lines; expand page: shrink until the text fits). They stay
-// out because no built line posts these kinds (the screens' Kotlin sources post none of them). b_2_library.java
-// repeats them with Intrinsics. Kept verbatim; this file is listed in build-excludes.txt.
+// out because no built line posts these kinds (the screens' Kotlin sources post none of them). Kept verbatim; this
+// file is listed in build-excludes.txt.
 final class b_2LibraryParts {
 
+            case 8:
+            case 14:
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
                 LauncherHelper launcherHelper = TextTranslateActivity.Companion;

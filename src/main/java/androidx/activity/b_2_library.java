@@ -90,9 +90,8 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.t
  * The kinds of b_2 that no built line posts, kept as source out of the build. Library kinds R8 merged in (0-5, 7, 9-13:
  * ComponentActivity's menu, ActivityRecreator's reflection, Lottie's result delivery, Material side sheet / search view /
  * dropdown, Flutter font prefetch, other shrunk internals): they read shrunk library members and classes that stand
- * nowhere, and com.google.android.material.sidesheet, which Material 1.6.0 lacks. And the app's own text auto-size kinds
- * 8/14/default, 16, 17 and 21 (in the first commit's lines in b_2LibraryParts.java; here with Intrinsics). The kinds
- * callers post are in b_2.
+ * nowhere, and com.google.android.material.sidesheet, which Material 1.6.0 lacks. The app's own text auto-size kinds
+ * (8/14/default, 16, 17, 21) are in b_2LibraryParts.java; the kinds callers post are in b_2.
  */
 public final class b_2_library implements Runnable {
     public final int a;
@@ -199,56 +198,6 @@ public final class b_2_library implements Runnable {
                 resourceHolder.getClass();
                 ((TaskQueue) resourceHolder.executor).enqueue(new AppInitializer(resourceHolder, 6));
                 return;
-            case 8:
-            case 14:
-            default:
-                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
-                LauncherHelper launcherHelper = TextTranslateActivity.Companion;
-                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
-                AppCompatEditText appCompatEditText = textTranslateActivity.sourceInput;
-                if (appCompatEditText != null) {
-                    Editable text = appCompatEditText.getText();
-                    if (text != null) {
-                        String obj3 = text.toString();
-                        if (obj3 != null) {
-                            TextView textView = textTranslateActivity.sourceInput;
-                            if (textView != null) {
-                                TextPaint textPaint = new TextPaint(textView.getPaint());
-                                textPaint.setTextSize(textTranslateActivity.getResources().getDimension(R.dimen.sp_24));
-                                int length = obj3.length();
-                                View view = textTranslateActivity.sourceInput;
-                                if (view != null) {
-                                    StaticLayout build = StaticLayout.Builder.obtain(obj3, 0, length, textPaint, view.getWidth()).build();
-                                    Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
-                                    int lineCount = build.getLineCount();
-                                    float dimension = textTranslateActivity.getResources().getDimension(lineCount <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                    TextView textView2 = textTranslateActivity.sourceInput;
-                                    if (textView2 != null) {
-                                        textView2.setTextSize(0, dimension);
-                                        AppCompatTextView appCompatTextView = textTranslateActivity.targetText;
-                                        if (appCompatTextView != null) {
-                                            appCompatTextView.setTextSize(0, dimension);
-                                            return;
-                                        } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                            throw null;
-                                        }
-                                    }
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                    throw null;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
             case 9:
                 x_2 tracker = (x_2) this.b;
                 tracker.c = false;
@@ -280,151 +229,6 @@ public final class b_2_library implements Runnable {
             case 13:
                 ((EngineHost) ((FontHolder) this.b).engine).bridge.prefetchDefaultFontManager();
                 return;
-            case 16:
-                FloatInputFragment floatInputFragment = (FloatInputFragment) this.b;
-                int i4 = FloatInputFragment.INDEX_ZERO;
-                Intrinsics.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
-                AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
-                if (appCompatEditText2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Editable text2 = appCompatEditText2.getText();
-                if (text2 != null) {
-                    String obj4 = text2.toString();
-                    if (obj4 != null) {
-                        TextView textView3 = floatInputFragment.sourceEditText;
-                        if (textView3 != null) {
-                            TextPaint textPaint2 = new TextPaint(textView3.getPaint());
-                            textPaint2.setTextSize(floatInputFragment.getResources().getDimension(R.dimen.sp_24));
-                            int length2 = obj4.length();
-                            View view2 = floatInputFragment.sourceEditText;
-                            if (view2 != null) {
-                                StaticLayout build2 = StaticLayout.Builder.obtain(obj4, 0, length2, textPaint2, view2.getWidth()).build();
-                                Intrinsics.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
-                                float dimension2 = floatInputFragment.getResources().getDimension(build2.getLineCount() <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                TextView textView4 = floatInputFragment.sourceEditText;
-                                if (textView4 != null) {
-                                    textView4.setTextSize(0, dimension2);
-                                    AppCompatTextView appCompatTextView2 = floatInputFragment.targetText;
-                                    if (appCompatTextView2 != null) {
-                                        appCompatTextView2.setTextSize(0, dimension2);
-                                        return;
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                        throw null;
-                                    }
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    return;
-                }
-                return;
-            case 17:
-                FloatResultFragment floatResultFragment = (FloatResultFragment) this.b;
-                int i5 = FloatResultFragment.FIXED_ZERO;
-                Intrinsics.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
-                TextView textView5 = floatResultFragment.tvSource;
-                if (textView5 != null) {
-                    TextPaint textPaint3 = new TextPaint(textView5.getPaint());
-                    textPaint3.setTextSize(floatResultFragment.getResources().getDimension(R.dimen.sp_24));
-                    AppCompatTextView appCompatTextView3 = floatResultFragment.tvSource;
-                    if (appCompatTextView3 != null) {
-                        CharSequence text3 = appCompatTextView3.getText();
-                        AppCompatTextView appCompatTextView4 = floatResultFragment.tvSource;
-                        if (appCompatTextView4 != null) {
-                            int length3 = appCompatTextView4.getText().length();
-                            View view3 = floatResultFragment.tvSource;
-                            if (view3 != null) {
-                                StaticLayout build3 = StaticLayout.Builder.obtain(text3, 0, length3, textPaint3, view3.getWidth()).build();
-                                Intrinsics.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
-                                int lineCount2 = build3.getLineCount();
-                                float dimension3 = floatResultFragment.getResources().getDimension(lineCount2 <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
-                                AppCompatTextView appCompatTextView5 = floatResultFragment.tvSource;
-                                if (appCompatTextView5 != null) {
-                                    appCompatTextView5.setTextSize(0, dimension3);
-                                    AppCompatTextView appCompatTextView6 = floatResultFragment.tvTarget;
-                                    if (appCompatTextView6 != null) {
-                                        appCompatTextView6.setTextSize(0, dimension3);
-                                        floatResultFragment.currentStep = lineCount2;
-                                        return;
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                        throw null;
-                                    }
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
-            case 21:
-                ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.b;
-                AppLogger appLogger2 = ResultExpandActivity.logger;
-                Intrinsics.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
-                View view6 = resultExpandActivity.expandText;
-                if (view6 != null) {
-                    int height = view6.getHeight();
-                    View view7 = resultExpandActivity.expandText;
-                    if (view7 != null) {
-                        int width = view7.getWidth();
-                        float dimension4 = resultExpandActivity.getResources().getDimension(R.dimen.sp_22);
-                        float dimension5 = resultExpandActivity.getResources().getDimension(R.dimen.sp_42);
-                        TextView textView6 = resultExpandActivity.expandText;
-                        if (textView6 != null) {
-                            TextPaint textPaint4 = new TextPaint(textView6.getPaint());
-                            textPaint4.setTextSize(textPaint4.getTextSize());
-                            StaticLayout build4;
-                            Paint.FontMetrics fontMetrics;
-                            // Shrink the text until it fits the view's height or reaches the minimum size.
-                            do {
-                                dimension5 *= 0.8f;
-                                textPaint4.setTextSize(dimension5);
-                                String str = resultExpandActivity.resultText;
-                                build4 = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint4, width).build();
-                                Intrinsics.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
-                                fontMetrics = textPaint4.getFontMetrics();
-                                Intrinsics.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
-                            } while (((fontMetrics.descent - fontMetrics.ascent) + fontMetrics.leading) * build4.getLineCount() > height && dimension5 > dimension4);
-                            TextView textView7 = resultExpandActivity.expandText;
-                            if (textView7 != null) {
-                                textView7.setTextSize(((dimension5 + 1.0f) / Resources.getSystem().getDisplayMetrics().scaledDensity));
-                                TextView textView8 = resultExpandActivity.expandText;
-                                if (textView8 != null) {
-                                    textView8.setText(resultExpandActivity.resultText);
-                                    return;
-                                } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                                    throw null;
-                                }
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
-                throw null;
         }
     }
 }
