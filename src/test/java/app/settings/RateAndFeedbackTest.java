@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -106,7 +108,7 @@ public class RateAndFeedbackTest {
     }
 
     /// The never-ask-again sheet: its three step lines, no closing by a touch outside, Open settings closes it; the
-    /// deny sheet offers Allow.
+    /// deny sheet offers Allow; the "permission needed" dialog's Allow closes it.
     @Test
     public void cameraPermissionSheetsOfTheDebugPage() {
         AppRunner runner = openDebugUi();
@@ -125,6 +127,11 @@ public class RateAndFeedbackTest {
         runner.step("click:dialog_feedback_camera_deny");
         BottomDialog deny = (BottomDialog) ShadowDialog.getLatestDialog();
         assertTrue(deny.isShowing() && deny.findViewById(R.id.tv_allow) != null && deny.findViewById(R.id.tv_permission_step1) == null);
+        runner.step("click:dialog_camera_permission_deny");
+        AlertDialog needed = (AlertDialog) ShadowDialog.getLatestDialog();
+        needed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.step("wait:0");
+        assertFalse(needed.isShowing());
     }
 
     /// Each test switch stores its own value, which the page shows again; the blank key the ad and server pages' switches

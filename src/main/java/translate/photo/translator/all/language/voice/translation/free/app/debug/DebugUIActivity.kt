@@ -18,7 +18,7 @@ import app.coroutines.job.Strings
 import app.dialog.DismissibleDialog as NetworkErrorDialog
 import app.dialog.PickerDialog
 import app.dialog.actions.ChannelHandler
-import app.dialog.actions.ConfirmDialog
+import app.dialog.actions.ConversationItem
 import app.flutter.Coroutines
 import app.permission.FloatingPermissionDialog as PermissionGuideDialog
 import app.permission.PermissionTipsDialog as FloatingPermissionGuideDialog
@@ -130,7 +130,7 @@ class DebugUIActivity : AppCompatActivity() {
             }
 
             R.id.dialog_camera_permission_deny -> {
-                ConfirmDialog(this, object : ConfirmDialogListener {
+                ConversationItem(this, object : ConfirmDialogListener {
                     override fun onCancel() {}
                     override fun onConfirm() {}
                 }).show()
