@@ -69,7 +69,7 @@ public class TranslationServiceTest {
     public void queuesARequestMadeWhileOneRuns() throws Exception {
         AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
+        LanguageModelManager manager = manager(home);
         Category source = ProductType.ITEMS.get(0);
         Category target = ProductType.ITEMS.get(1);
         downloadModels(runner, home, source, target);
@@ -90,7 +90,7 @@ public class TranslationServiceTest {
     public void noLanguageDetectedOnDeviceGives104AndTheNextRequestRuns() throws Exception {
         AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
+        LanguageModelManager manager = manager(home);
         Category target = ProductType.ITEMS.get(1);
         downloadModels(runner, home, ProductType.ITEMS.get(0), target);
 
@@ -109,7 +109,7 @@ public class TranslationServiceTest {
     public void anExceptionOnDeviceGives103() throws Exception {
         AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
+        LanguageModelManager manager = manager(home);
         Category source = ProductType.ITEMS.get(0);
         Category target = ProductType.ITEMS.get(1);
         downloadModels(runner, home, source, target);
@@ -125,7 +125,7 @@ public class TranslationServiceTest {
     public void aMissingModelGoesToTheServerWhichAnswers105() throws Exception {
         AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
+        LanguageModelManager manager = manager(home);
         Category source = ProductType.ITEMS.get(0);
         Category missing = ProductType.ITEMS.get(ProductType.ITEMS.size() - 1);
         downloadModels(runner, home, source, source);
@@ -144,7 +144,7 @@ public class TranslationServiceTest {
     public void noLanguageDetectedOnTheServerPathGives104() throws Exception {
         AppRunner runner = AppRunner.home();
         Activity home = runner.current;
-        LanguageModelManager manager = (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
+        LanguageModelManager manager = manager(home);
 
         List<Object> got = new ArrayList<>();
         // no model is ever had for the automatic source language, so the request takes the server path
@@ -152,6 +152,10 @@ public class TranslationServiceTest {
         await(got, 1);
         assertEquals(Collections.singletonList("-104 "), got);
         assertFalse(manager.scheduled);
+    }
+
+    private static LanguageModelManager manager(Activity home) {
+        return (LanguageModelManager) AppComponent.get(home).languageSyncService.get();
     }
 
     private static void downloadModels(AppRunner runner, Activity home, Category source, Category target) {

@@ -180,10 +180,7 @@ public class SettingsTest {
     @Test
     public void shareRowSendsTheStoreLink() {
         AppRunner runner = openSettings();
-        runner.find("view_share").performClick();
-        Intent chooser = shadowOf(runner.current).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = chosen(runner, "view_share");
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + runner.current.getPackageName(),
                 share.getStringExtra(Intent.EXTRA_TEXT));
@@ -193,10 +190,7 @@ public class SettingsTest {
     @Test
     public void feedbackRowSendsAMailCarryingTheVersion() throws Exception {
         AppRunner runner = openSettings();
-        runner.find("view_feedback").performClick();
-        Intent chooser = shadowOf(runner.current).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = chosen(runner, "view_feedback");
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         String version = runner.current.getPackageManager().getPackageInfo(runner.current.getPackageName(), 0).versionName;
@@ -238,6 +232,14 @@ public class SettingsTest {
         runner.step("click:view_home_action_8");
         assertEquals(SettingsActivity.class, runner.current.getClass());
         return runner;
+    }
+
+    /// The row's press starts a chooser; the intent it offers.
+    private static Intent chosen(AppRunner runner, String row) {
+        runner.find(row).performClick();
+        Intent chooser = shadowOf(runner.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /// Class names of the services started since the last call.
