@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
 import java.util.ArrayList;
 
@@ -37,6 +38,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /// The row's model icon: download offered (-1), downloading (2), none otherwise.
     public static void showDownloadProgress(LottieAnimationView lottieView, model.LanguageItem item) {
         if (item.status == 2) {
+            LottieComposition composition = lottieView.getComposition();
+            if (composition != null) {
+                lottieView.setComposition(composition);
+            } else {
+                lottieView.setImageDrawable(null);
+            }
             lottieView.setVisibility(View.VISIBLE);
             lottieView.playAnimation();
         } else if (item.status == -1) {
