@@ -282,7 +282,8 @@ public class AppUtils {
                             // A non-numeric id throws NumberFormatException and leaves path null.
                             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
                             x8.f_2.u(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
-                            path = "file:///" + queryFilePath(context, withAppendedId, null, null);
+                            String filePath = queryFilePath(context, withAppendedId, null, null);
+                            path = filePath != null ? "file:///" + filePath : null;
                         } catch (NumberFormatException unused) {
                         }
                     }
@@ -316,7 +317,8 @@ public class AppUtils {
                 // The part after the colon is the row id matched against _id.
                 String[] strArr3 = {strArr2[1]};
                 try {
-                    return "file:///" + queryFilePath(context, uri2, "_id=?", strArr3);
+                    String filePath = queryFilePath(context, uri2, "_id=?", strArr3);
+                    return filePath != null ? "file:///" + filePath : null;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -324,7 +326,8 @@ public class AppUtils {
             }
         } else if (kotlin.text.StringsKt.equals("content", uri.getScheme(), true)) {
             try {
-                return "file:///" + queryFilePath(context, uri, null, null);
+                String filePath = queryFilePath(context, uri, null, null);
+                return filePath != null ? "file:///" + filePath : null;
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return null;
