@@ -43,7 +43,7 @@ public final class FlashModeSetter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             CameraController controller = this.controller;
             Camera camera = controller.camera;

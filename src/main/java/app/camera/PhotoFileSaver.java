@@ -71,7 +71,7 @@ public final class PhotoFileSaver extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         String filePath = this.filePath;
         CameraController controller = this.controller;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FileOutputStream stream = null;
         try {
             String logTag = CameraController.LOG_TAG;

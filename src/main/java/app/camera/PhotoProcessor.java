@@ -77,10 +77,10 @@ public final class PhotoProcessor extends SuspendLambda implements Function2<Obj
             if (state != 1) {
                 throw new IllegalStateException(w_2.j("", ""));
             }
-            v8.a_2.H(o);
+            kotlin.ResultKt.throwOnFailure(o);
             result = o;
         } else {
-            v8.a_2.H(o);
+            kotlin.ResultKt.throwOnFailure(o);
             String dataTag = w_2.j("", "");
             byte[] bytes = this.data;
             Intrinsics.checkNotNullExpressionValue(bytes, dataTag);

@@ -13,8 +13,8 @@ public final class ConversationTranslateAdapterEntity {
     public boolean isPlaying;
 
     public ConversationTranslateAdapterEntity(boolean isLan, boolean isLoading, boolean isLeft, Category sourceLanCode, Category targetLanCode) {
-        x8.f_2.v(sourceLanCode, ed.w_2.j("", ""));
-        x8.f_2.v(targetLanCode, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceLanCode, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetLanCode, ed.w_2.j("", ""));
         this.isLan = isLan;
         this.isLoading = isLoading;
         this.isLeft = isLeft;

@@ -45,7 +45,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        x8.f_2.v(entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, ed.w_2.j("", ""));
 
         TranslateResultEntity resultEntiity = entity.translation;
         ConversationAdapter adapter = this.adapterListener;
@@ -56,7 +56,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
 
         String message = ed.w_2.j("", "");
         LottieAnimationView voiceView = this.voiceAnimation;
-        x8.f_2.u(voiceView, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voiceView, message);
         AppUtils.hideView(voiceView);
 
         ed.w_2.j("", "");
@@ -77,14 +77,14 @@ public final class ConversationViewHolder extends BaseViewHolder {
         LottieAnimationView loadingView = this.normalLoading;
         View normalGroupView = this.normalGroup;
         if (isLoading) {
-            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
             AppUtils.showView(loadingView);
-            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
             AppUtils.hideView(normalGroupView);
         } else {
-            x8.f_2.u(loadingView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingView, ed.w_2.j("", ""));
             AppUtils.hideView(loadingView);
-            x8.f_2.u(normalGroupView, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalGroupView, ed.w_2.j("", ""));
             AppUtils.showView(normalGroupView);
 
             TranslateResultEntity tRes1 = entity.translation;

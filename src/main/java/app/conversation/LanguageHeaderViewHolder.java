@@ -28,11 +28,11 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(ConversationTranslateAdapterEntity entity, int position) {
-        x8.f_2.v(entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, ed.w_2.j("", ""));
         Context context = this.itemView.getContext();
 
         String message = ed.w_2.j("", "");
-        x8.f_2.u(context, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, message);
 
         int osVersion = Build.VERSION.SDK_INT;
         Configuration configuration = context.getResources().getConfiguration();
@@ -54,24 +54,24 @@ public final class LanguageHeaderViewHolder extends BaseViewHolder {
 
             View view = this.itemView;
             Context context2 = view.getContext();
-            x8.f_2.u(context2, message2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, message2);
             String targetName2 = AppUtils.getLocalizedLanguageName(targetCode, context2);
 
             String message3 = ed.w_2.j("", "");
             Context context3 = view.getContext();
-            x8.f_2.u(context3, message3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, message3);
             String sourceName2 = AppUtils.getLocalizedLanguageName(sourceCode, context3);
             displayText = targetName2 + " - " + sourceName2;
         } else {
             String message2 = ed.w_2.j("", "");
             View view = this.itemView;
             Context context4 = view.getContext();
-            x8.f_2.u(context4, message2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context4, message2);
             String sourceName3 = AppUtils.getLocalizedLanguageName(sourceCode, context4);
 
             String message3 = ed.w_2.j("", "");
             Context context5 = view.getContext();
-            x8.f_2.u(context5, message3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, message3);
             String targetName3 = AppUtils.getLocalizedLanguageName(targetCode, context5);
             displayText = sourceName3 + " - " + targetName3;
         }

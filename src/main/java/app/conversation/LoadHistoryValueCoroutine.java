@@ -41,9 +41,9 @@ public final class LoadHistoryValueCoroutine extends kotlin.coroutines.jvm.inter
             if (i != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int value = ConversationFragmentViewModel.DEFAULT_INDEX;
 
             TranslateResultDao requestBuilder = this.viewModel.database.getTranslateResultDao();

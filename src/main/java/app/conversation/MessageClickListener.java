@@ -20,10 +20,10 @@ public final class MessageClickListener implements View.OnClickListener {
         String message = ed.w_2.j("", "");
 
         ConversationAdapter adapterListener = this.adapterListener;
-        x8.f_2.v(adapterListener, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterListener, message);
 
         String message2 = ed.w_2.j("", "");
-        x8.f_2.v(this.entity, message2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, message2);
 
         AnalyticsLogger.INSTANCE.getClass();
         AnalyticsLogger.logEvent(ed.w_2.j("", ""));

@@ -28,9 +28,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        x8.f_2.v(this.adapterListener, ed.w_2.j("", ""));
-        x8.f_2.v(this.holder, ed.w_2.j("", ""));
-        x8.f_2.v(this.entity, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapterListener, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.entity, ed.w_2.j("", ""));
 
         AnalyticsLogger.INSTANCE.getClass();
         AnalyticsLogger.logEvent(ed.w_2.j("", ""));
@@ -39,7 +39,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         ConversationViewHolder transHolder = this.holder;
 
         Context context = transHolder.itemView.getContext();
-        x8.f_2.u(context, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, ed.w_2.j("", ""));
         MorePopupMenu moreMenu = new MorePopupMenu(context, adapter.offsetY);
         kotlin.jvm.functions.Function0 onPrimary = new ActivityActionLambda(8, transHolder, this.entity);
         moreMenu.onPrimaryAction = onPrimary;
@@ -51,7 +51,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
 
         String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;
-        x8.f_2.u(targetView, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetView, message);
 
         boolean isCollected = false;
         TranslateResultEntity entityTranslation = this.entity.translation;

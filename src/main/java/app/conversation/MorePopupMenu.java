@@ -30,7 +30,7 @@ public final class MorePopupMenu {
         View view = View.inflate(context, R.layout.dialog_conversation_more, null);
 
         String message = ed.w_2.j("", "");
-        x8.f_2.u(view, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, message);
         this.menuView = view;
 
         View view2 = this.menuView;
@@ -55,12 +55,12 @@ public final class MorePopupMenu {
         View view3 = this.menuView;
         if (view3 != null) {
             View findViewById = view3.findViewById(R.id.view_copy);
-            x8.f_2.u(findViewById, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, ed.w_2.j("", ""));
             AppUtils.setOnClickAction(findViewById, new PopupDismissAction(this, 0));
             View view4 = this.menuView;
             if (view4 != null) {
                 View findViewById2 = view4.findViewById(R.id.view_save);
-                x8.f_2.u(findViewById2, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, ed.w_2.j("", ""));
                 AppUtils.setOnClickAction(findViewById2, new PopupDismissAction(this, 1));
                 return;
             }

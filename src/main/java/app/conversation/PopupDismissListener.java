@@ -15,7 +15,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         String message = ed.w_2.j("", "");
 
         MorePopupMenu menu = this.menu;
-        x8.f_2.v(menu, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, message);
 
         kotlin.jvm.functions.Function0 callback = menu.onTertiaryAction;
         if (callback != null) {

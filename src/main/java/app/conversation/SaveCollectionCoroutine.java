@@ -36,9 +36,9 @@ public final class SaveCollectionCoroutine extends kotlin.coroutines.jvm.interna
             if (i != 1 && i != 2) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TranslateResultEntity translateResultEntity = this.translation;
 
             if (Logger.isCollected(translateResultEntity)) {

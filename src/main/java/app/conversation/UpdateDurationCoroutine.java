@@ -38,10 +38,10 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
               throw new IllegalStateException(ed.w_2.j("", ""));
           }
           translation = this.translation;
-          v8.a_2.H(result);
+          kotlin.ResultKt.throwOnFailure(result);
           translation.collectTimestamp = ((Number) result).longValue();
       } else {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         translation = this.entity.translation;
           if (translation != null) {
@@ -57,6 +57,6 @@ public final class UpdateDurationCoroutine extends kotlin.coroutines.jvm.interna
               translation.collectTimestamp = ((Number) obj2).longValue();
           }
       }
-      return nc.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 }

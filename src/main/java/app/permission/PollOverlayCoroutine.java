@@ -116,7 +116,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                     return marker;
                 }
 
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ++elapsed;

@@ -117,7 +117,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                     return marker;
                 }
 
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ++elapsed;

@@ -35,6 +35,6 @@ public final class RefreshHintCoroutine extends LambdaImpl implements kotlin.jvm
         ActivityEventNames.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.INITIAL_STATE;
         owner.refreshStepState();
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class RefreshPermissionCoroutine extends LambdaImpl implements kotl
         int flag = FloatingPermissionDialog.INITIAL_STATE;
         FloatingPermissionDialog dialog = owner;
         dialog.refreshStepState();
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
             ActivityEventNames.throwOnFailure(payload);
         }
 
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

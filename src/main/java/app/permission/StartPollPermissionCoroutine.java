@@ -54,6 +54,6 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
             ActivityEventNames.throwOnFailure(input);
         }
 
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

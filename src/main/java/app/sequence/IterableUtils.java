@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public abstract class IterableUtils {
     public static final int count(Iterable iterable) {
-        x8.f_2.v(iterable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).size();
         }

@@ -152,10 +152,10 @@ public class AppUtils {
     }
 
     public static TranslateResultEntity newTranslationRecord(String str, String str2, String str3, String str4) {
-        x8.f_2.v(str, "sourceLanCode");
-        x8.f_2.v(str2, "targetLanCode");
-        x8.f_2.v(str3, "sourceText");
-        x8.f_2.v(str4, "targetText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "sourceLanCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "targetLanCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "sourceText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "targetText");
         TranslateResultEntity translateResultEntity = new TranslateResultEntity(0L, "", "", "", "", "", "", "", 0L, 0L, 0L, true, 0L, 0L, 0L, "", "", "", "");
         translateResultEntity.sourceLanCode = str;
         translateResultEntity.targetLanCode = str2;
@@ -208,7 +208,7 @@ public class AppUtils {
         String str = null;
         if (context != null && uri != null) {
             ContentResolver contentResolver = context.getContentResolver();
-            x8.f_2.u(contentResolver, "context.contentResolver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             String type2 = contentResolver.getType(uri);
             if (type2 != null) {
                 startsWith = type2.startsWith("video/");
@@ -263,7 +263,7 @@ public class AppUtils {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                x8.f_2.u(documentId, "docId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId, "docId");
                 String[] strArr = (String[]) ((Collection) new kotlin.text.Regex(":").split(documentId, 0)).toArray(new String[0]);
                 if (kotlin.text.StringsKt.equals("primary", strArr[0], true)) {
                     return "file:///" + Environment.getExternalStorageDirectory() + "/" + strArr[1];
@@ -271,17 +271,17 @@ public class AppUtils {
             } else if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId2 = DocumentsContract.getDocumentId(uri);
                 if (!TextUtils.isEmpty(documentId2)) {
-                    x8.f_2.u(documentId2, "id");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId2, "id");
                     if (documentId2.startsWith("raw:")) {
                         Pattern compile = Pattern.compile("raw:");
-                        x8.f_2.u(compile, "compile(pattern)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         path = compile.matcher(documentId2).replaceFirst("");
-                        x8.f_2.u(path, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "nativePattern.matcher(in\u2026replaceFirst(replacement)");
                     } else {
                         try {
                             // A non-numeric id throws NumberFormatException and leaves path null.
                             Uri withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
-                            x8.f_2.u(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(Uri.parse\u2026downloads\"), id.toLong())");
                             String filePath = queryFilePath(context, withAppendedId, null, null);
                             path = filePath != null ? "file:///" + filePath : null;
                         } catch (NumberFormatException unused) {
@@ -291,7 +291,7 @@ public class AppUtils {
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 String documentId3 = DocumentsContract.getDocumentId(uri);
-                x8.f_2.u(documentId3, "docId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentId3, "docId");
                 String[] strArr2 = (String[]) ((Collection) new kotlin.text.Regex(":").split(documentId3, 0)).toArray(new String[0]);
                 String str = strArr2[0];
                 Uri uri2 = null;
@@ -396,7 +396,7 @@ public class AppUtils {
     }
 
     public static long getElapsedSinceLaunch(Context context) {
-        x8.f_2.v(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // This also advances the shared counter used for record timestamps.
         long currentTimeMillis = System.currentTimeMillis();
         long j = common.Preconditions.lastTimestamp;
@@ -418,7 +418,7 @@ public class AppUtils {
     }
 
     public static boolean isWithinThreshold(Context context) {
-        x8.f_2.v(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // True when the elapsed millis are below AdBase.lastLoadTime.
         return getElapsedSinceLaunch(context) < AdBase.lastLoadTime;
     }

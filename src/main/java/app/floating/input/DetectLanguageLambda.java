@@ -51,9 +51,9 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
             str = this.L$0;
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             AppCompatEditText appCompatEditText = floatInputFragment.sourceEditText;
             if (appCompatEditText != null) {
                 Editable editable = appCompatEditText.getText();
@@ -96,7 +96,7 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
         }
         if (showDetection) {
             if (category == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             View view = floatInputFragment.detectionLanguageView;
             if (view != null) {
@@ -110,22 +110,22 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             }
             Context context = floatInputFragment.getContext();
             if (context == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.text_detect_lan_text_color));
             Context context2 = floatInputFragment.getContext();
             if (context2 == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context2, R.color.text_detect_lan_color));
             StyleSpan styleSpan = new StyleSpan(1);
             Context context3 = floatInputFragment.getContext();
             if (context3 == null) {
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             String localizedLanguageName = AppUtils.getLocalizedLanguageName(category, context3);
             String string = floatInputFragment.requireContext().getString(2131820872, localizedLanguageName);
-            x8.f_2.u(string, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, ed.w_2.j("", ""));
             // The language name ends the message and gets its own colour and style.
             SpannableString spannableString = new SpannableString(string);
             spannableString.setSpan(foregroundColorSpan, 0, string.length() - localizedLanguageName.length(), 34);
@@ -152,6 +152,6 @@ public final class DetectLanguageLambda extends kotlin.coroutines.jvm.internal.S
             int indexZero = FloatInputFragment.INDEX_ZERO;
             floatInputFragment.hideDetectionLanguage();
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.target;
                 int indexZero = FloatInputFragment.INDEX_ZERO;
-                x8.f_2.v(floatInputFragment, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatInputFragment, ed.w_2.j("", ""));
                 // Key-up events (action 1) are left unhandled; IME option 5 is "next".
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
                 LauncherHelper companion = TextTranslateActivity.Companion;
-                x8.f_2.v(textTranslateActivity, ed.w_2.j("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textTranslateActivity, ed.w_2.j("", ""));
                 if (keyEvent == null || keyEvent.getAction() != 1) {
                     if (textView.getImeOptions() == 5) {
                         AnalyticsLogger.INSTANCE.getClass();

@@ -39,7 +39,7 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean visible = this.isVisible;
         FloatActivity floatActivity = this.this$0;
         if (visible) {
@@ -70,6 +70,6 @@ public final class FloatFragmentLambda extends kotlin.coroutines.jvm.internal.Su
             }
         }
         floatActivity.updateState(null);
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FloatResultFragment floatResultFragment = this.this$0;
         LottieAnimationView lottieAnimationView = floatResultFragment.lavVoiceOrig;
         if (lottieAnimationView != null) {
@@ -38,7 +38,7 @@ public final class HideAnimationsLambda extends kotlin.coroutines.jvm.internal.S
             LottieAnimationView lottieAnimationView2 = floatResultFragment.lavVoiceTran;
             if (lottieAnimationView2 != null) {
                 AppUtils.hideView(lottieAnimationView2);
-                return nc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;

@@ -32,7 +32,7 @@ public final class ToggleAnimationLambda extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean visible = this.$visible;
         FloatResultFragment floatResultFragment = this.this$0;
         if (visible) {
@@ -52,6 +52,6 @@ public final class ToggleAnimationLambda extends kotlin.coroutines.jvm.internal.
                 throw null;
             }
         }
-        return nc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class TranslateTextLambda extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             if (this.label == 1) {
-                v8.a_2.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
         } else {
-            v8.a_2.H(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int indexZero = FloatInputFragment.INDEX_ZERO;
             TextTranslateViewModel model = this.this$0.getTextViewModel();
             this.label = 1;

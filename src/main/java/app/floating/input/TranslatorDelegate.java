@@ -21,14 +21,14 @@ public final class TranslatorDelegate implements LanguageSyncService {
     public final LanguageModelManager delegate;
 
     public TranslatorDelegate(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
-        x8.f_2.v(appSettings, ed.w_2.j("", ""));
-        x8.f_2.v(adInstanceHolder, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettings, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInstanceHolder, ed.w_2.j("", ""));
         this.delegate = new LanguageModelManager(appSettings, adInstanceHolder);
     }
 
     @Override
     public final void loadLanguagesAsync(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, ed.w_2.j("", ""));
         ed.w_2.j("", "");
         ed.w_2.j("", "");
         this.delegate.loadLanguagesAsync(context, list, languageCallback, category, otherCategory);
@@ -41,9 +41,9 @@ public final class TranslatorDelegate implements LanguageSyncService {
 
     @Override
     public final boolean isLanguageAvailable(Context context, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
-        x8.f_2.v(category, ed.w_2.j("", ""));
-        x8.f_2.v(otherCategory, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherCategory, ed.w_2.j("", ""));
         return this.delegate.isLanguageAvailable(context, category, otherCategory);
     }
 
@@ -55,7 +55,7 @@ public final class TranslatorDelegate implements LanguageSyncService {
     @Override
     public final void downloadLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
         ed.w_2.j("", "");
-        x8.f_2.v(list, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, ed.w_2.j("", ""));
         ed.w_2.j("", "");
         this.delegate.downloadLanguages(context, list, languageCallback, category, otherCategory);
     }
@@ -67,7 +67,7 @@ public final class TranslatorDelegate implements LanguageSyncService {
 
     @Override
     public final void updateLanguages(Context context, List list, LanguageCallback languageCallback, Category category, Category otherCategory) {
-        x8.f_2.v(context, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, ed.w_2.j("", ""));
         ed.w_2.j("", "");
         ed.w_2.j("", "");
         this.delegate.updateLanguages(context, list, languageCallback, category, otherCategory);

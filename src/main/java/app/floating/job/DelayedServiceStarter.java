@@ -42,9 +42,9 @@ public final class DelayedServiceStarter extends SuspendLambda implements Functi
             if (state != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;

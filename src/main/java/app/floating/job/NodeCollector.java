@@ -45,7 +45,7 @@ public final class NodeCollector extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         navigation.ActivityNavigator companion = FloatService.companion;
         FloatService floatService = this.$service;
         floatService.getClass();

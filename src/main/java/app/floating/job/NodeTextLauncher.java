@@ -51,9 +51,9 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2<O
             if (state != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ArrayList arrayList = new ArrayList();
             app.coroutines.job.AppDispatchers defaultDispatcher = app.coroutines.job.AppDispatchers.DEFAULT;
             NodeCollector nodeCollector = new NodeCollector(this.$service, this.$fromIndex, this.$toIndex, arrayList, null);
@@ -70,8 +70,8 @@ public final class NodeTextLauncher extends SuspendLambda implements Function2<O
             FloatService floatService = this.$service;
             companion.getClass();
             String message = ed.w_2.j("", "");
-            x8.f_2.v(floatService, message);
-            x8.f_2.v(text, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatService, message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, ed.w_2.j("", ""));
             ed.w_2.j("", "");
             Intent intent = new Intent(floatService, (Class<?>) FloatActivity.class);
             intent.putExtra(ed.w_2.j("", ""), text);

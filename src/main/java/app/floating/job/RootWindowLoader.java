@@ -50,9 +50,9 @@ public final class RootWindowLoader extends SuspendLambda implements Function2<O
             if (state != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             navigation.ActivityNavigator companion = FloatService.companion;
             FloatService floatService = this.$service;
             floatService.getClass();

@@ -45,7 +45,7 @@ public final class HomeActivityCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invokeSuspend(@NotNull Object result) {
     final HomeActivity activity = this.activity;
-    v8.a_2.H(result);
+    kotlin.ResultKt.throwOnFailure(result);
     return AdCallbacks.handleActivity(activity);
   }
 }

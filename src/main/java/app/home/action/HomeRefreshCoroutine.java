@@ -56,7 +56,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         home = this.activity;
         maxCount = Integer.MAX_VALUE;
         index = 0;
@@ -66,14 +66,14 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
         maxCount = this.maxCount;
         liveData = this.liveData;
         home = this.home;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         loaded = true;
         break;
       case 2:
         index = this.index;
         maxCount = this.maxCount;
         home = this.home;
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ++index;
         break;
       default:
@@ -82,7 +82,7 @@ public final class HomeRefreshCoroutine extends kotlin.coroutines.jvm.internal.S
     }
     for ( ; ; ) {
       if (!loaded) {
-        if (index >= maxCount) return nc.j_2.a;
+        if (index >= maxCount) return kotlin.Unit.INSTANCE;
         liveData = home.enterTextLiveData;
         final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         final HomeActivityCoroutine coroutine = new HomeActivityCoroutine(home, null);

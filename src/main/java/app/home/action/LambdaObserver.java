@@ -16,37 +16,37 @@ public final class LambdaObserver implements Observer {
   public final void onChanged(Object value) {
     switch(this.type){
       case 0: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 1: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 2: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 3: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 4: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       case 5: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }
       default: {
-        x8.f_2.v(this.action, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.action, ed.w_2.j("", ""));
         this.action.invoke(value);
         return;
       }

@@ -29,7 +29,7 @@ public final class LanguageListAdapter extends Adapter {
     public final ArrayList<AppLanguage> items;
 
     public LanguageListAdapter(@NonNull Context context) {
-        x8.f_2.v(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 context, ed.w_2.j("", ""));
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
@@ -68,11 +68,11 @@ public final class LanguageListAdapter extends Adapter {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup recyclerView, int viewType) {
-        x8.f_2.v(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 recyclerView, ed.w_2.j("", ""));
         final View view =
                 layoutInflater.inflate(R.layout.layout_item_rcv_first_select_language_list, recyclerView, false);
-        x8.f_2.u(view, ed.w_2.j("",
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, ed.w_2.j("",
                 ""));
         return new LanguageViewHolder(view);
     }

@@ -21,10 +21,10 @@ public final class LanguageViewHolder extends ViewHolder {
     ed.w_2.j(
         "", "");
     final View titleText = view.findViewById(R.id.tv_name);
-    x8.f_2.u(titleText, ed.w_2.j("", ""));
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleText, ed.w_2.j("", ""));
     this.titleText = (AppCompatTextView) titleText;
     final View rootView = view.findViewById(R.id.view_root);
-    x8.f_2.u(rootView, ed.w_2.j("", ""));
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, ed.w_2.j("", ""));
     this.rootView = rootView;
   }
 }

@@ -49,10 +49,10 @@ public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.Suspend
     final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (SplashActivity.isRestrictedVendor()) {
           activity.tryNavigateToNextPage();
-          return nc.j_2.a;
+          return kotlin.Unit.INSTANCE;
         }
         this.label = 1;
         if (kotlinx.coroutines.DelayKt.delay(500L, (this)) == coroutineSuspended) {
@@ -60,7 +60,7 @@ public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.Suspend
         }
         break;
       case 1:
-        v8.a_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         break;
       default:
         throw new IllegalStateException(
@@ -68,6 +68,6 @@ public final class SplashDelayJob extends kotlin.coroutines.jvm.internal.Suspend
     }
     Logger.log(ed.w_2.j("", ""), ed.w_2.j("", ""));
     activity.tryNavigateToNextPage();
-    return nc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

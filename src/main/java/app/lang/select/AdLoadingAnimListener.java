@@ -17,18 +17,18 @@ public final class AdLoadingAnimListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        x8.f_2.v(valueAnimator, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueAnimator, ed.w_2.j("", ""));
         AdLoadingView adLoadingView = this.view;
         int offset;
         if (adLoadingView.rtl) {
             // Mirrored layouts run the sweep from the far end
             int end = this.startOffset + this.travel;
             Object animatedValue = valueAnimator.getAnimatedValue();
-            x8.f_2.t(animatedValue, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(animatedValue, ed.w_2.j("", ""));
             offset = end - ((Integer) animatedValue).intValue();
         } else {
             Object animatedValue2 = valueAnimator.getAnimatedValue();
-            x8.f_2.t(animatedValue2, ed.w_2.j("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(animatedValue2, ed.w_2.j("", ""));
             offset = ((Integer) animatedValue2).intValue();
         }
         adLoadingView.gradientOffset = offset;

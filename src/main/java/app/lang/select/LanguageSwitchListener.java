@@ -18,12 +18,12 @@ public final class LanguageSwitchListener implements Transition.TransitionListen
 
     @Override
     public final void onTransitionStart(Transition transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override
     public final void onTransitionEnd(Transition transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionValues, ed.w_2.j("", ""));
         boolean animate = this.animate;
         SelectSourceTargetLanView selectSourceTargetLanView = this.view;
         if (!animate) {
@@ -39,12 +39,12 @@ public final class LanguageSwitchListener implements Transition.TransitionListen
 
     @Override
     public final void onTransitionCancel(Transition transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override
     public final void onTransitionPause(Transition transitionValues) {
-        x8.f_2.v(transitionValues, ed.w_2.j("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionValues, ed.w_2.j("", ""));
     }
 
     @Override

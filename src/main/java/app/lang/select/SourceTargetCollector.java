@@ -37,7 +37,7 @@ public final class SourceTargetCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.L$0;
         Category category = languageChange.category;
         SelectSourceTargetLanView selectSourceTargetLanView = this.$view;

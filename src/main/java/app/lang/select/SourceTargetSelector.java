@@ -35,7 +35,7 @@ public final class SourceTargetSelector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SelectSourceTargetLanView.applyTargetLan(this.$view, ((LanguageChange) this.L$0).category);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class LikeIconCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         TranslateResultActivity translateResultActivity = this.activity;
         if (bool == null) {

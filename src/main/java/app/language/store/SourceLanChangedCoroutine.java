@@ -35,7 +35,7 @@ public final class SourceLanChangedCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.changeEvent;
         String tag = ed.w_2.j("", "");
         String message = "sourceLanChangedFlow collectWhenStarted " + languageChange.type + ", newSourceLan: " + languageChange.category;

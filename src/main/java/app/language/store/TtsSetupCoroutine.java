@@ -26,7 +26,7 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.a_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TranslateResultActivity translateResultActivity = this.activity;
         translateResultActivity.sourceTts = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 0));
         TextToSpeech textToSpeech = translateResultActivity.sourceTts;
@@ -34,7 +34,7 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
         Logger.debug(ed.w_2.j("", ""), "sourceTextToSpeech = " + textToSpeech);
         TextToSpeech textToSpeech2 = translateResultActivity.sourceTts;
         if (textToSpeech2 != null) {
-            x8.f_2.h(textToSpeech2.setPitch(1.0f));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech2.setPitch(1.0f));
         }
         // Speech rate setting: 0 = normal, 1 = slower, 2 = slowest
         int mode = translateResultActivity.getViewModel().settings.getSpeedLevel();
@@ -43,52 +43,52 @@ public final class TtsSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 if (mode == 2) {
                     TextToSpeech textToSpeech3 = translateResultActivity.sourceTts;
                     if (textToSpeech3 != null) {
-                        x8.f_2.h(textToSpeech3.setSpeechRate(0.5f));
+                        kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech3.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech4 = translateResultActivity.sourceTts;
                 if (textToSpeech4 != null) {
-                    x8.f_2.h(textToSpeech4.setSpeechRate(0.75f));
+                    kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech4.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech5 = translateResultActivity.sourceTts;
             if (textToSpeech5 != null) {
-                x8.f_2.h(textToSpeech5.setSpeechRate(1.0f));
+                kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech5.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech6 = translateResultActivity.sourceTts;
         if (textToSpeech6 != null) {
-            x8.f_2.h(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech6.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 0)));
         }
         TextToSpeech textToSpeech7 = new TextToSpeech(translateResultActivity, new TtsInitListener(translateResultActivity, 1));
         translateResultActivity.targetTts = textToSpeech7;
-        x8.f_2.h(textToSpeech7.setPitch(1.0f));
+        kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech7.setPitch(1.0f));
         int mode2 = translateResultActivity.getViewModel().settings.getSpeedLevel();
         if (mode2 != 0) {
             if (mode2 != 1) {
                 if (mode2 == 2) {
                     TextToSpeech textToSpeech8 = translateResultActivity.targetTts;
                     if (textToSpeech8 != null) {
-                        x8.f_2.h(textToSpeech8.setSpeechRate(0.5f));
+                        kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech8.setSpeechRate(0.5f));
                     }
                 }
             } else {
                 TextToSpeech textToSpeech9 = translateResultActivity.targetTts;
                 if (textToSpeech9 != null) {
-                    x8.f_2.h(textToSpeech9.setSpeechRate(0.75f));
+                    kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech9.setSpeechRate(0.75f));
                 }
             }
         } else {
             TextToSpeech textToSpeech10 = translateResultActivity.targetTts;
             if (textToSpeech10 != null) {
-                x8.f_2.h(textToSpeech10.setSpeechRate(1.0f));
+                kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech10.setSpeechRate(1.0f));
             }
         }
         TextToSpeech textToSpeech11 = translateResultActivity.targetTts;
         if (textToSpeech11 != null) {
-            x8.f_2.h(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
+            kotlin.coroutines.jvm.internal.Boxing.boxInt(textToSpeech11.setOnUtteranceProgressListener(new TtsProgressListener2(translateResultActivity, 1)));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -40,9 +40,9 @@ public final class ViewPairCollectorCoroutine extends kotlin.coroutines.jvm.inte
             if (i != 1) {
                 throw new IllegalStateException(ed.w_2.j("", ""));
             }
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            v8.a_2.H(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             hd.j0_2 stateFlow = (hd.j0_2) this.host.stateFlow;
             this.state = 1;
             // Collecting a state flow never completes normally
