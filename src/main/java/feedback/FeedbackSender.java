@@ -67,11 +67,11 @@ public abstract class FeedbackSender {
 
             feedbackParams.reasonIds = CollectionsKt.arrayListOf(
                     new Integer[]{
-                            2131820880,
-                            2131820881,
-                            2131820849,
-                            2131820595,
-                            2131820845
+                            R.string.feedback_option_1,
+                            R.string.feedback_option_2,
+                            R.string.feedback_option_3,
+                            R.string.feedback_option_4,
+                            R.string.feedback_option_5
                     });
 
             feedbackParams.titleColors = CollectionsKt.arrayListOf(

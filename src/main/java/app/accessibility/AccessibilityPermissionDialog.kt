@@ -170,7 +170,7 @@ class AccessibilityPermissionDialog : SheetDialog {
                 findViewById<AppCompatTextView>(R.id.tv_personal_data)?.text = builder
             }
             else -> {
-                val highlighted = getContext().getString(2131820594)
+                val highlighted = getContext().getString(R.string.accessibility_highlight)
                 val appName = getContext().getString(R.string.app_name)
                 val rawExplain = getContext().getString(
                     R.string.accessibility_permission_explain,

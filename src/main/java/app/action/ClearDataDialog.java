@@ -46,10 +46,10 @@ public final class ClearDataDialog extends BaseBottomSheetDialog {
 		AppCompatTextView textView = (AppCompatTextView)findViewById(id);
 		if (textView != null) {
 			if (mode == 1) {
-				String str = activity.getResources().getString(2131820868);
+				String str = activity.getResources().getString(R.string.clear_collection_desc);
 				textView.setText(str);
 			} else {
-				String str2 = activity.getResources().getString(2131820636);
+				String str2 = activity.getResources().getString(R.string.clear_history_desc);
 				textView.setText(str2);
 			}
 		}

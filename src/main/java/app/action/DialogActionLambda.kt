@@ -43,7 +43,7 @@ class DialogActionLambda(val dialog: ClearDataDialog, val flag: Int) : Lambda<An
                             val model: CollectionViewModel = activity.getViewModel()
                             Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, CollectionReloader(model, null) as suspend CoroutineScope.() -> Unit, 2)
                             // 删除成功的反馈
-                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(2131820867), 0, 0, 24)
+                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(R.string.toast_deleted), 0, 0, 24)
                         }
                         else -> {
                             val activity = handler.activity as HistoryActivity
@@ -51,7 +51,7 @@ class DialogActionLambda(val dialog: ClearDataDialog, val flag: Int) : Lambda<An
                             Coroutines.launch(Strings.scopeOf(model), AppDispatchers.io, 0, ClearHistoryTask(model, null), 2)
                             HistoryActivity.updateEmptyState(activity)
                             // 删除成功的反馈
-                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(2131820867), 0, 0, 24)
+                            FlutterMessenger.showToast(FlutterMessenger.instance, activity, R.layout.layout_toast_success, activity.getString(R.string.toast_deleted), 0, 0, 24)
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 				}
 				Pair pair;
 				if (isResultEmpty) {
-					pair = new Pair(activity.getResources().getString(2131820901), Boolean.FALSE);
+					pair = new Pair(activity.getResources().getString(R.string.voice_no_result), Boolean.FALSE);
 				}
 				else {
 					pair = new Pair(resultString, Boolean.TRUE);

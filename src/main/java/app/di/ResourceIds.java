@@ -1,10 +1,12 @@
 package app.di;
 
+import translate.photo.translator.all.language.voice.translation.free.app.R;
+
 public abstract class ResourceIds {
 
     
-    public static final int[] layoutAttrs = new int[]{2130903380, 2130903572, 2130903983};
+    public static final int[] layoutAttrs = new int[]{R.attr.layoutAttr1, R.attr.layoutAttr2, R.attr.layoutAttr3};
 
     
-    public static final int[] styleAttrs = new int[]{2130903497, 2130903556, 2130903582, 2130903612, 2130903624};
+    public static final int[] styleAttrs = new int[]{R.attr.loadingHighlightColor, R.attr.loadingWideBar, R.attr.loadingLargeRadius, R.attr.loadingBarColor, R.attr.loadingSmallRadius};
 }

@@ -3,6 +3,7 @@ package app.permission;
 import android.content.res.Configuration;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class LocaleTextUpdater implements Runnable {
     public final PermissionTipsDialog dialog;
@@ -28,19 +29,19 @@ public final class LocaleTextUpdater implements Runnable {
     @Override
     public void run() {
         tip1.setText(
-                dialog.getContext().createConfigurationContext(config1).getResources().getString(2131820892));
+                dialog.getContext().createConfigurationContext(config1).getResources().getString(R.string.permission_tips_example_message));
         tip2.setText(
-                dialog.getContext().createConfigurationContext(config2).getResources().getString(2131820892));
+                dialog.getContext().createConfigurationContext(config2).getResources().getString(R.string.permission_tips_example_message));
 
         tip1Content.setText(dialog.getContext().createConfigurationContext(config1)
                 .getResources()
-                .getString(2131820882));
+                .getString(R.string.permission_tips_example_reply));
         tipOption.setText(dialog.getContext().createConfigurationContext(config2)
                 .getResources()
-                .getString(2131820882));
+                .getString(R.string.permission_tips_example_reply));
 
         tip2Content.setText(dialog.getContext().createConfigurationContext(config1)
                 .getResources()
-                .getString(2131820882));
+                .getString(R.string.permission_tips_example_reply));
     }
 }

@@ -125,7 +125,7 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
             }
 
             10 -> {
-                val title = activity.getString(2131820806)
+                val title = activity.getString(R.string.privacy_policy_title)
                 val color = ContextCompat.getColor(activity, R.color.color_accent)
                 val email = Strings.decode("", "")
                 val intent = Intent(activity, PolicyActivity::class.java)

@@ -26,6 +26,7 @@ import logging.Logger;
 import app.listeners.NoOpClickListener;
 
 import java.util.LinkedHashMap;
+import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public abstract class BaseVerifyActivity extends BaseActivity {
     public boolean startupOk = true;
@@ -75,12 +76,12 @@ public abstract class BaseVerifyActivity extends BaseActivity {
                 }
 
                 DialogBuilder dialogBuilder = new DialogBuilder(this);
-                ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(2131820813);
+                ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.verify_dialog_message);
                 UrlClickListener openStoreListener = new UrlClickListener(1, this, gplaylink);
-                ((DialogParams) dialogBuilder.params).positiveText = ((DialogParams) dialogBuilder.params).context.getText(2131820574);
+                ((DialogParams) dialogBuilder.params).positiveText = ((DialogParams) dialogBuilder.params).context.getText(R.string.verify_dialog_get_app);
                 ((DialogParams) dialogBuilder.params).positiveListener = openStoreListener;
                 NoOpClickListener cancelListener = new NoOpClickListener();
-                ((DialogParams) dialogBuilder.params).negativeText = ((DialogParams) dialogBuilder.params).context.getText(2131820572);
+                ((DialogParams) dialogBuilder.params).negativeText = ((DialogParams) dialogBuilder.params).context.getText(R.string.verify_dialog_cancel);
                 ((DialogParams) dialogBuilder.params).negativeListener = cancelListener;
                 ((DialogParams) dialogBuilder.params).cancelable = false;
                 dialogBuilder.create().show();

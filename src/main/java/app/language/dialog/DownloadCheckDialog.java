@@ -60,10 +60,10 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
                 nameView.setText(text);
             }
             if (descView != null) {
-                descView.setText(this.activity.getResources().getString(2131820896));
+                descView.setText(this.activity.getResources().getString(R.string.download_check_desc_mode2));
             }
             if (positiveView != null) {
-                positiveView.setText(this.activity.getResources().getString(2131820635));
+                positiveView.setText(this.activity.getResources().getString(R.string.download_check_positive_mode2));
             }
             if (lottieView != null) {
                 lottieView.setAnimation(Strings.getString("", ""));
@@ -76,10 +76,10 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
                 nameView.setText(this.languageName);
             }
             if (descView != null) {
-                descView.setText(this.activity.getResources().getString(2131820898));
+                descView.setText(this.activity.getResources().getString(R.string.download_check_desc));
             }
             if (positiveView != null) {
-                positiveView.setText(this.activity.getResources().getString(2131820573));
+                positiveView.setText(this.activity.getResources().getString(R.string.download_check_positive));
             }
             if (lottieView != null) {
                 lottieView.setAnimation(Strings.getString("", ""));

@@ -199,7 +199,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             boolean isEmpty = allLanguages.isEmpty();
             Context context = this.activity;
             if (!isEmpty) {
-                String recentTitle = context.getString(2131820913);
+                String recentTitle = context.getString(R.string.lan_dialog_recent_title);
                 Preconditions.requireNotNull(recentTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, recentTitle, 12));
                 ArrayList recentItems = new ArrayList(IterableUtils.sizeOrDefault(allLanguages));
@@ -214,7 +214,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Preconditions.requireNotNull(dialogContext, Strings.getString("", ""));
             activityNavigator.open(dialogContext);
             if (!otherLanguages.isEmpty()) {
-                String allTitle = context.getString(2131820858);
+                String allTitle = context.getString(R.string.lan_dialog_all_title);
                 Preconditions.requireNotNull(allTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, allTitle, 12));
                 ArrayList otherItems = new ArrayList(IterableUtils.sizeOrDefault(otherLanguages));

@@ -176,7 +176,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                                         R.color.text_detect_lan_color));
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
-                        String message = activity.getString(2131820872, languageName);
+                        String message = activity.getString(R.string.detected_language_hint, languageName);
                         Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);

@@ -140,7 +140,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
             Preconditions.throwUninitialized(Strings.decode("", ""));
             throw null;
         }
-        String string = getContext().getString(2131820859);
+        String string = getContext().getString(R.string.photo_select_lan_desc);
         Preconditions.checkNotNullExpressionValue(string, Strings.decode("", ""));
         Object[] objArr = new Object[1];
         Context context5 = getContext();

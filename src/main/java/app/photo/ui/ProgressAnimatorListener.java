@@ -12,6 +12,7 @@ import app.coroutines.job.Strings;
 import adstate.AdCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
+import translate.photo.translator.all.language.voice.translation.free.app.R;
 
 public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -43,7 +44,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                     Object animatedValue2 = valueAnimator.getAnimatedValue();
                     Preconditions.checkCastNotNull(animatedValue2, Strings.decode("", ""));
                     objArr[0] = ((Integer) animatedValue2).intValue() + "%";
-                    textView.setText(context.getString(2131821060, objArr));
+                    textView.setText(context.getString(R.string.photo_progress_format, objArr));
                 }
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
                 Preconditions.checkCastNotNull(animatedValue3, Strings.decode("", ""));
@@ -72,7 +73,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                     Object animatedValue5 = valueAnimator.getAnimatedValue();
                     Preconditions.checkCastNotNull(animatedValue5, Strings.decode("", ""));
                     objArr2[0] = ((Integer) animatedValue5).intValue() + "%";
-                    textView2.setText(context2.getString(2131821060, objArr2));
+                    textView2.setText(context2.getString(R.string.photo_progress_format, objArr2));
                 }
                 Object animatedValue6 = valueAnimator.getAnimatedValue();
                 Preconditions.checkCastNotNull(animatedValue6, Strings.decode("", ""));

@@ -323,15 +323,15 @@ public abstract class AppUtils {
                         viewById.setOnClickListener(new DialogClickListener(bottomDialog, 3));
                     }
                     final TextView textView = (TextView)bottomDialog.findViewById(R.id.tv_permission_step1);
-                    final String string = context.getString(2131821220);
+                    final String string = context.getString(R.string.settings_request_permission_hint1);
                     Preconditions.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
                     setHighlightedText(textView, string);
                     final TextView textView2 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step2);
-                    final String string2 = context.getString(2131820914);
+                    final String string2 = context.getString(R.string.request_permission_hint2);
                     Preconditions.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
                     setHighlightedText(textView2, string2);
                     final TextView textView3 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step3);
-                    final String string3 = context.getString(2131820915);
+                    final String string3 = context.getString(R.string.request_permission_hint3_camera);
                     Preconditions.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
                     setHighlightedText(textView3, string3);
                     final View viewById2 = bottomDialog.findViewById(R.id.tv_open_setting);

@@ -82,7 +82,7 @@ public final class NotificationService extends Service {
         Strings.decode("", "");
         Intent putExtra = new Intent(this, FloatActivity.class).putExtra(Strings.decode("", ""), true).addFlags(536870912).putExtra(floatExtraKey, true);
         remoteViews.setOnClickPendingIntent(R.id.tv_input, PendingIntent.getActivity(this, 103, putExtra, 201326592));
-        remoteViews.setTextViewText(R.id.tv_input, context.getResources().getString(2131820911));
+        remoteViews.setTextViewText(R.id.tv_input, context.getResources().getString(R.string.notification_input_hint));
         return remoteViews;
     }
 

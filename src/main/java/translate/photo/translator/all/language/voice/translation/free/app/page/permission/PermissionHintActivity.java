@@ -208,7 +208,7 @@ public final class PermissionHintActivity extends BaseActivity {
         if (temp != null) {
             if (temp.getBoolean(tipKey)) {
                 tvTipFloating.setVisibility(View.GONE);
-                final String tip1 = getString(2131820877);
+                final String tip1 = getString(R.string.permission_tip_accessibility1);
                 Preconditions.checkNotNull(tip1, Strings.decrypt("", ""));
                 String str1 = tip1.substring(StringUtils.indexOf(tip1, Strings.decrypt("", ""), 0, false, 6) + 3, StringUtils.indexOf(tip1, Strings.decrypt("", ""), 0, false, 6));
                 Preconditions.checkNotNull(str1, Strings.decrypt("", ""));
@@ -218,20 +218,20 @@ public final class PermissionHintActivity extends BaseActivity {
                 SpannableString spannableTipAccessibility1 = new SpannableString(str2);
                 int color = ContextCompat.getColor(this, R.color.accessibility_animation);
                 spannableTipAccessibility1.setSpan(new ForegroundColorSpan(color), indexOfStr1, endIndexOfStr1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                final String tip2 = getString(2131820878, getString(2131820583));
+                final String tip2 = getString(R.string.permission_tip_accessibility2, getString(R.string.app_name));
                 Preconditions.checkNotNull(tip2, Strings.decrypt("", ""));
                 final String str3 = StringUtils.replace(StringUtils.replace(tip2, Strings.decrypt("", ""), ""), Strings.decrypt("", ""), "");
-                String str4 = getString(2131820583);
+                String str4 = getString(R.string.app_name);
                 Preconditions.checkNotNull(str4, Strings.decrypt("", ""));
                 final int indexOfStr2 = StringUtils.indexOf(str3, str4, 0, false, 6);
-                final int endIndexOfStr2 = getString(2131820583).length() + indexOfStr2;
+                final int endIndexOfStr2 = getString(R.string.app_name).length() + indexOfStr2;
                 SpannableString spannableTipAccessibility2 = new SpannableString(str3);
                 spannableTipAccessibility2.setSpan(new ForegroundColorSpan(color), indexOfStr2, endIndexOfStr2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv1Accessibility.setText(spannableTipAccessibility1);
                 tv2Accessibility.setText(spannableTipAccessibility2);
             } else {
                 viewTextBg.setVisibility(View.GONE);
-                tvTipFloating.setText(getString(2131820803, getString(2131820583)));
+                tvTipFloating.setText(getString(R.string.permission_tip_floating, getString(R.string.app_name)));
             }
         }
         final Configuration configuration = getResources().getConfiguration();

@@ -567,11 +567,11 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
         if (visible) {
             showView(errorGroup)
             if (isNetworkError) {
-                errorTitleView.setText(getString(2131820865))
-                errorContentView.setText(getString(2131820641))
+                errorTitleView.setText(getString(R.string.result_network_error_title))
+                errorContentView.setText(getString(R.string.result_network_error_content))
                 GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             } else {
-                errorTitleView.setText(getString(2131821056))
+                errorTitleView.setText(getString(R.string.result_server_error_title))
                 hideView(errorContentView)
                 GlobalScope.launch(Dispatchers.IO, block = ImageLogEvent(this, w_2.j("", ""), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
@@ -661,9 +661,9 @@ class TranslateResultActivity : HiltActivityBaseAlt(), OnScrollChangedListener {
     fun setSourceLanguageLabel(category: Category?) {
         if (category == null) return
         if (category == Category.AUTO_DETECT) {
-            sourceLanguageView.setText(getString(2131820871))
+            sourceLanguageView.setText(getString(R.string.result_auto_detect))
         } else if (viewModel.getCurrentSourceCategory() == Category.AUTO_DETECT) {
-            val template = getString(2131820897)
+            val template = getString(R.string.result_detected_format)
             sourceLanguageView.setText(String.format(template, getLocalizedLanguageName(category, this@TranslateResultActivity)))
         } else {
             sourceLanguageView.setText(getLocalizedLanguageName(category, this@TranslateResultActivity))

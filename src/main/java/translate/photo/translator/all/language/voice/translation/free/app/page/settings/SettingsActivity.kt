@@ -234,7 +234,7 @@ class SettingsActivity : BaseActivity() {
                         runCatching { startActivity(this) }
                     }
                 } else {
-                    Toast.makeText(this, getString(2131820816), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, getString(R.string.toast_notification_off_hint), Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -403,7 +403,7 @@ class SettingsActivity : BaseActivity() {
                         FlutterMessenger.instance,
                         this,
                         R.layout.layout_toast_success,
-                        getString(2131820885),
+                        getString(R.string.toast_floating_on),
                         0,
                         3000,
                         8
@@ -429,7 +429,7 @@ class SettingsActivity : BaseActivity() {
                     FlutterMessenger.instance,
                     this,
                     R.layout.layout_toast_success,
-                    getString(2131820920),
+                    getString(R.string.toast_notification_on),
                     0,
                     3000,
                     8
@@ -445,7 +445,7 @@ class SettingsActivity : BaseActivity() {
                     FlutterMessenger.instance,
                     this,
                     R.layout.layout_toast_success,
-                    getString(2131820857),
+                    getString(R.string.toast_accessibility_on),
                     0,
                     3000,
                     8
@@ -457,7 +457,7 @@ class SettingsActivity : BaseActivity() {
                     FlutterMessenger.instance,
                     this,
                     R.layout.layout_toast_success,
-                    getString(2131820857),
+                    getString(R.string.toast_accessibility_on),
                     0,
                     3000,
                     8
@@ -476,7 +476,7 @@ class SettingsActivity : BaseActivity() {
                     FlutterMessenger.instance,
                     this,
                     R.layout.layout_toast_warn,
-                    getString(2131820856),
+                    getString(R.string.toast_accessibility_off),
                     0,
                     3000,
                     8
@@ -504,10 +504,10 @@ class SettingsActivity : BaseActivity() {
 
     fun updateSpeedDesc() {
         speedDescText.text = when (settingViewModel.dataSource.getSpeedLevel()) {
-            0 -> getString(2131820781)
-            1 -> getString(2131820843)
-            2 -> getString(2131820844)
-            else -> getString(2131820781)
+            0 -> getString(R.string.speed_normal)
+            1 -> getString(R.string.speed_slow)
+            2 -> getString(R.string.speed_very_slow)
+            else -> getString(R.string.speed_normal)
         }
     }
 

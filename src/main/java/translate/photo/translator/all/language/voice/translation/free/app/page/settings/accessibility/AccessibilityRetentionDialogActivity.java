@@ -47,7 +47,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
         overridePendingTransition(R.anim.activity_slide_up, R.anim.activity_slide_down);
         TextView tvAccessibilityExplain = findViewById(R.id.tv_accessibility_explain);
         if (tvAccessibilityExplain != null) {
-            tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(2131820583), getString(2131820583)));
+            tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(R.string.app_name), getString(R.string.app_name)));
         }
         String rawText = getString(R.string.privacy_iS6);
         Preconditions.checkValue(rawText, Strings.decode("", ""));

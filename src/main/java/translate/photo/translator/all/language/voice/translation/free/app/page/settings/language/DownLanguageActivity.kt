@@ -156,7 +156,7 @@ class DownLanguageActivity : HiltBaseActivity(), ConversationItemList, ActivityR
     fun buildItems(): ArrayList<LanguageItem> {
         val items: ArrayList<LanguageItem> = ArrayList()
 
-        items.add(LanguageItem(1, getString(2131820644)))
+        items.add(LanguageItem(1, getString(R.string.down_lan_downloaded_title)))
         val languageManager = Instances.getLanguageManager()
         val downloadedLanguages = languageManager.getDownloadedLanguages()
         val comparator = LanguageComparator(this@DownLanguageActivity, 0)
@@ -186,7 +186,7 @@ class DownLanguageActivity : HiltBaseActivity(), ConversationItemList, ActivityR
             availableLanguageItems.add(toLanguageItem(lang))
         }
         if (availableLanguageItems.isNotEmpty()) {
-            items.add(LanguageItem(1, getString(2131820783)))
+            items.add(LanguageItem(1, getString(R.string.down_lan_available_title)))
             items.addAll(availableLanguageItems)
         }
 
