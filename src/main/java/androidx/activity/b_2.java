@@ -81,7 +81,7 @@ public final class b_2 implements Runnable {
                 Intrinsics.checkNotNull(cameraView, Strings.decode("", ""));
                 View view5 = cameraView.overlayView;
                 if (view5 != null) {
-                    view5.setVisibility(4);
+                    view5.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));

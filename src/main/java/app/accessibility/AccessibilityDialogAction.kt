@@ -41,7 +41,7 @@ class AccessibilityDialogAction(
                 granted.element = refreshed
                 if (!refreshed) {
                     val intent = Intent(Strings.text("", "")).apply {
-                        addFlags(268435456)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     activity.startActivity(intent)
                     val mainHandler = Handler(Looper.getMainLooper())

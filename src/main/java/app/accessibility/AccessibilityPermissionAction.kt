@@ -44,7 +44,7 @@ class AccessibilityPermissionAction(
                 val fromSettings = dialog.fromSettings
                 if (!enabled) {
                     val intent = Intent(Strings.text("", "")).apply {
-                        addFlags(268435456)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     dialog.context.startActivity(intent)
                     val mainLooper = Looper.getMainLooper()

@@ -63,7 +63,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                     }
                 }
                 val permissionIntent = Intent(Strings.decrypt("", ""))
-                permissionIntent.addFlags(268435456)
+                permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(permissionIntent)
                 val manufacturer = Build.BRAND.lowercase(Locale.ROOT)
                 val post = if (manufacturer == Strings.decrypt("", "") && Build.MODEL == Strings.decrypt("", "")) {
@@ -85,7 +85,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
             4 -> with(p1 as AccessibilityRetentionDialogActivity) {
                 Analytics.logSettingsEvent(Strings.decrypt("", ""))
                 val accessibilityIntent = Intent(Strings.decrypt("", ""))
-                accessibilityIntent.addFlags(268435456)
+                accessibilityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(accessibilityIntent)
                 val manufacturer = Build.BRAND.lowercase(Locale.ROOT)
                 val post = if (manufacturer == Strings.decrypt("", "") && Build.MODEL == Strings.decrypt("", "")) {

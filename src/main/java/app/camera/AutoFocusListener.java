@@ -51,7 +51,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
                 Intrinsics.throwUninitializedPropertyAccessException(Strings.j("", ""));
                 throw null;
             }
-            focusIndicator.setVisibility(4);
+            focusIndicator.setVisibility(View.INVISIBLE);
         }
 
         FocusResetTask task = new FocusResetTask(controller, 2);

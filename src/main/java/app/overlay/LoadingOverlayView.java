@@ -105,11 +105,11 @@ public final class LoadingOverlayView extends FrameLayout {
         this.errorViewLazy = LazyKt.lazy(new ResultViewFactory(context, this, 1));
         this.closeViewLazy = LazyKt.lazy(new ResultViewFactory(context, this, 0));
         this.loadingAnimLazy = LazyKt.lazy(new ResultAnimator(this, 3));
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.TOP;
         this.setVisibility(GONE);
         this.addView(this.getLoadingView(), lp);
-        lp = new FrameLayout.LayoutParams(-1, -1);
+        lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
         this.setVisibility(GONE);
         this.addView(this.getErrorView(), lp);

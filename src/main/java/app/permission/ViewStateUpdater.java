@@ -174,7 +174,7 @@ public final class ViewStateUpdater implements Runnable {
             Intent launchIntent = new Intent(ctx, PermissionHintActivity.class);
             String lookupKey = Strings.get("", "");
             launchIntent.putExtra(lookupKey, false);
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(launchIntent);
         }
     }
@@ -189,7 +189,7 @@ public final class ViewStateUpdater implements Runnable {
             Intent launchIntent = new Intent(ctx, PermissionHintActivity.class);
             String lookupKey = Strings.get("", "");
             launchIntent.putExtra(lookupKey, true);
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(launchIntent);
         }
     }

@@ -62,7 +62,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
 
                     try {
                         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(gplaylink));
-                        browserIntent.setFlags(268435456);
+                        browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity(browserIntent);
                     } catch (Exception e2) {
                         e2.printStackTrace();

@@ -157,7 +157,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                 Preconditions.throwUninitialized(Strings.text("", ""));
                 throw null;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
 
             View view3 = cameraView.focusIndicator;
             if (view3 == null) {

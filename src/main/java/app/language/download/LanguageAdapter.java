@@ -63,14 +63,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         // State 2 shows the progress animation instead of the icon.
         if (languageItem.state == 2) {
-            appCompatImageView.setVisibility(8);
-            lottieAnimationView.setVisibility(0);
+            appCompatImageView.setVisibility(View.GONE);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             return;
         }
         if (languageItem.state != 3) {
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         }
-        lottieAnimationView.setVisibility(8);
+        lottieAnimationView.setVisibility(View.GONE);
     }
 
     @Override

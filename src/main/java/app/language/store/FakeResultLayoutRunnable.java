@@ -25,7 +25,7 @@ public final class FakeResultLayoutRunnable implements Runnable {
         if (i > 0) {
             for (int i2 = 0; i2 < i; i2++) {
                 View viewCreateChildView = FakeTransResultView.createChildView(fakeTransResultView);
-                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = (int) fakeTransResultView.cornerRadius;
                 if (!this.fixedWidth) {
                     // Random width between the view's minimum and maximum width

@@ -219,7 +219,7 @@ public abstract class AppUtils {
 
     public static final void showView(View view) {
         if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -753,7 +753,7 @@ public abstract class AppUtils {
 
     public static final void hideView(View view) {
         if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -825,7 +825,7 @@ public abstract class AppUtils {
 
     public static final void makeInvisible(View view) {
         if (view.getVisibility() != 4) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }

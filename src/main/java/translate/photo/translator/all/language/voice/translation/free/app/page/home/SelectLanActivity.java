@@ -217,10 +217,10 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                     if (group != null) {
                         group.removeView(overlay);
                     }
-                    overlay.setVisibility(0);
+                    overlay.setVisibility(View.VISIBLE);
                     ViewGroup content = (FrameLayout) overlay.activity.findViewById(android.R.id.content);
                     if (content != null) {
-                        content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+                        content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                     overlay.setOnClickListener(new OverlayClickListener(overlay, 9));
                 } catch (Throwable e) {
@@ -262,7 +262,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
             NativeAdManager manager = NativeAdManager.INSTANCE;
             JSONObject config = RemoteConfigHolder.companion.get().configJson;
             if (!(config != null && config.optInt(RemoteConfigHolder.SELECT_LAN_AD_KEY) == 0)) {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 manager.style = AdLayoutChooser.isSmallScreen(this) ? 1 : 3;
                 Context applicationContext = getApplicationContext();
                 NativeAd nativeAd = manager.nativeAd;
@@ -322,7 +322,7 @@ public final class SelectLanActivity extends HiltComponentActivity implements Ac
                             container.addView(manager.adView);
                             View shownView = manager.adView;
                             if (shownView != null) {
-                                shownView.setVisibility(0);
+                                shownView.setVisibility(View.VISIBLE);
                             }
                             AdStateListener stateListener = manager.stateListener;
                             if (stateListener != null) {
