@@ -24,7 +24,7 @@ public final class AppApplication$listenAppBackground$1 implements LifecycleEven
         AppApplication application = this.application;
         switch(ordinal) {
             case 2:
-                application.inForeground = false;
+                application.inBackground = false;
                 Logger resumeLogger = Logger.INSTANCE;
                 String resumeMessage = Strings.decode("", "");
                 resumeLogger.getClass();
@@ -32,7 +32,7 @@ public final class AppApplication$listenAppBackground$1 implements LifecycleEven
             default:
                 break;
             case 4:
-                application.inForeground = true;
+                application.inBackground = true;
                 Logger stopLogger = Logger.INSTANCE;
                 String stopMessage = Strings.decode("", "");
                 stopLogger.getClass();

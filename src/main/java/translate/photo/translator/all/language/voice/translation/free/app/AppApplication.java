@@ -9,7 +9,7 @@ public final class AppApplication extends InjectableApplication {
     public final String feedbackEmail;
 
     
-    public boolean inForeground = true;
+    public boolean inBackground = true;
 
     public static final int initialValue;
 

@@ -306,7 +306,7 @@ public final class FloatService extends Service {
                     application = null;
                 }
 
-                if (!(application != null && application.inForeground)) {
+                if (!(application != null && application.inBackground)) {
                     ViewUtils.hideView(floatView);
                 }
 
