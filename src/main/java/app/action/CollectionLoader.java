@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
-import app.events.ActivityEventNames;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,6 +17,7 @@ import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionViewModel;
+import kotlin.ResultKt;
 
 public final class CollectionLoader extends LambdaImpl implements Function2<Object, Object, Object> {
 
@@ -44,7 +44,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2<Obje
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				CollectionViewModel model = activity.getViewModel();
 				model.getClass();
 				PagingConfig options = new PagingConfig(20);
@@ -59,7 +59,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2<Obje
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

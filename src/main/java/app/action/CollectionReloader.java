@@ -1,6 +1,5 @@
 package app.action;
 
-import app.events.ActivityEventNames;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +49,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2<Ob
 		List items;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 				Flow flow = dao.getItemsFlow();
 				label = 1;
@@ -60,7 +59,7 @@ public final class CollectionReloader extends LambdaImpl implements Function2<Ob
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

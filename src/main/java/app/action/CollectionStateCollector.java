@@ -1,6 +1,5 @@
 package app.action;
 
-import app.events.ActivityEventNames;
 
 import app.coroutines.job.Strings;
 import kotlin.coroutines.Continuation;
@@ -12,6 +11,7 @@ import androidx.paging.PagingData;
 import kotlin.Unit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.collection.CollectionActivity;
+import kotlin.ResultKt;
 
 public final class CollectionStateCollector extends LambdaImpl implements Function2<Object, Object, Object> {
 
@@ -41,7 +41,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 		CoroutineSingletons coroutinesnap = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (label) {
 			case 0:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				PagingData state = (PagingData) item;
 				CollectionAdapter adapter = (CollectionAdapter) activity.adapter.getValue();
 				label = 1;
@@ -50,7 +50,7 @@ public final class CollectionStateCollector extends LambdaImpl implements Functi
 				}
 				break;
 			case 1:
-				ActivityEventNames.throwOnFailure(value);
+				ResultKt.throwOnFailure(value);
 				break;
 			default:
 				throw new IllegalStateException(Strings.decode("", ""));

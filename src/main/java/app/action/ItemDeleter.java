@@ -1,6 +1,5 @@
 package app.action;
 
-import app.events.ActivityEventNames;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -40,7 +39,7 @@ public final class ItemDeleter extends LambdaImpl implements Function2<Object, O
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ActivityEventNames.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		TranslateResultDao dao = viewModel.database.getTranslateResultDao();
 		dao.deleteItem(item);
 		Unit unit = Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.action;
 
-import app.events.ActivityEventNames;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,7 @@ public final class ItemFavoriteUpdater extends LambdaImpl implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		ActivityEventNames.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		if (item.inHistory) {
 			item.collectTimestamp = 0L;
 			TranslateResultDao dao = viewModel.database.getTranslateResultDao();

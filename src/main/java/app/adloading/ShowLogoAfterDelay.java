@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -23,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class ShowLogoAfterDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
@@ -51,12 +52,12 @@ public final class ShowLogoAfterDelay extends SuspendLambda implements Function2
             if (i2 != 1) {
                 throw new IllegalStateException(Strings.text("", ""));
             }
-            CoroutineHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         else {
-            CoroutineHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (CoroutineHelpers.delay(200, this) == coroutineSingletons) {
+            if (DelayKt.delay(200, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

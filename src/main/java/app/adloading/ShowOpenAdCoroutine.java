@@ -21,7 +21,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,6 +36,7 @@ import app.language.text.AppUtils;
 import java.util.Timer;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
+import kotlin.ResultKt;
 
 public final class ShowOpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OpenAdLoadingActivity activity;
@@ -58,7 +58,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppUtils.logLong(Strings.text("", ""), Strings.text("", ""));
         OpenAdLoadingActivity openAdLoadingActivity = this.activity;
         Timer timer = openAdLoadingActivity.loadTimer;

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import translate.photo.translator.all.language.voice.translation.free.app.ad.openad.OpenAdLoadingActivity;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class StartLoadingAfterDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
@@ -44,12 +45,12 @@ public final class StartLoadingAfterDelay extends SuspendLambda implements Funct
             if (i2 != 1) {
                 throw new IllegalStateException(Strings.text("", ""));
             }
-            CoroutineHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         else {
-            CoroutineHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (CoroutineHelpers.delay(1000, this) == coroutineSingletons) {
+            if (DelayKt.delay(1000, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.functions.Function1;
 import app.analytics.AdCallbacks;
 import collections.ActivityNavigator;
-import helpers.ActivityEventNames;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -118,7 +118,7 @@ public final class TranslateCallback implements LanguageCallback {
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            remaining.remove(ActivityEventNames.lastIndex(remaining));
+            remaining.remove(CollectionsKt.getLastIndex(remaining));
         }
         conversationAdapter.notifyEmptyState();
         conversationAdapter.notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import helpers.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -53,7 +52,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
     @Override // app.coroutine2.LambdaImpl
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         Context context = voiceConversationFragment.getContext();
         Unit unit = Unit.INSTANCE;

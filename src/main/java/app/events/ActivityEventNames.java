@@ -1,11 +1,5 @@
 package app.events;
 
-import kotlinx.coroutines.DelayKt;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.ResultKt;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,16 +29,6 @@ public class ActivityEventNames {
     /// Recognized speech without surrounding white space.
     public static String sanitize(String text) {
         return text == null ? "" : text.trim();
-    }
-
-    /// Rethrows the failure held by a coroutine result (Kotlin's Result.throwOnFailure).
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /// Suspends for the given time (kotlinx.coroutines.delay).
-    public static Object delay(long timeMillis, Continuation continuation) {
-        return DelayKt.delay(timeMillis, continuation);
     }
 
     /// Compares two nullable values (Kotlin's compareValues).

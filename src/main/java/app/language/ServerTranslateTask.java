@@ -1,6 +1,5 @@
 package app.language;
 
-import app.events.ActivityEventNames;
 
 import android.content.Context;
 
@@ -60,7 +59,7 @@ public final class ServerTranslateTask extends LambdaImpl implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<String> textList = this.$textList;
         List chunked;
         if (textList.size() < 128) {

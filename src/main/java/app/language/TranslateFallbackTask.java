@@ -1,6 +1,5 @@
 package app.language;
 
-import app.events.ActivityEventNames;
 
 import android.content.Context;
 
@@ -61,11 +60,11 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(context);
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -83,7 +82,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
             Exception failure = null;
             if (i == 3) {
                 try {
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     result = obj;
                 } catch (Exception e) {
                     failure = e;
@@ -95,7 +94,7 @@ public final class TranslateFallbackTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = savedTarget;
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

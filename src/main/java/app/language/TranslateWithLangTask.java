@@ -1,6 +1,5 @@
 package app.language;
 
-import app.events.ActivityEventNames;
 
 import android.content.Context;
 
@@ -63,11 +62,11 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
 
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModelRegistry.INSTANCE.initialize(this.$context);
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 2:
             case 3:
@@ -79,7 +78,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
         try {
             Object result;
             if (i == 3) {
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 result = obj;
             } else {
                 Category source = null;
@@ -89,7 +88,7 @@ public final class TranslateWithLangTask extends LambdaImpl implements Function2
                 if (i == 2) {
                     // resumed after the source language was detected
                     target = this.L$0;
-                    ActivityEventNames.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     detected = obj;
                     detecting = true;
                 } else {

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import support.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -30,7 +29,7 @@ public final class ActionRunner extends LambdaImpl implements Function2<Object, 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import support.ActivityEventNames;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class ListActionRunner extends LambdaImpl implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         action.invoke(items);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import results.ActivityEventNames;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -294,7 +293,7 @@ public final class LoadingOverlayView extends FrameLayout {
         {
             switch (continuation.label) {
                 case 0:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         TranslateListTask request = new TranslateListTask(this, texts, null);
                         continuation.block = block;
@@ -312,16 +311,16 @@ public final class LoadingOverlayView extends FrameLayout {
                     onFailure = continuation.onAction;
                     onResult = continuation.block;
                     try {
-                        ActivityEventNames.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         break failed;
                     }
                     break;
                 case 2:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 case 3:
-                    ActivityEventNames.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return unit;
                 default:
                     throw new IllegalStateException(Strings.text("", ""));

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import support.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -44,7 +43,7 @@ public final class StateRenderer extends LambdaImpl implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
         if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import support.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -43,7 +42,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2<Obj
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TranslateListTask task = this;
                 List<String> list = texts;
                 task.inputs = list;
@@ -58,7 +57,7 @@ public final class TranslateListTask extends LambdaImpl implements Function2<Obj
                 }
                 return obj;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             default:
                 throw new IllegalStateException(Strings.get("", ""));

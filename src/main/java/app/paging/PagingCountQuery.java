@@ -1,6 +1,5 @@
 package app.paging;
 
-import runtime.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -16,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.TreeMap;
+import kotlin.ResultKt;
 
 /* Counts the rows of the source query, stores the count and then loads the page. */
 public final class PagingCountQuery extends LambdaImpl implements Function1<Object, Object> {
@@ -41,7 +41,7 @@ public final class PagingCountQuery extends LambdaImpl implements Function1<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         int sqliteQueryResult;
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RoomSQLiteQuery sourceQuery = this.pagingSource.sourceQuery;
         Preconditions.checkNotNull(sourceQuery, "sourceQuery");
         RoomDatabase db = this.pagingSource.db;

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.events.ActivityEventNames;
 
 import android.provider.Settings;
 
@@ -48,7 +47,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -58,7 +57,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
                 Job job;
                 if ((job = dialogActivity.overlayWatchJob) != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
@@ -67,7 +66,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) == marker) {
+                if (DelayKt.delay(500L, PollOverlayCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -77,7 +76,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -109,7 +108,7 @@ public final class PollOverlayCoroutine extends LambdaImpl implements kotlin.jvm
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (ActivityEventNames.delay(500L, PollOverlayCoroutine.this) != marker) {
+                    if (DelayKt.delay(500L, PollOverlayCoroutine.this) != marker) {
                         break waitDone;
                     }
 

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.events.ActivityEventNames;
 
 import app.coroutine2.LambdaImpl;
 
@@ -48,7 +47,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
         int maxTries;
         int elapsed;
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             elapsed = 0;
             maxTries = Integer.MAX_VALUE;
@@ -58,7 +57,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
                 Job job;
                 if ((job = dialogActivity.stepTwoWatchJob) != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
@@ -67,7 +66,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 limit = maxTries;
                 index = tries_;
                 state = 2;
-                if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) == marker) {
+                if (DelayKt.delay(500L, PollPermissionCoroutine.this) == marker) {
                     return marker;
                 }
             } else {
@@ -78,7 +77,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                 tries_ = index;
                 maxTries = limit;
                 dialogActivity = dialog;
-                ActivityEventNames.throwOnFailure(payload);
+                ResultKt.throwOnFailure(payload);
             }
 
             elapsed = tries_ + 1;
@@ -110,7 +109,7 @@ public final class PollPermissionCoroutine extends LambdaImpl implements kotlin.
                     limit = maxTries;
                     index = elapsed;
                     state = 2;
-                    if (ActivityEventNames.delay(500L, PollPermissionCoroutine.this) != marker) {
+                    if (DelayKt.delay(500L, PollPermissionCoroutine.this) != marker) {
                         break waitDone;
                     }
 

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.events.ActivityEventNames;
 
 import app.coroutine2.LambdaImpl;
 import kotlin.ResultKt;
@@ -32,7 +31,7 @@ public final class RefreshPermissionCoroutine extends LambdaImpl implements kotl
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        ActivityEventNames.throwOnFailure(payload);
+        ResultKt.throwOnFailure(payload);
         int flag = FloatingPermissionDialog.INITIAL_STATE;
         FloatingPermissionDialog dialog = owner;
         dialog.refreshStepState();

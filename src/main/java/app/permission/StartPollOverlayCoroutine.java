@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.events.ActivityEventNames;
 
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
@@ -37,7 +36,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
             dialogActivity = owner;
             PollOverlayCoroutine pollHandler = new PollOverlayCoroutine(dialogActivity, null);
             state = 1;
@@ -50,7 +49,7 @@ public final class StartPollOverlayCoroutine extends LambdaImpl implements kotli
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ActivityEventNames.throwOnFailure(payload);
+            ResultKt.throwOnFailure(payload);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.events.ActivityEventNames;
 
 import app.coroutine2.LambdaImpl;
 import app.coroutines.job.Strings;
@@ -37,7 +36,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
         FloatingPermissionDialog dialogActivity;
 
         if (state == 0) {
-            ActivityEventNames.throwOnFailure(input);
+            ResultKt.throwOnFailure(input);
             dialogActivity = owner;
             PollPermissionCoroutine pollHandler = new PollPermissionCoroutine(dialogActivity, null);
             FloatingPermissionDialog dialogActivity_ = dialogActivity;
@@ -51,7 +50,7 @@ public final class StartPollPermissionCoroutine extends LambdaImpl implements ko
                 throw new IllegalStateException(Strings.get("", ""));
             }
 
-            ActivityEventNames.throwOnFailure(input);
+            ResultKt.throwOnFailure(input);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import results.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,15 +34,15 @@ public final class ResetFlagCoroutine extends LambdaImpl implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+            if (DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(Strings.text("", ""));
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         PermissionHolder.config.getClass();
         PermissionHolder.initialized = false;

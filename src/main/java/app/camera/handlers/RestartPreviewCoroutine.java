@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import results.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class RestartPreviewCoroutine extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CameraActivity.Companion companion = CameraActivity.Companion;
         this.activity.startCameraFlow();
         return Unit.INSTANCE;

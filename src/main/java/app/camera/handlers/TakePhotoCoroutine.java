@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import results.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -44,7 +43,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CameraActivity.Companion companion = CameraActivity.Companion;
         CameraActivity activity = this.activity;
         CameraController controller = activity.controller();

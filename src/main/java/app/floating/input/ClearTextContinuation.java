@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.result.Results;
 
 import app.util.Preconditions;
 
@@ -36,7 +35,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         TextView textView = floatInputFragment.sourceEditText;
         if (textView != null) {

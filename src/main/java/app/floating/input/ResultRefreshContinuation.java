@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.result.Results;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -35,7 +34,7 @@ public final class ResultRefreshContinuation extends LambdaImpl implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int kind = ((LanguageChange) this.result).kind;
         FloatInputFragment floatInputFragment = this.fragment;
         if (kind != 0 && kind != 6) {

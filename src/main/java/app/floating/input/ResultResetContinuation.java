@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.result.Results;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine2.LambdaImpl;
@@ -32,7 +31,7 @@ public final class ResultResetContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatInputFragment floatInputFragment = this.fragment;
         floatInputFragment.updateTranslation();
         floatInputFragment.updateClearAndCopyVisibility();

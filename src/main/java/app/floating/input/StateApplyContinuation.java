@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.result.Results;
 
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -36,7 +35,7 @@ public final class StateApplyContinuation extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.state;
         Category category = languageChange.category;
         int i = FloatResultFragment.FIXED_ZERO;

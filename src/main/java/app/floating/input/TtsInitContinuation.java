@@ -2,7 +2,6 @@ package app.floating.input;
 
 import app.util.Preconditions;
 
-import app.result.Results;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
@@ -44,7 +43,7 @@ public final class TtsInitContinuation extends LambdaImpl implements Function2<O
     public final Object invokeSuspend(Object obj) {
         TextToSpeech textToSpeech9;
         TextToSpeech textToSpeech10;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatResultFragment floatResultFragment = this.activity;
         Context context = this.context;
         floatResultFragment.sourceTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 0));

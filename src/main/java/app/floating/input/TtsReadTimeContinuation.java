@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.result.Results;
 
 import android.content.Context;
 
@@ -37,7 +36,7 @@ public final class TtsReadTimeContinuation extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.durationMs < 120) {
             FlutterMessenger.instanceC.showWarnToast(this.context);
         }

@@ -1,6 +1,5 @@
 package app.home.action;
 
-import support.ActivityEventNames;
 
 import consent.ConsentChecker;
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             HomeActivity activity = this.activity;
             HomeRefreshCoroutine homeRefreshCoroutine = new HomeRefreshCoroutine(activity, null);
             this.label = 1;
@@ -51,7 +50,7 @@ public final class HomeDelayedInit extends LambdaImpl implements Function2<Objec
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.home.action;
 
-import support.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class HomeRefresh extends LambdaImpl implements Function2<Object, O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         // bit 0 is set only for the ONLINE category

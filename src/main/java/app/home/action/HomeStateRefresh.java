@@ -1,6 +1,5 @@
 package app.home.action;
 
-import support.ActivityEventNames;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class HomeStateRefresh extends LambdaImpl implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity activity = this.activity;
         activity.langLiveData.setValue(activity.getViewModel().getSelectedLanguage());
         return Unit.INSTANCE;

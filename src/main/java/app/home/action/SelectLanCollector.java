@@ -1,6 +1,5 @@
 package app.home.action;
 
-import support.ActivityEventNames;
 
 import app.base2.BaseActivity;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class SelectLanCollector extends LambdaImpl implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableSharedFlow sharedFlow = BaseActivity.eventChannel;
         SelectLanActivity activity = this.activity;
         ServiceLocator.collect(sharedFlow, activity, new SelectLanFlowCollector(activity, null));

@@ -1,6 +1,5 @@
 package app.home.action;
 
-import support.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -48,11 +47,11 @@ public final class SplashAnimCoroutine extends LambdaImpl implements Function2<O
                 throw new IllegalStateException(Strings.format("",
                         ""));
             }
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (ActivityEventNames.delay(250L, this) == coroutineSingletons) {
+            if (DelayKt.delay(250L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

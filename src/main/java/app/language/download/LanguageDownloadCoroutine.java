@@ -1,6 +1,5 @@
 package app.language.download;
 
-import events.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -50,12 +49,12 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 throw new IllegalStateException(Strings.decode("", ""));
             }
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i11 == 1) {
                 // Resumed after the download finished.
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
                 Preconditions.checkNotNull(downloadInfo);

@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -49,15 +48,15 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
         // Waits briefly before checking the permissions again
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.state = 1;
-                if (ActivityEventNames.delay(250L, this) == state) {
+                if (DelayKt.delay(250L, this) == state) {
                     return state;
                 }
                 break;
 
             case 1:
-                ActivityEventNames.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
 
             default:

@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -28,7 +27,7 @@ public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity resultExpandActivity = this.$activity;
     LottieAnimationView lottieAnimationView = resultExpandActivity.voiceAnimation;
     if (lottieAnimationView != null) {

@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import android.speech.tts.TextToSpeech;
 
@@ -27,7 +26,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultExpandActivity activity = this.$activity;
     activity.tts = new TextToSpeech(activity, new TtsInitListener(activity, 2));
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);

@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import app.base2.ResultViewModel2;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class ResultPlayCoroutine extends LambdaImpl implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResultViewModel2 viewModel = activity.getViewModel();
         int mode = forceMode ? 5 : 4;
         viewModel.play(true, this.result, mode);

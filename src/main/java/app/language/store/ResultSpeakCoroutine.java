@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import kotlin.Unit;
 import app.coroutine.Category;
@@ -38,7 +37,7 @@ public final class ResultSpeakCoroutine extends LambdaImpl implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         activity.getViewModel().play(true, this.result, 3);
         return Unit.INSTANCE;
     }

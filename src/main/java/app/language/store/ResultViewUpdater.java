@@ -1,7 +1,6 @@
 package app.language.store;
 
 import resultpage.ResultState;
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -70,7 +69,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
         Preconditions.checkNotNullParameter(activity, "context");

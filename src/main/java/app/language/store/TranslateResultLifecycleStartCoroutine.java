@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -38,9 +37,9 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       if (label != 1) {
         throw new IllegalStateException(Strings.get("", ""));
       }
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
     } else {
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       TranslateResultActivity activity;
       TranslateResultStatusLoopCoroutine loop = new TranslateResultStatusLoopCoroutine(activity = this.$activity, null);
       this.label = 1;

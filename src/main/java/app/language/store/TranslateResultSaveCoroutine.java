@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import app.base2.ResultViewModel2;
 import app.coroutine.Category;
@@ -29,7 +28,7 @@ public final class TranslateResultSaveCoroutine extends LambdaImpl implements Fu
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ResultViewModel2 resultViewModel2 = this.$activity.getViewModel();
     int n = this.$isHistory ? 5 : 4;
     resultViewModel2.save(false, this.$request, n);

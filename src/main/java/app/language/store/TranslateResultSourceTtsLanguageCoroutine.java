@@ -1,7 +1,6 @@
 package app.language.store;
 
 import app.flutter.Coroutines;
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -36,7 +35,7 @@ public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl 
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     TranslateResultActivity this$0 = this.$activity;
     TextToSpeech textToSpeech = this$0.sourceTts;
     Integer integer;

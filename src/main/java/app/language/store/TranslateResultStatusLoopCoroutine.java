@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.runtime.ActivityEventNames;
 
 import adstate.AdCallbacks;
 import kotlin.jvm.functions.Function1;
@@ -69,23 +68,23 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
         savedIndex = this.index;
         maxCount = this.maxCount;
         loopActivity = this.originalActivity;
-        ActivityEventNames.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
       } else {
         savedIndex = this.index;
         maxCount = this.maxCount;
         TranslateResultActivity savedActivity = this.originalActivity;
-        ActivityEventNames.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         loopActivity = this.originalActivity = savedActivity;
         this.maxCount = maxCount;
         this.index = savedIndex;
         this.state = 2;
-        if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+        if (DelayKt.delay(500L, this) == coroutineSingletons) {
           return coroutineSingletons;
         }
       }
       i = savedIndex + 1;
     } else {
-      ActivityEventNames.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       maxCount = Integer.MAX_VALUE;
       loopActivity = this.activity;
       i = 0;
@@ -109,7 +108,7 @@ public final class TranslateResultStatusLoopCoroutine extends LambdaImpl impleme
       this.maxCount = maxCount;
       this.index = i;
       this.state = 2;
-      if (ActivityEventNames.delay(500L, this) == coroutineSingletons) {
+      if (DelayKt.delay(500L, this) == coroutineSingletons) {
         break;
       }
       i++;

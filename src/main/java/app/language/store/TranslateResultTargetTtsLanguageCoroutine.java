@@ -1,7 +1,6 @@
 package app.language.store;
 
 import app.flutter.Coroutines;
-import app.runtime.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -33,7 +32,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
   
   @Override
   public final Object invokeSuspend(Object $result) {
-    ActivityEventNames.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     TranslateResultActivity this$0 = this.$activity;
     TextToSpeech textToSpeech = this$0.targetTts;
     Integer integer;

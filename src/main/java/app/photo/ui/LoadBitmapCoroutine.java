@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import android.graphics.Bitmap;
 
@@ -52,7 +51,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PhotoPreviewActivity photoPreviewActivity = this.activity;
                 Bitmap decodeRotatedBitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
                 if (decodeRotatedBitmap == null) {
@@ -73,7 +72,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

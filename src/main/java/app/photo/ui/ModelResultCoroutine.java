@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import app.core.Preconditions;
 
@@ -44,7 +43,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LanguageChange languageChange = (LanguageChange) this.event;
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import android.content.Context;
 
@@ -48,7 +47,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.$context;
                 String sourceText = this.$sourceText;
                 this.state = 1;
@@ -66,7 +65,7 @@ public final class ModelTranslateCoroutine extends SuspendLambda implements Func
                     return coroutine_suspended;
                 }
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(Strings.decode("", ""));

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import events.ActivityEventNames;
 
 import checks.Preconditions;
 
@@ -89,7 +88,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                     // Resumes at the step where the coroutine last suspended
                     switch (i) {
                         case 0:
-                            ActivityEventNames.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             ModelRegistry.INSTANCE.getClass();
                             this.state = 1;
                             int i2 = PhotoPreviewViewModel.DEFAULT_VALUE;
@@ -114,20 +113,20 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             }
                             break;
                         case 1:
-                            ActivityEventNames.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             localModelReady = obj;
                             break;
                         case 2:
-                            ActivityEventNames.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             recognizeResult = obj;
                             break localPath;
                         case 3:
                             localResult = this.savedResult;
-                            ActivityEventNames.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             detectedLanguage = obj;
                             break detectPath;
                         case 4:
-                            ActivityEventNames.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             serverResult = obj;
                             break serverPath;
                         default:

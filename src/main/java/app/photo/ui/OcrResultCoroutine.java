@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import events.ActivityEventNames;
 
 import android.content.Context;
 
@@ -70,9 +69,9 @@ public final class OcrResultCoroutine extends LambdaImpl implements Function2<Ob
                 String strJ = Strings.decode("", "");
                 throw new IllegalStateException(strJ);
             }
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ActivityEventNames.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ModelRegistry.INSTANCE.getClass();
             Iterable iterable = (Iterable) this.ocrData.blocks;
             ArrayList arrayList = new ArrayList(IterableUtils.count(iterable));

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.results.Results;
 
 import android.animation.AnimatorSet;
 
@@ -43,7 +42,7 @@ public final class PhotoPreviewLanguageUpdater extends LambdaImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Category category = (Category) this.languageValue;
         PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         PhotoPreviewActivity photoPreviewActivity2 = this.activity;

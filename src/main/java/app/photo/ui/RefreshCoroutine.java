@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import kotlin.ResultKt;
 import app.language.LanguageChange;
@@ -35,7 +34,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         photoPreviewActivity.onLanguageChanged();
         photoPreviewActivity.getViewModel().recognizeText(photoPreviewActivity, photoPreviewActivity.imagePath);

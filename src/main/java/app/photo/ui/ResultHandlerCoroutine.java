@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import app.core.Preconditions;
 
@@ -67,7 +66,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImgTranslateResult imgTranslateResult = (ImgTranslateResult) this.input;
                 photoPreviewActivity.resultInfo = imgTranslateResult;
                 boolean success = imgTranslateResult.success;
@@ -137,7 +136,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 }
                 break;
             case 1:
-                ActivityEventNames.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 coroutines = obj;
                 break;
             default:

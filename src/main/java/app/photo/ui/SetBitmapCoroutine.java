@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import app.core.Preconditions;
 
@@ -48,7 +47,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SuperImageView superImageView = this.activity.imageView;
         if (superImageView != null) {
             Bitmap bitmap = this.bitmap;

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.events.ActivityEventNames;
 
 import analytics.AnalyticsLogger;
 import app.coroutines.job.Strings;
@@ -39,7 +38,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((OCRResult) this.result).success) {
             if (this.activity.isShared) {
                 AnalyticsLogger.INSTANCE.getClass();

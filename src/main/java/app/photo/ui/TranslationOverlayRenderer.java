@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.results.Results;
 
 import app.checks.Preconditions;
 
@@ -62,7 +61,7 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoPreviewActivity photoPreviewActivity = this.activity;
         Bitmap bitmap = PhotoPreviewActivity.decodeRotatedBitmap(photoPreviewActivity, photoPreviewActivity.imagePath);
         if (bitmap == null) {

@@ -68,7 +68,7 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ActivityEventNames.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String strJ = Strings.decode("", "");

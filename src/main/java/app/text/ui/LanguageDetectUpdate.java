@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.events.ActivityEventNames;
 
 import app.checks.Preconditions;
 
@@ -66,7 +65,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
         String text = "";
         boolean showDetection = false;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
                 Preconditions.throwUninitializedProperty(Strings.decode("", ""));
@@ -86,7 +85,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             }
         } else if (currentLabel == 1) {
             String s = this.lastText;
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             text = s;
         } else {
             throw new IllegalStateException(Strings.decode("", ""));

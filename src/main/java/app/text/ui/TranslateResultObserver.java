@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.events.ActivityEventNames;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +33,7 @@ public final class TranslateResultObserver extends LambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TextTranslateActivity.translateSource(this.activity);
         this.activity.updateDividerVisibility();
         return Unit.INSTANCE;

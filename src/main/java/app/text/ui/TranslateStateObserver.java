@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.events.ActivityEventNames;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class TranslateStateObserver extends LambdaImpl implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityEventNames.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (((LanguageChange) this.collectedValue).type != 0) {
             int changeType = ((LanguageChange) this.collectedValue).type;
             if (changeType == 6) {

@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.events.ActivityEventNames;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int currentLabel = this.label;
         if (currentLabel == 0) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             TextTranslateViewModel viewModel = this.activity.getViewModel();
             String text = this.text;
             this.label = 1;
@@ -51,7 +50,7 @@ public final class TranslateTextJob extends LambdaImpl implements Function2<Obje
                 return suspended;
             }
         } else if (currentLabel == 1) {
-            ActivityEventNames.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException(Strings.decode("", ""));
         }
