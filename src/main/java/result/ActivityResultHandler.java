@@ -2,7 +2,7 @@ package result;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.g0_2;
+import translate.photo.translator.all.language.voice.translation.free.app.page.text.NetworkSettingsAction;
 
 import ads.AdCallbacks;
 import app.dialog.DismissibleDialog;
@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             case 20: // back on the text page from the network settings: still no network, the dialog shows again
                 TextTranslateActivity activity = (TextTranslateActivity) target;
                 if (!AdCallbacks.canProceed(activity)) {
-                    new DismissibleDialog(activity, 1, new g0_2(activity, 3)).show();
+                    new DismissibleDialog(activity, 1, new NetworkSettingsAction(activity, 3)).show();
                 }
                 return;
             default:

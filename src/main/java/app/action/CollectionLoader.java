@@ -1,6 +1,5 @@
 package app.action;
 
-import androidx.lifecycle.g1_2;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -48,7 +47,7 @@ public final class CollectionLoader extends LambdaImpl implements Function2<Obje
 				CollectionViewModel model = activity.getViewModel();
 				model.getClass();
 				PagingConfig options = new PagingConfig(20);
-				g1_2 sourceFactory = new g1_2(model, 10);
+				ActionLambda sourceFactory = new ActionLambda(model, 10);
 				Pager pager = new Pager(options, null, sourceFactory);
 				CoroutineScope scopesnap = Strings.viewModelScope(model);
 				Flow flow = CachedPagingDataKt.cachedIn(pager.getFlow(), scopesnap);

@@ -3,7 +3,7 @@ package app.adloading;
 import checks.NullChecks;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class ShowLogoAfterDelay extends SuspendLambda implements Function2
             NullChecks.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         }
-        openAdLoadingActivity.slideInView(appCompatImageView, new g1_2(openAdLoadingActivity, 8));
+        openAdLoadingActivity.slideInView(appCompatImageView, new ActionLambda(openAdLoadingActivity, 8));
         return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class ConversationViewHolder extends BaseViewHolder {
             MessageLongClickListener longClickListener = new MessageLongClickListener(entity, this, adapter);
             this.itemLayout.setOnLongClickListener(longClickListener);
 
-            resultTextView.post(new androidx.activity.e_2(this, 28));
+            resultTextView.post(new ConversationScrollRunnable(this, 28));
 
             MessageClickListener clickListener = new MessageClickListener(adapter, entity, position);
             this.readButton.setOnClickListener(clickListener);

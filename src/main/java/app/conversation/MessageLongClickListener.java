@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import analytics.AnalyticsLogger;
 import app.action.ActivityActionLambda;
@@ -47,7 +47,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         kotlin.jvm.functions.Function0 onSecondary = new AnimationHideAction(this.entity, this.holder, adapter);
         moreMenu.onSecondaryAction = onSecondary;
 
-        moreMenu.onTertiaryAction = new g1_2(adapter, 22);
+        moreMenu.onTertiaryAction = new ActionLambda(adapter, 22);
 
         String message = app.coroutines.job.Strings.decode("", "");
         View targetView = transHolder.itemLayout;

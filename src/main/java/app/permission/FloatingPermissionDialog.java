@@ -8,7 +8,7 @@ import android.provider.Settings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import app.billing.BillingCallback;
 import app.base.BaseBottomSheetDialog;
@@ -66,7 +66,7 @@ public final class FloatingPermissionDialog extends BaseBottomSheetDialog {
         step1Desc = findViewById(R.id.tv_step1_desc);
         step2Desc = findViewById(R.id.tv_step2_desc);
 
-        AppUtils.setOnClickAction(findViewById(R.id.iv_close), new g1_2(this, 14));
+        AppUtils.setOnClickAction(findViewById(R.id.iv_close), new ActionLambda(this, 14));
         refreshStepState();
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.b_2;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -76,7 +76,7 @@ public final class GuideOverlayView extends FrameLayout {
             hintView = contentView != null ? contentView.findViewById(R.id.cl_hint) : null;
             View okBtn = contentView != null ? contentView.findViewById(R.id.iv_select_over) : null;
             if (okBtn != null) {
-                AppUtils.setOnClickAction(okBtn, new g1_2(this, 13));
+                AppUtils.setOnClickAction(okBtn, new ActionLambda(this, 13));
             }
             if (hintView != null) {
                 hintView.post(new b_2(this, 18));

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.a3_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +118,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Preconditions.fail(Strings.getString("", ""));
             throw null;
         }
-        appCompatEditText.addTextChangedListener(new a3_2(this, 4));
+        appCompatEditText.addTextChangedListener(new LanguageSearchWatcher(this, 4));
         View view = this.resetImage;
         if (view == null) {
             Preconditions.fail(Strings.getString("", ""));

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import androidx.core.content.ContextCompat;
 
@@ -248,7 +248,7 @@ public final class PermissionHintActivity extends BaseActivity {
         }
         View backgroundViewView = findViewById(R.id.background_view);
         Preconditions.checkNotNull(backgroundViewView, Strings.decrypt("", ""));
-        AppUtils.setOnClickAction(backgroundViewView, new g1_2(this, 15));
+        AppUtils.setOnClickAction(backgroundViewView, new ActionLambda(this, 15));
     }
 
     @Override

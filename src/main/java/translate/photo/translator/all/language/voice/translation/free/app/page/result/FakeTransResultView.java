@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.l2_2;
 
 import app.coroutines.job.w_2;
 
@@ -28,7 +27,7 @@ public final class FakeTransResultView extends LinearLayout {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(100.0f, -100.0f, 100.0f);
         ofFloat.setDuration(2000L);
         ofFloat.setRepeatCount(-1);
-        ofFloat.addUpdateListener(new l2_2(this, 5));
+        ofFloat.addUpdateListener(new PulseAlphaListener(this, 5));
         this.animator = ofFloat;
         this.maxWidth = getResources().getDimension(R.dimen.dp_310);
         this.halfWidth = getResources().getDimension(R.dimen.dp_230);

@@ -16,7 +16,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e_2
-import androidx.fragment.app.g0_2
 import app.language.LanguageManager
 import androidx.lifecycle.lifecycleScope
 import config.AppConfig
@@ -354,7 +353,7 @@ class TextTranslateActivity : HiltActivityBase() {
 
         if (target.isEmpty()) {
             if (!viewModel.canTranslate(this) && !AdCallbacks.canProceed(this)) {
-                DismissibleDialog(this, 1, g0_2(this, 3)).show()
+                DismissibleDialog(this, 1, NetworkSettingsAction(this, 3)).show()
             } else {
                 TranslateResultActivity.start(
                     this@TextTranslateActivity,

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.g1_2;
+import app.action.ActionLambda;
 
 import app.action.ActivityActionLambda;
 import app.base2.BaseActivity;
@@ -102,7 +102,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
 
         AppCompatTextView cancelView = this.tvCancel;
         if (cancelView != null) {
-            AppUtils.setOnClickAction(cancelView, new g1_2(this, 19));
+            AppUtils.setOnClickAction(cancelView, new ActionLambda(this, 19));
         }
     }
 }

@@ -1,20 +1,17 @@
-package androidx.appcompat.widget;
+package app.language.dialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.util.ArrayList;
 
-import app.language.dialog.LanguageAdapter;
-import app.language.dialog.LanguageSelectDialog;
-
-/// R8-merged app lambdas placed in this package (not a library class), by kind.
+/// R8-merged app lambdas, by kind.
 /// 4: the language picker's search box: filters the rows by the typed text and shows the empty view when none match.
-public final class a3_2 implements TextWatcher {
+public final class LanguageSearchWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public a3_2(Object target, int kind) {
+    public LanguageSearchWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

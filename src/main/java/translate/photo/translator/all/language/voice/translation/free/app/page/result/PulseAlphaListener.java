@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package translate.photo.translator.all.language.voice.translation.free.app.page.result;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
-/// R8-merged animator update listeners of the app (not an AppCompat class), by kind.
+/// R8-merged animator update listeners of the app, by kind.
 /// 5: the result page's loading placeholder (FakeTransResultView): its alpha pulses with the animated value
 /// (100 -> -100 -> 100): 0.1 at the ends, 0.3 in the middle.
-public final class l2_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class PulseAlphaListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
     public final int kind;
 
-    public l2_2(Object target, int kind) {
+    public PulseAlphaListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

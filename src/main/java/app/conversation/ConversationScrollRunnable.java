@@ -1,13 +1,11 @@
-package androidx.activity;
+package app.conversation;
 
-import app.conversation.ConversationViewHolder;
-
-/// App Runnables that R8 merged into one class behind a kind (not a library class despite its package).
-public final class e_2 implements Runnable {
+/// App Runnables that R8 merged into one class behind a kind.
+public final class ConversationScrollRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public ConversationScrollRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -23,7 +21,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("e_2 kind " + kind);
+                throw new IllegalStateException("ConversationScrollRunnable kind " + kind);
         }
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package translate.photo.translator.all.language.voice.translation.free.app.page.text;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -6,14 +6,12 @@ import android.provider.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
-
-/// App lambdas that R8 merged into one class behind a kind (not a library class despite its package).
-public final class g0_2 implements Function0<Unit> {
+/// App lambdas that R8 merged into one class behind a kind.
+public final class NetworkSettingsAction implements Function0<Unit> {
     public final Object target;
     public final int kind;
 
-    public g0_2(Object target, int kind) {
+    public NetworkSettingsAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -25,7 +23,7 @@ public final class g0_2 implements Function0<Unit> {
                 ((TextTranslateActivity) target).getActivityResultLauncher().launch(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("g0_2 kind " + kind);
+                throw new IllegalStateException("NetworkSettingsAction kind " + kind);
         }
     }
 }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.action;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -6,12 +6,12 @@ import android.app.Dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/// App lambdas that R8 merged into one class behind a kind (not a library class despite its package).
-public final class g1_2 implements Function0<Object> {
+/// App lambdas that R8 merged into one class behind a kind.
+public final class ActionLambda implements Function0<Object> {
     public final Object target;
     public final int kind;
 
-    public g1_2(Object target, int kind) {
+    public ActionLambda(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -39,7 +39,7 @@ public final class g1_2 implements Function0<Object> {
                 ((app.conversation.ConversationAdapter) target).holderFactory = null;
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("g1_2 kind " + kind);
+                throw new IllegalStateException("ActionLambda kind " + kind);
         }
     }
 }
