@@ -87,11 +87,12 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.s
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 /**
- * The kinds of b_2 that no built line posts, kept as source out of the build. Library kinds R8 merged in (0-5, 7, 9-13:
+ * The kinds of R8's merged b_2 that no built line posts, kept as source out of the build. Library kinds R8 merged in (0-5, 7, 9-13:
  * ComponentActivity's menu, ActivityRecreator's reflection, Lottie's result delivery, Material side sheet / search view /
  * dropdown, Flutter font prefetch, other shrunk internals): they read shrunk library members and classes that stand
  * nowhere, and com.google.android.material.sidesheet, which Material 1.6.0 lacks. The app's own text auto-size kinds
- * (8/14/default, 16, 17, 21) are in b_2LibraryParts.java; the kinds callers post are in b_2.
+ * (8/14/default, 16, 17, 21) are in app/action/ActionRunnableLibraryParts.java; the kinds callers post are in
+ * app.action.ActionRunnable.
  */
 public final class b_2_library implements Runnable {
     public final int a;

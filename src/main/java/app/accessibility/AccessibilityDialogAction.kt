@@ -50,7 +50,7 @@ class AccessibilityDialogAction(
                         Build.BRAND.lowercase(Locale.ROOT) == Strings.text("", "") &&
                             Build.MODEL == Strings.text("", "")
                     val delay = if (needsLongerDelay) 500L else 200L
-                    mainHandler.postDelayed(androidx.activity.b_2(activity, 23), delay)
+                    mainHandler.postDelayed(app.action.ActionRunnable(activity, 23), delay)
                     SessionManager.pendingCheck = true
                 }
                 AnalyticsLogger.logView(Strings.text("", ""))

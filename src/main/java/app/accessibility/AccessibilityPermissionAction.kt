@@ -54,7 +54,7 @@ class AccessibilityPermissionAction(
                         Build.BRAND.lowercase(Locale.ROOT) == Strings.text("", "") &&
                             Build.MODEL == Strings.text("", "")
                     val delay = if (needsLongerDelay) 500L else 200L
-                    mainHandler.postDelayed(androidx.activity.b_2(dialog, 22), delay)
+                    mainHandler.postDelayed(app.action.ActionRunnable(dialog, 22), delay)
                     if (fromSettings) {
                         val d = dialog.explainView as SettingsRef?
                         d?.let {

@@ -71,7 +71,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                 } else {
                     200L
                 }
-                (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 24), post)
+                (this@ActivityActionLambda.p2 as Handler).postDelayed(ActionRunnable(this, 24), post)
                 if (isOverlayPermissionDialog) {
                     onPermissionCheckListener?.let {
                         val activity = it.activity
@@ -93,7 +93,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                 } else {
                     200L
                 }
-                (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 25), post)
+                (this@ActivityActionLambda.p2 as Handler).postDelayed(ActionRunnable(this, 25), post)
                 finish()
             }
             5 -> {
@@ -101,7 +101,7 @@ class ActivityActionLambda(val flag: Int, val p1: Any?, val p2: Any?) : Lambda<A
                 with(p1 as OverlayPermissionDialog) {
                     val intent = Intent(Strings.decrypt("", ""), Uri.parse("package:" + hostActivity.packageName))
                     hostActivity.startActivity(intent)
-                    (this@ActivityActionLambda.p2 as Handler).postDelayed(androidx.activity.b_2(this, 26), 500L)
+                    (this@ActivityActionLambda.p2 as Handler).postDelayed(ActionRunnable(this, 26), 500L)
                     onPermissionCheckListener?.let {
                         val activity = it.activity
                         SettingsActivity.refreshOverlayState(activity)

@@ -1,6 +1,6 @@
 package app.adloading;
 
-import androidx.activity.b_2;
+import app.action.ActionRunnable;
 
 import java.util.TimerTask;
 
@@ -17,6 +17,6 @@ public final class UiThreadTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        this.activity.runOnUiThread(new b_2(this.activity, 15));
+        this.activity.runOnUiThread(new ActionRunnable(this.activity, 15));
     }
 }

@@ -5,7 +5,7 @@ import app.coroutines.job.w_2;
 import android.hardware.Camera;
 import android.view.View;
 
-import androidx.activity.b_2;
+import app.action.ActionRunnable;
 
 
 import app.coroutines.job.Strings;
@@ -44,7 +44,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
                 throw null;
             }
             focusIndicator.setSelected(true);
-            cameraView.handler.postDelayed(new b_2(cameraView, 19), 3000L);
+            cameraView.handler.postDelayed(new ActionRunnable(cameraView, 19), 3000L);
         } else {
             View focusIndicator = cameraView.focusIndicator;
             if (focusIndicator == null) {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.b_2;
+import app.action.ActionRunnable;
 import app.action.ActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class GuideOverlayView extends FrameLayout {
                 AppUtils.setOnClickAction(okBtn, new ActionLambda(this, 13));
             }
             if (hintView != null) {
-                hintView.post(new b_2(this, 18));
+                hintView.post(new ActionRunnable(this, 18));
             }
         } catch (Throwable err) {
             Logger.error(Strings.format("", ""), err);

@@ -18,7 +18,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.b_2
+import app.action.ActionRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
@@ -301,7 +301,7 @@ open class FeedbackActivity : AppCompatActivity(), FeedbackCallbacks {
 
     final override fun onDestroy() {
         super.onDestroy()
-        val thread = Thread(b_2(this, 6))
+        val thread = Thread(ActionRunnable(this, 6))
         thread.start()
     }
 

@@ -15,7 +15,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import androidx.activity.b_2
+import app.action.ActionRunnable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
@@ -88,7 +88,7 @@ class PhotoPreviewActivity : HiltComponentActivity() {
             progressHolder2.progressBar?.setProgress(100)
             progressHolder2.percentText?.text = progressHolder2.context.getString(R.string.loading_translate, Strings.decode("", ""))
 
-            Handler(Looper.getMainLooper()).postDelayed(b_2(activity, 20), 10L)
+            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(activity, 20), 10L)
         }
 
         @JvmStatic

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.action;
 
 import strings.StringDecoder;
 
@@ -31,34 +31,34 @@ import translate.photo.translator.all.language.voice.translation.free.app.page.p
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityDialogActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility.AccessibilityRetentionDialogActivity;
 
-public final class b_2 implements Runnable {
-    public final int a;
+public final class ActionRunnable implements Runnable {
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public b_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 6:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) this.b;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 Preconditions.checkNotNull(feedbackActivity, "");
                 File cacheDir = feedbackActivity.getCacheDir();
                 Preconditions.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 feedbackActivity.deleteFeedbackFiles(cacheDir);
                 return;
             case 15:
-                OpenAdLoadingActivity openAdLoadingActivity = (OpenAdLoadingActivity) this.b;
+                OpenAdLoadingActivity openAdLoadingActivity = (OpenAdLoadingActivity) this.target;
                 int i3 = UiThreadTimerTask.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(openAdLoadingActivity, Strings.decode("", ""));
                 OpenAdLoadingActivity.launchAdFlow(openAdLoadingActivity);
                 return;
             case 18:
-                GuideOverlayView guideOverlayView = (GuideOverlayView) this.b;
+                GuideOverlayView guideOverlayView = (GuideOverlayView) this.target;
                 int i6 = GuideOverlayView.DEFAULT_MODE;
                 Intrinsics.checkNotNull(guideOverlayView, Strings.decode("", ""));
                 View view4 = guideOverlayView.hintView;
@@ -76,7 +76,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 19:
-                CameraView cameraView = (CameraView) this.b;
+                CameraView cameraView = (CameraView) this.target;
                 int i7 = CameraView.MODE;
                 Intrinsics.checkNotNull(cameraView, Strings.decode("", ""));
                 View view5 = cameraView.overlayView;
@@ -88,12 +88,12 @@ public final class b_2 implements Runnable {
                     throw null;
                 }
             case 20:
-                PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) this.b;
+                PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) this.target;
                 Intrinsics.checkNotNull(photoPreviewActivity, Strings.decode("", ""));
                 photoPreviewActivity.getProgressView().dismiss();
                 return;
             case 22:
-                AccessibilityPermissionDialog accessibilityPermissionDialog = (AccessibilityPermissionDialog) this.b;
+                AccessibilityPermissionDialog accessibilityPermissionDialog = (AccessibilityPermissionDialog) this.target;
                 Intrinsics.checkNotNull(accessibilityPermissionDialog, Strings.decode("", ""));
                 Context context = accessibilityPermissionDialog.getContext();
                 if (context != null) {
@@ -105,7 +105,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 23:
-                AccessibilityDialogActivity accessibilityDialogActivity = (AccessibilityDialogActivity) this.b;
+                AccessibilityDialogActivity accessibilityDialogActivity = (AccessibilityDialogActivity) this.target;
                 Intrinsics.checkNotNull(accessibilityDialogActivity, Strings.decode("", ""));
                 Intent intent2 = new Intent(accessibilityDialogActivity, PermissionHintActivity.class);
                 intent2.putExtra(StringDecoder.decode("", ""), true);
@@ -113,7 +113,7 @@ public final class b_2 implements Runnable {
                 accessibilityDialogActivity.startActivity(intent2);
                 return;
             case 24:
-                AccessibilityPermissionDialog accessibilityPermissionDialog2 = (AccessibilityPermissionDialog) this.b;
+                AccessibilityPermissionDialog accessibilityPermissionDialog2 = (AccessibilityPermissionDialog) this.target;
                 Intrinsics.checkNotNull(accessibilityPermissionDialog2, Strings.decode("", ""));
                 Context context2 = accessibilityPermissionDialog2.getContext();
                 if (context2 != null) {
@@ -125,7 +125,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 25:
-                AccessibilityRetentionDialogActivity accessibilityRetentionDialogActivity = (AccessibilityRetentionDialogActivity) this.b;
+                AccessibilityRetentionDialogActivity accessibilityRetentionDialogActivity = (AccessibilityRetentionDialogActivity) this.target;
                 Intrinsics.checkNotNull(accessibilityRetentionDialogActivity, Strings.decode("", ""));
                 Intent intent4 = new Intent(accessibilityRetentionDialogActivity, PermissionHintActivity.class);
                 intent4.putExtra(StringDecoder.decode("", ""), true);
@@ -133,7 +133,7 @@ public final class b_2 implements Runnable {
                 accessibilityRetentionDialogActivity.startActivity(intent4);
                 return;
             case 26:
-                android.app.Dialog permissionDialog = (android.app.Dialog) this.b;
+                android.app.Dialog permissionDialog = (android.app.Dialog) this.target;
                 Intrinsics.checkNotNull(permissionDialog, Strings.decode("", ""));
                 Context context3 = permissionDialog.getContext();
                 if (context3 != null) {

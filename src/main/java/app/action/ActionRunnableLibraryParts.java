@@ -1,15 +1,15 @@
-package androidx.activity;
+package app.action;
 
-// Kinds 8/14/default, 16, 17 and 21 of b_2, in the first commit's lines: the app's own text auto-size runnables (text
+// Kinds 8/14/default, 16, 17 and 21 of ActionRunnable, in the first commit's lines: the app's own text auto-size runnables (text
 // page, float input, float result: sp_24, or sp_18 past three lines; expand page: shrink until the text fits). They stay
 // out because no built line posts these kinds (the screens' Kotlin sources post none of them). Kept verbatim; this
 // file is listed in build-excludes.txt.
-final class b_2LibraryParts {
+final class ActionRunnableLibraryParts {
 
             case 8:
             case 14:
             default:
-                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.b;
+                TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
                 LauncherHelper launcherHelper = TextTranslateActivity.Companion;
                 Preconditions.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText = textTranslateActivity.sourceInput;
@@ -58,7 +58,7 @@ final class b_2LibraryParts {
                 throw null;
 
             case 16:
-                FloatInputFragment floatInputFragment = (FloatInputFragment) this.b;
+                FloatInputFragment floatInputFragment = (FloatInputFragment) this.target;
                 int i4 = FloatInputFragment.INDEX_ZERO;
                 Preconditions.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
@@ -106,7 +106,7 @@ final class b_2LibraryParts {
                 return;
 
             case 17:
-                FloatResultFragment floatResultFragment = (FloatResultFragment) this.b;
+                FloatResultFragment floatResultFragment = (FloatResultFragment) this.target;
                 int i5 = FloatResultFragment.FIXED_ZERO;
                 Preconditions.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
                 TextView textView5 = floatResultFragment.tvSource;
@@ -154,7 +154,7 @@ final class b_2LibraryParts {
                 throw null;
 
             case 21:
-                ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.b;
+                ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.target;
                 AppLogger appLogger2 = ResultExpandActivity.logger;
                 Preconditions.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
                 View view6 = resultExpandActivity.expandText;
