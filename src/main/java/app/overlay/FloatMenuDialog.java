@@ -11,6 +11,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
+import android.view.WindowManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -115,8 +116,7 @@ public final class FloatMenuDialog extends Dialog {
                     new ClickHandler(this, 11));
         }
 
-        // overlay window type: TYPE_APPLICATION_OVERLAY from API 26, TYPE_PHONE before
-        int type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         currentWindow = this.getWindow();
         if (currentWindow != null) {
             currentWindow.setType(type);

@@ -97,8 +97,7 @@ public class AppUtils {
     }
 
     public final void j(Bundle bundle) {
-        // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }

@@ -90,7 +90,7 @@ class FloatViewAction(
                     AppUtils.showView(service.floatView)
                     if (service.hideView.parent == null) {
                         val params = WindowManager.LayoutParams().apply {
-                            type = if (Build.VERSION.SDK_INT >= 26) 2038 else 2002
+                            type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
                             format = PixelFormat.RGBA_8888
                             gravity = Gravity.TOP or Gravity.LEFT
                             width = -1

@@ -49,7 +49,7 @@ public final class GuideOverlayView extends FrameLayout {
             paint.setAntiAlias(true);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             // software layer, needed for the CLEAR xfermode
-            this.setLayerType(1, null);
+            this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.setWillNotDraw(false);
             this.getContext().getResources().getDimension(R.dimen.dp_7);
         } catch (Throwable err) {

@@ -103,13 +103,13 @@ public abstract class AppUtils {
     }
 
     public static void logVerbose(String msg) {
-        if (Log.isLoggable("InstallReferrerClient", 2)) {
+        if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
             Log.v("InstallReferrerClient", msg);
         }
     }
 
     public static void logWarning(String message) {
-        if (Log.isLoggable("InstallReferrerClient", 5)) {
+        if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
             Log.w("InstallReferrerClient", message);
         }
     }
@@ -568,7 +568,7 @@ public abstract class AppUtils {
 
     public static void logDebugFormatted(String str, String str2, Object obj) {
         String makeLogTag = makeLogTag(str);
-        if (Log.isLoggable(makeLogTag, 3)) {
+        if (Log.isLoggable(makeLogTag, Log.DEBUG)) {
             Log.d(makeLogTag, String.format(str2, obj));
         }
     }
@@ -606,7 +606,7 @@ public abstract class AppUtils {
 
     public static void logError(String str, String str2, Exception exc) {
         String makeLogTag = makeLogTag(str);
-        if (Log.isLoggable(makeLogTag, 6)) {
+        if (Log.isLoggable(makeLogTag, Log.ERROR)) {
             Log.e(makeLogTag, str2, exc);
         }
     }

@@ -277,7 +277,7 @@ public final class FloatService extends Service {
 
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
-                params.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+                params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
                 params.format = 1;
                 params.gravity = 51;
                 params.width = -2;

@@ -31,7 +31,7 @@ public final class FakeTransResultView extends LinearLayout {
         this.animator = ofFloat;
         this.maxWidth = getResources().getDimension(R.dimen.dp_310);
         this.halfWidth = getResources().getDimension(R.dimen.dp_230);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setAlpha(0.1f);
     }
 
