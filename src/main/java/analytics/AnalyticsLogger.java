@@ -1,6 +1,5 @@
 package analytics;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +30,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEventWithValue(String name, String value, boolean isNewUser) {
-        Preconditions.checkNotNull(value, "eventValue");
+        Intrinsics.checkNotNull(value, "eventValue");
         Context context = Coroutines.application;
         if (context != null) {
             Bundle bundle = new Bundle();
@@ -165,12 +164,12 @@ public final class AnalyticsLogger {
     }
 
     public static void logValidatedEvent(String eventType) {
-        Preconditions.checkNotNull(eventType, Strings.decode("", ""));
+        Intrinsics.checkNotNull(eventType, Strings.decode("", ""));
         logEventWithValue(Strings.decode("", ""), eventType, false);
     }
 
     public static void logEnumStatus(AppConfig status) {
-        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        Intrinsics.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));
@@ -184,7 +183,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEnumStatusDetail(AppConfig status) {
-        Preconditions.checkNotNull(status, Strings.decode("", ""));
+        Intrinsics.checkNotNull(status, Strings.decode("", ""));
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             logError(Strings.decode("", ""));

@@ -1,16 +1,13 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-/// The app members merged into this holder, and Kotlin's null checks under the names the decompiled callers use
-/// (the other Preconditions / NullChecks holders inherit them).
-public class Preconditions {
-    protected Preconditions() {
+/// The app members merged into this holder.
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /// MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) in the Kotlin `$default` form
@@ -30,98 +27,5 @@ public class Preconditions {
     /// String concatenation of the parts.
     public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;
-    }
-
-    // Kotlin null checks under the names the decompiled callers use.
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkCastNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkCastNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkResultNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void fail(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void requireNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void requireNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void checkNotNullExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkFound(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkFound(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
     }
 }

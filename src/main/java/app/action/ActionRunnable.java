@@ -2,7 +2,6 @@ package app.action;
 
 import strings.StringDecoder;
 
-import checks.Preconditions;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -46,9 +45,9 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 6:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                Preconditions.checkNotNull(feedbackActivity, "");
+                Intrinsics.checkNotNull(feedbackActivity, "");
                 File cacheDir = feedbackActivity.getCacheDir();
-                Preconditions.checkNotNullExpressionValue(cacheDir, "cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
                 feedbackActivity.deleteFeedbackFiles(cacheDir);
                 return;
             case 15:

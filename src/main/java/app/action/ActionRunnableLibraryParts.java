@@ -11,7 +11,7 @@ final class ActionRunnableLibraryParts {
             default:
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.target;
                 LauncherHelper launcherHelper = TextTranslateActivity.Companion;
-                Preconditions.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(textTranslateActivity, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText = textTranslateActivity.sourceInput;
                 if (appCompatEditText != null) {
                     Editable text = appCompatEditText.getText();
@@ -26,7 +26,7 @@ final class ActionRunnableLibraryParts {
                                 View view = textTranslateActivity.sourceInput;
                                 if (view != null) {
                                     StaticLayout build = StaticLayout.Builder.obtain(obj3, 0, length, textPaint, view.getWidth()).build();
-                                    Preconditions.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
+                                    Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode("", ""));
                                     int lineCount = build.getLineCount();
                                     float dimension = textTranslateActivity.getResources().getDimension(lineCount <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                     TextView textView2 = textTranslateActivity.sourceInput;
@@ -37,33 +37,33 @@ final class ActionRunnableLibraryParts {
                                             appCompatTextView.setTextSize(0, dimension);
                                             return;
                                         } else {
-                                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                             throw null;
                                         }
                                     }
-                                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         return;
                     }
                     return;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
 
             case 16:
                 FloatInputFragment floatInputFragment = (FloatInputFragment) this.target;
                 int i4 = FloatInputFragment.INDEX_ZERO;
-                Preconditions.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(floatInputFragment, StringDecoder.decode("", ""));
                 AppCompatEditText appCompatEditText2 = floatInputFragment.sourceEditText;
                 if (appCompatEditText2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 Editable text2 = appCompatEditText2.getText();
@@ -78,7 +78,7 @@ final class ActionRunnableLibraryParts {
                             View view2 = floatInputFragment.sourceEditText;
                             if (view2 != null) {
                                 StaticLayout build2 = StaticLayout.Builder.obtain(obj4, 0, length2, textPaint2, view2.getWidth()).build();
-                                Preconditions.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build2, StringDecoder.decode("", ""));
                                 float dimension2 = floatInputFragment.getResources().getDimension(build2.getLineCount() <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                 TextView textView4 = floatInputFragment.sourceEditText;
                                 if (textView4 != null) {
@@ -88,17 +88,17 @@ final class ActionRunnableLibraryParts {
                                         appCompatTextView2.setTextSize(0, dimension2);
                                         return;
                                     } else {
-                                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     return;
@@ -108,7 +108,7 @@ final class ActionRunnableLibraryParts {
             case 17:
                 FloatResultFragment floatResultFragment = (FloatResultFragment) this.target;
                 int i5 = FloatResultFragment.FIXED_ZERO;
-                Preconditions.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(floatResultFragment, StringDecoder.decode("", ""));
                 TextView textView5 = floatResultFragment.tvSource;
                 if (textView5 != null) {
                     TextPaint textPaint3 = new TextPaint(textView5.getPaint());
@@ -122,7 +122,7 @@ final class ActionRunnableLibraryParts {
                             View view3 = floatResultFragment.tvSource;
                             if (view3 != null) {
                                 StaticLayout build3 = StaticLayout.Builder.obtain(text3, 0, length3, textPaint3, view3.getWidth()).build();
-                                Preconditions.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build3, StringDecoder.decode("", ""));
                                 int lineCount2 = build3.getLineCount();
                                 float dimension3 = floatResultFragment.getResources().getDimension(lineCount2 <= 3 ? R.dimen.sp_24 : R.dimen.sp_18);
                                 AppCompatTextView appCompatTextView5 = floatResultFragment.tvSource;
@@ -134,29 +134,29 @@ final class ActionRunnableLibraryParts {
                                         floatResultFragment.currentStep = lineCount2;
                                         return;
                                     } else {
-                                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
                                 }
-                                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
 
             case 21:
                 ResultExpandActivity resultExpandActivity = (ResultExpandActivity) this.target;
                 AppLogger appLogger2 = ResultExpandActivity.logger;
-                Preconditions.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(resultExpandActivity, StringDecoder.decode("", ""));
                 View view6 = resultExpandActivity.expandText;
                 if (view6 != null) {
                     int height = view6.getHeight();
@@ -177,9 +177,9 @@ final class ActionRunnableLibraryParts {
                                 textPaint4.setTextSize(dimension5);
                                 String str = resultExpandActivity.resultText;
                                 build4 = StaticLayout.Builder.obtain(str, 0, str.length(), textPaint4, width).build();
-                                Preconditions.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(build4, StringDecoder.decode("", ""));
                                 fontMetrics = textPaint4.getFontMetrics();
-                                Preconditions.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(fontMetrics, StringDecoder.decode("", ""));
                             } while (((fontMetrics.descent - fontMetrics.ascent) + fontMetrics.leading) * build4.getLineCount() > height && dimension5 > dimension4);
                             TextView textView7 = resultExpandActivity.expandText;
                             if (textView7 != null) {
@@ -189,19 +189,19 @@ final class ActionRunnableLibraryParts {
                                     textView8.setText(resultExpandActivity.resultText);
                                     return;
                                 } else {
-                                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                             }
-                            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
 }

@@ -1,6 +1,5 @@
 package app.action;
 
-import app.checks.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -19,8 +18,8 @@ public final class CollectionAdapter extends BaseItemAdapter {
 
 	public CollectionAdapter(CollectionActivity activity, CollectionActivity listener) {
 		super(activity, listener);
-		Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
-		Preconditions.checkNotNullParameter(listener, Strings.decode("", ""));
+		Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+		Intrinsics.checkNotNullParameter(listener, Strings.decode("", ""));
 		this.listener = listener;
 	}
 

@@ -1,6 +1,5 @@
 package app.adloading;
 
-import checks.NullChecks;
 
 import android.animation.Animator;
 
@@ -26,13 +25,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -43,15 +42,15 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Function0)obj).invoke();
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 ((Runnable)obj).run();
                 return;
         }
@@ -61,13 +60,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }
@@ -76,13 +75,13 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
             default:
-                NullChecks.checkNotNullParameter(animator, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(animator, Strings.text("", ""));
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.adloading;
 
-import checks.NullChecks;
 
 import android.content.Context;
 
@@ -29,7 +28,7 @@ public final class OpenAdManager extends AdManager {
     public static final String TAG = Strings.text("", "");
 
     public static void recordShowTime(OpenAdLoadingActivity openAdLoadingActivity) {
-        NullChecks.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(openAdLoadingActivity, Strings.text("", ""));
         lastShownTime = System.currentTimeMillis();
         Preferences.putLong(Preferences.Companion.getInstance(openAdLoadingActivity), Strings.text("", ""), lastShownTime);
     }
@@ -52,7 +51,7 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds.isEmpty()) {
                 Collection collectionValues = loadUnitIds.values();
-                NullChecks.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
+                Intrinsics.checkNotNullExpressionValue(collectionValues, "linkedHashMap.values");
                 str = (String) CollectionsKt.first((Iterable) collectionValues);
             }
             else {
@@ -63,14 +62,14 @@ public final class OpenAdManager extends AdManager {
             LinkedHashMap loadUnitIds2 = AdCallbacks.getAdUnitIds(context, "");
             if (!loadUnitIds2.isEmpty()) {
                 Collection collectionValues2 = loadUnitIds2.values();
-                NullChecks.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
+                Intrinsics.checkNotNullExpressionValue(collectionValues2, "linkedHashMap.values");
                 str = (String) CollectionsKt.first((Iterable) collectionValues2);
             }
             else {
                 str = "";
             }
         }
-        NullChecks.checkNotNullExpressionValue(str, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(str, Strings.text("", ""));
         return str;
     }
 }

@@ -1,6 +1,5 @@
 package app.adloading;
 
-import checks.NullChecks;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import app.action.ActionLambda;
@@ -64,7 +63,7 @@ public final class ShowLogoAfterDelay extends SuspendLambda implements Function2
         OpenAdLoadingActivity openAdLoadingActivity = this.activity;
         AppCompatImageView appCompatImageView = openAdLoadingActivity.loadingLogo;
         if (appCompatImageView == null) {
-            NullChecks.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         }
         openAdLoadingActivity.slideInView(appCompatImageView, new ActionLambda(openAdLoadingActivity, 8));

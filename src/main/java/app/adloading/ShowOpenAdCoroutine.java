@@ -1,6 +1,5 @@
 package app.adloading;
 
-import checks.NullChecks;
 
 import android.content.Context;
 import android.util.Log;
@@ -72,7 +71,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
             AdLogCallbackHolder callbackHolder = AdCallbacks.logHooks;
             if (z) {
                 String line = openAdManager.adLabel().concat(" The open ad is already showing.");
-                NullChecks.checkNotNullParameter(line, "msg");
+                Intrinsics.checkNotNullParameter(line, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line);
                 }
@@ -88,7 +87,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else if (!openAdManager.isAdAvailable()) {
                 String line2 = openAdManager.adLabel().concat(" The app open ad is not ready yet.");
-                NullChecks.checkNotNullParameter(line2, "msg");
+                Intrinsics.checkNotNullParameter(line2, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line2);
                 }
@@ -98,7 +97,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                         function22.invoke(applicationContext, line2);
                     }
                 }
-                NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                 // the screen closes below: the ad loaded now is for the next return, not for this screen
                 openAdManager.listener = null;
                 openAdManager.loadAd(applicationContext);
@@ -108,7 +107,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
             } else {
                 String line3 = openAdManager.adLabel().concat(" Will show ad.");
-                NullChecks.checkNotNullParameter(line3, "msg");
+                Intrinsics.checkNotNullParameter(line3, "msg");
                 if (AppConfig.debug) {
                     Log.e("ad_log", line3);
                 }
@@ -124,7 +123,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                 }
                 try {
                     String line4 = openAdManager.adLabel().concat(" :show");
-                    NullChecks.checkNotNullParameter(line4, "msg");
+                    Intrinsics.checkNotNullParameter(line4, "msg");
                     if (AppConfig.debug) {
                         Log.e("ad_log", line4);
                     }
@@ -146,7 +145,7 @@ public final class ShowOpenAdCoroutine extends SuspendLambda implements Function
                     if (function25 != null) {
                         function25.invoke(applicationContext, exception);
                     }
-                    NullChecks.checkNotNullExpressionValue(applicationContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                     openAdManager.loadAd(applicationContext);
                 }
             }

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import app.runtime.Preconditions;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,7 +32,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityPaused(final Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             return;
         }
     }
@@ -43,14 +42,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Preconditions.checkNotNull(activity, Strings.format("", ""));
+        Intrinsics.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             ChannelSender sender = (ChannelSender) this.owner;
             if (sender != null) {
@@ -75,8 +74,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
-            Preconditions.checkNotNull(bundle, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(bundle, Strings.format("", ""));
             return;
         }
     }
@@ -86,14 +85,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (this.kind == 0) {
             return;
         }
-        Preconditions.checkNotNull(activity, Strings.format("", ""));
+        Intrinsics.checkNotNull(activity, Strings.format("", ""));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             return;
         }
     }
@@ -102,10 +101,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
         int i = this.kind;
         if (i != 0) {
-            Preconditions.checkNotNull(activity, Strings.format("", ""));
+            Intrinsics.checkNotNull(activity, Strings.format("", ""));
             Coroutines.currentActivity = activity;
             String simpleName = activity.getClass().getSimpleName();
-            if (!Preconditions.equal(activity.getClass().getSimpleName(), Strings.format("", ""))) {
+            if (!Intrinsics.areEqual(activity.getClass().getSimpleName(), Strings.format("", ""))) {
                 ChannelSender sender = (ChannelSender) this.owner;
                 if (sender != null) {
                     Strings.format("", "");

@@ -238,7 +238,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
             // SDK Initialize
             Context ctx = getApplicationContext();
-            Preconditions.checkValue(ctx, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ctx, Strings.decode("", ""));
             sdkInit:
             try {
                 if (AppConfig.initExtras) {
@@ -306,10 +306,10 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             String deviceId;
             try {
                 String androidId = Settings.Secure.getString(this.getContentResolver(), Strings.decode("", ""));
-                Preconditions.checkValue(androidId, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(androidId, Strings.decode("", ""));
                 MessageDigest digest = MessageDigest.getInstance(Strings.decode("", ""));
                 byte[] bytes = androidId.getBytes(CharsetHolder.charset);
-                Preconditions.checkValue(bytes, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(bytes, Strings.decode("", ""));
                 digest.update(bytes);
                 byte[] hashedBytes = digest.digest();
                 StringBuffer hash = new StringBuffer();
@@ -321,9 +321,9 @@ public abstract class BaseActivity extends BaseVerifyActivity {
                     hash.append(hex);
                 }
                 String temp = hash.toString();
-                Preconditions.checkValue(temp, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(temp, Strings.decode("", ""));
                 deviceId = temp.toUpperCase(Locale.ROOT);
-                Preconditions.checkValue(deviceId, Strings.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(deviceId, Strings.decode("", ""));
             } catch (Exception e) {
                 e.printStackTrace();
                 deviceId = "";
@@ -358,7 +358,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
             adsInitialized = true;
             RemoteConfigHolder remoteConfig = RemoteConfigHolder.companion.get();
             Context context = getApplicationContext();
-            Preconditions.checkValue(context, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
             remoteConfig.init(context);
         }
 
@@ -369,7 +369,7 @@ public abstract class BaseActivity extends BaseVerifyActivity {
 
         // Init app settings
         Context context = getApplicationContext();
-        Preconditions.checkValue(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
         this.appConfig = (AppSettings) AppComponent.get(context).appSettings.get();
 
         // Overlay permission for the float service

@@ -1,6 +1,5 @@
 package app.base2;
 
-import checks.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import ads.AdInstanceHolder;
@@ -14,8 +13,8 @@ public abstract class ViewModelConfig extends TrackedViewModel {
 
     public ViewModelConfig(AppSettings config, AdInstanceHolder repository) {
         super();
-        Preconditions.checkParameter(config, Strings.decode("", ""));
-        Preconditions.checkParameter(repository, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(config, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(repository, Strings.decode("", ""));
         this.config = config;
         this.repository = repository;
     }

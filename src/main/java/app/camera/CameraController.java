@@ -1,6 +1,5 @@
 package app.camera;
 
-import app.checks.Preconditions;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -75,7 +74,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     public long startTime;
 
     public CameraController(CameraActivity activity, CoroutineScope coroutinesScope) {
-        Preconditions.checkNotNull(activity, Strings.text("", ""));
+        Intrinsics.checkNotNull(activity, Strings.text("", ""));
 
         Strings.text("", "");
         this.activity = activity;
@@ -178,7 +177,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void delayStartPreview() {
-        if (!isSurfaceCreated || (Preconditions.areEqual(isCameraStartPreview, Boolean.TRUE))) {
+        if (!isSurfaceCreated || (Intrinsics.areEqual(isCameraStartPreview, Boolean.TRUE))) {
             boolean isSurfaceCreated;
             isSurfaceCreated = this.isSurfaceCreated;
             logging.Logger.log("delayStartPreview return: !isSurfaceCreated: " + !isSurfaceCreated + ", isCameraStartPreview: " + isCameraStartPreview);
@@ -197,7 +196,7 @@ public final class CameraController implements CameraListener, CameraGestureList
     }
 
     public final void delayStopPreview() {
-        if (!Preconditions.areEqual(isCameraStartPreview, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(isCameraStartPreview, Boolean.FALSE)) {
             isCameraStartPreview = Boolean.FALSE;
             FocusResetTask task;
             task = stopPreviewTask;

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import checks.Preconditions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +37,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<BaseViewHold
 
     public ConversationAdapter(ConversationFragmentViewModel viewModel) {
         super();
-        Preconditions.checkNotNullParameter(viewModel, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(viewModel, Strings.decode("", ""));
         this.viewModel = viewModel;
     }
 
@@ -67,10 +66,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter<BaseViewHold
     public final BaseViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         BaseViewHolder viewHolder;
         String paramName = Strings.decode("", "");
-        Preconditions.checkNotNullParameter(recyclerView, paramName);
+        Intrinsics.checkNotNullParameter(recyclerView, paramName);
         if (i == 0) {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_left, recyclerView, false);
-            Preconditions.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
             viewHolder = new ConversationViewHolder(this, inflate);
         } else if (i != 1) {
             if (i != 2) {
@@ -78,11 +77,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter<BaseViewHold
                 throw new IllegalArgumentException(message);
             }
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_lan, recyclerView, false);
-            Preconditions.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
             viewHolder = new LanguageHeaderViewHolder(inflate2);
         } else {
             View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_conversation_right, recyclerView, false);
-            Preconditions.checkNotNullExpressionValue(inflate3, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate3, Strings.decode("", ""));
             viewHolder = new ConversationViewHolder(this, inflate3);
         }
         return viewHolder;

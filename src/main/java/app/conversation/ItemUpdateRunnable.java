@@ -1,6 +1,5 @@
 package app.conversation;
 
-import checks.Preconditions;
 
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class ItemUpdateRunnable implements Runnable {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter = voiceConversationFragment.getAdapter();
                 adapter.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);
@@ -38,7 +37,7 @@ public final class ItemUpdateRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 int[] iArr = new int[2];
                 View recyclerView = voiceConversationFragment.conversationList;
                 if (recyclerView != null) {
@@ -51,10 +50,10 @@ public final class ItemUpdateRunnable implements Runnable {
                         return;
                     }
                 }
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             default:
-                Preconditions.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(voiceConversationFragment, Strings.decode("", ""));
                 ConversationAdapter adapter3 = voiceConversationFragment.getAdapter();
                 adapter3.getClass();
                 ConversationTranslateAdapterEntity conversationTranslateAdapterEntity2 = (ConversationTranslateAdapterEntity) CollectionsKt.getOrNull((List) ConversationAdapter.items.getValue(), voiceConversationFragment.pendingSpeechIndex);

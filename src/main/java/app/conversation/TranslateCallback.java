@@ -1,6 +1,5 @@
 package app.conversation;
 
-import checks.Preconditions;
 
 import android.content.Context;
 
@@ -49,7 +48,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onResult(List list) {
         String paramName = Strings.decode("", "");
-        Preconditions.checkNotNullParameter(list, paramName);
+        Intrinsics.checkNotNullParameter(list, paramName);
         ActivityNavigator activityNavigator = ModelRegistry.navigator;
         Context context = this.context;
         activityNavigator.update(context);
@@ -85,7 +84,7 @@ public final class TranslateCallback implements LanguageCallback {
     @Override // app.language.LanguageCallback
     public final void onError(int i, String str) {
         String paramName = Strings.decode("", "");
-        Preconditions.checkNotNullParameter(str, paramName);
+        Intrinsics.checkNotNullParameter(str, paramName);
         ConversationAdapter conversationAdapter = this.adapter;
         if (((ResultViewModel2) conversationAdapter.viewModel).checkLanguagePair(this.context, this.sourceLanguage, this.targetLanguage)) {
             AnalyticsLogger.INSTANCE.getClass();
@@ -106,7 +105,7 @@ public final class TranslateCallback implements LanguageCallback {
         ((List) ConversationAdapter.items.getValue()).remove(this.item);
         boolean z = false;
         List entries = (List) ConversationAdapter.items.getValue();
-        Preconditions.checkNotNullParameter(entries, "<this>");
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         ConversationTranslateAdapterEntity conversationTranslateAdapterEntity = (ConversationTranslateAdapterEntity) (entries.isEmpty() ? null : entries.get(entries.size() - 1));
         if (conversationTranslateAdapterEntity != null && conversationTranslateAdapterEntity.isLan) {
             z = true;
@@ -114,7 +113,7 @@ public final class TranslateCallback implements LanguageCallback {
         // Drop a trailing language header that no longer has a message after it
         if (z) {
             List remaining = (List) ConversationAdapter.items.getValue();
-            Preconditions.checkNotNullParameter(remaining, "<this>");
+            Intrinsics.checkNotNullParameter(remaining, "<this>");
             if (remaining.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }

@@ -1,7 +1,6 @@
 package app.conversation;
 
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
@@ -68,7 +67,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
         Context requiredContext = voiceConversationFragment.requireContext();
         Strings.decode("", "");
         String str = "TranslateResultActivity textToSpeech changeSourceTTSLan setLanguage result = " + num;
-        Preconditions.checkNotNullParameter(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         CoroutineScopes scope = CoroutineScopes.INSTANCE;
         CoroutineDispatcher dispatcher = AppDispatchers.background;
         BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext, str, null));
@@ -101,7 +100,7 @@ public final class TtsSetLanguageSuspend extends LambdaImpl implements Function2
                 locale = null;
             }
             String str3 = "textToSpeech speak error, lan is " + locale;
-            Preconditions.checkNotNullParameter(str3, "content");
+            Intrinsics.checkNotNullParameter(str3, "content");
             BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(requiredContext2, str3, null));
             return unit;
         }

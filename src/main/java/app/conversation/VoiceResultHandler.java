@@ -1,6 +1,5 @@
 package app.conversation;
 
-import app.checks.Preconditions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +48,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 0: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion = VoiceInputActivity.companion;
-				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 				Intent data = result.getData();
 				List resultList = null;
 				if (data != null) {
@@ -81,16 +80,16 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 				if (activity.mode == VoiceMode.VOICE) {
 					VoiceTranslateFragment translateFragment = (VoiceTranslateFragment) activity.voiceFragment.getValue();
 					translateFragment.getClass();
-					Preconditions.checkNotNullParameter(resultText, Strings.decode("", ""));
+					Intrinsics.checkNotNullParameter(resultText, Strings.decode("", ""));
 					TextView textView = translateFragment.contentTextView;
 					if (textView == null) {
-						Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+						Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
 						throw null;
 					}
 					textView.setText(resultText);
 					TextView textView2 = translateFragment.contentTextView;
 					if (textView2 == null) {
-						Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+						Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
 						throw null;
 					}
 					if (isSuccess) {
@@ -120,10 +119,10 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 						stateEvent = (BooleanStateEvent) state;
 					}
 					if (stateEvent != null) {
-						isTargetLeft = Preconditions.areEqual(stateEvent.value, Boolean.TRUE);
+						isTargetLeft = Intrinsics.areEqual(stateEvent.value, Boolean.TRUE);
 					}
 					conversationFragment.getClass();
-					Preconditions.checkNotNullParameter(resultText, Strings.decode("", ""));
+					Intrinsics.checkNotNullParameter(resultText, Strings.decode("", ""));
 					if (isSuccess) {
 						ConversationAdapter adapter = conversationFragment.getAdapter();
 						Context context = (Context) conversationFragment.getContext();
@@ -135,11 +134,11 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 							adapter.getClass();
 							Strings.decode("", "");
 							Strings.decode("", "");
-							Preconditions.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
-							Preconditions.checkNotNullParameter(targetCategory, Strings.decode("", ""));
+							Intrinsics.checkNotNullParameter(sourceCategory, Strings.decode("", ""));
+							Intrinsics.checkNotNullParameter(targetCategory, Strings.decode("", ""));
 							kotlin.Lazy listState = ConversationAdapter.items;
 							List entityList = (List) listState.getValue();
-							Preconditions.checkNotNullParameter(entityList, "<this>");
+							Intrinsics.checkNotNullParameter(entityList, "<this>");
 							ConversationTranslateAdapterEntity lastEntity = null;
 							if (!entityList.isEmpty()) {
 								lastEntity = (ConversationTranslateAdapterEntity) entityList.get(entityList.size() - 1);
@@ -184,7 +183,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 1: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion2 = VoiceInputActivity.companion;
-				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (!app.util.NetworkKt.isNetworkAvailable(activity)) {
 					VoiceInputActivityAction action2 = new VoiceInputActivityAction(activity, 18);
 					activity.showDialog(action2);
@@ -194,7 +193,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 2: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion3 = VoiceInputActivity.companion;
-				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;
@@ -216,7 +215,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			case 3: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion4 = VoiceInputActivity.companion;
-				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;
@@ -238,7 +237,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
 			default: {
 				ActivityResult result = (ActivityResult) value;
 				LauncherHelper companion5 = VoiceInputActivity.companion;
-				Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+				Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 				if (activity.hasResolvingActivity()) {
 					messenger.showLongToast(activity);
 					AnalyticsLogger skipAnalytics = AnalyticsLogger.INSTANCE;

@@ -24,7 +24,6 @@ import bootstrap.AdManager;
 
 import bootstrap.Bootstrap;
 
-import checks.NullChecks;
 
 import config.ConfigManager;
 
@@ -51,6 +50,7 @@ import startup.AppInitializer;
 
 import translate.photo.translator.all.language.voice.translation.free.app.AppApplication;
 import translate.photo.translator.all.language.voice.translation.free.app.AppApplication$listenAppBackground$1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseApplication extends Application {
 
@@ -107,13 +107,13 @@ public abstract class BaseApplication extends Application {
             long sessionCount = appRepository.sessionCount = appRepository.readSessionCount() + 1L;
             Preferences.putLong(appRepository.preferences, AppSettings.SESSION_COUNT_KEY, sessionCount);
         } else {
-            NullChecks.fail("userDataRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("userDataRepo");
             throw null;
         }
 
         String textBaseUrl = Strings.build("", "").concat("/text");
         String textAlt = Strings.build("", "");
-        NullChecks.check(textBaseUrl, Strings.build("", ""));
+        Intrinsics.checkNotNullExpressionValue(textBaseUrl, Strings.build("", ""));
         Strings.build("", "");
 
         ServiceLocator.serverUrl = textBaseUrl;
@@ -121,7 +121,7 @@ public abstract class BaseApplication extends Application {
 
         String imageBaseUrl = Strings.build("", "").concat("/image");
         String imageAlt = Strings.build("", "");
-        NullChecks.check(imageBaseUrl, Strings.build("", ""));
+        Intrinsics.checkNotNullExpressionValue(imageBaseUrl, Strings.build("", ""));
         Strings.build("", "");
 
         ActivityEventNames.imageUrl = imageBaseUrl;

@@ -1,6 +1,5 @@
 package app.database;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -26,8 +25,8 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
     public boolean writeAheadLoggingEnabled;
 
     public OpenHelperDelegate(Context context, String name, OpenHelperCallback openHelperCallback, boolean useNoBackup, boolean isEphemeral) {
-        Preconditions.checkNotNull(context, "context");
-        Preconditions.checkNotNull(openHelperCallback, "callback");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(openHelperCallback, "callback");
         this.context = context;
         this.name = name;
         this.callback = openHelperCallback;
@@ -60,7 +59,7 @@ public final class OpenHelperDelegate implements SupportOpenHelper {
         boolean initialized = (this.lazyHelper.value != LauncherHelper.secondaryInstance);
         if (initialized) {
             SQLiteOpenHelper openHelper = getOpenHelper();
-            Preconditions.checkNotNull(openHelper, "sQLiteOpenHelper");
+            Intrinsics.checkNotNull(openHelper, "sQLiteOpenHelper");
             openHelper.setWriteAheadLoggingEnabled(enabled);
         }
         this.writeAheadLoggingEnabled = enabled;

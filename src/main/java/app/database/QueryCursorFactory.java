@@ -1,6 +1,5 @@
 package app.database;
 
-import checks.Preconditions;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -28,13 +27,13 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         switch (mode) {
             case 0:
                 QueryCallback queryCallback = (QueryCallback) target;
-                Preconditions.checkNotNull(queryCallback, "$query");
-                Preconditions.checkNotNull(query);
+                Intrinsics.checkNotNull(queryCallback, "$query");
+                Intrinsics.checkNotNull(query);
                 queryCallback.onQuery(new SqlBindingAdapter(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 CursorFactoryFunction cursorFactoryFunction = (CursorFactoryFunction) target;
-                Preconditions.checkNotNull(cursorFactoryFunction, "$tmp0");
+                Intrinsics.checkNotNull(cursorFactoryFunction, "$tmp0");
                 return (Cursor) cursorFactoryFunction.invoke(database, driver, editTable, query);
         }
     }

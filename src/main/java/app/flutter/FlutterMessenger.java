@@ -1,6 +1,5 @@
 package app.flutter;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.app.Application;
@@ -101,8 +100,8 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                         PointList pointList = new PointList(arrayList2);
                         String strOptString = jSONObject2.optString(Strings.get("", ""));
                         String strOptString2 = jSONObject2.optString(Strings.get("", ""));
-                        Preconditions.checkNotNullExpressionValue(strOptString, Strings.get("", ""));
-                        Preconditions.checkNotNullExpressionValue(strOptString2, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(strOptString, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(strOptString2, Strings.get("", ""));
                         arrayList.add(new PolygonItem(pointList, strOptString, strOptString2));
                     }
                 }
@@ -307,12 +306,12 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                     Strings.get("", "");
                     Strings.get("", "");
                     Logger.log(Strings.get("", ""), "flutter FlutterConfig isHadAd: ".concat(adType));
-                    if (Preconditions.areEqual(adType, Strings.get("", ""))) {
+                    if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         Activity activity = Coroutines.currentActivity;
                         if (activity != null) {
                             boolValueOf = Boolean.valueOf(OpenAd.cache.get(applicationContext).shouldShow(activity));
                         }
-                    } else if (Preconditions.areEqual(adType, Strings.get("", ""))) {
+                    } else if (Intrinsics.areEqual(adType, Strings.get("", ""))) {
                         AdLoader adLoader = AdLoader.instance;
                         boolValueOf = Boolean.valueOf(adLoader.nativeAd != null);
                     }
@@ -330,7 +329,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
             Strings.get("", "");
             Strings.get("", "");
             Logger.log(Strings.get("", ""), "ad_log flutter FlutterConfig loadAd: ".concat(placement));
-            if (Preconditions.areEqual(placement, Strings.get("", ""))) {
+            if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity = Coroutines.currentActivity;
                 if (activity != null) {
                     AdInstanceProvider activityNavigator = OpenAd.cache;
@@ -350,7 +349,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                         channelSender.dispatch(Strings.get("", ""), false, ChannelSpec.DEFAULT);
                     }
                 }
-            } else if (Preconditions.areEqual(placement, Strings.get("", ""))) {
+            } else if (Intrinsics.areEqual(placement, Strings.get("", ""))) {
                 Activity activity2 = Coroutines.currentActivity;
                 if (activity2 != null) {
                     RemoteConfigHolder.Companion configHolder = RemoteConfigHolder.companion;
@@ -361,13 +360,13 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                         return;
                     }
                     Context applicationContext2 = activity2.getApplicationContext();
-                    Preconditions.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
                     final AdLogCallbackHolder logCallbackHolder = AdCallbacks.logHooks;
                     if (adLoader2.loading || adLoader2.nativeAd != null || adLoader2.callback != null) {
                         return;
                     }
                     final Context contextApplicationContext = applicationContext2.getApplicationContext();
-                    Preconditions.checkNotNullExpressionValue(contextApplicationContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(contextApplicationContext, "context");
                     if (adLoader2.isAvailable(contextApplicationContext)) {
                         adLoader2.show(contextApplicationContext);
                         return;
@@ -378,7 +377,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                         adLoader2.configure(contextApplicationContext, loader);
                         adLoader2.loading = true;
                         String strConcat2 = adLoader2.getPlacement().concat(" load");
-                        Preconditions.checkNotNullParameter(strConcat2, "msg");
+                        Intrinsics.checkNotNullParameter(strConcat2, "msg");
                         if (AppConfig.debug) {
                             Log.e("ad_log", strConcat2);
                         }
@@ -408,7 +407,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
         Strings.get("", "");
         String str;
         try {
-            if (Preconditions.areEqual(Strings.get("", ""), key)) {
+            if (Intrinsics.areEqual(Strings.get("", ""), key)) {
                 ArrayList<String> items = new ArrayList<>();
                 Application application = DartEngineLoader.application;
                 if (application != null) {
@@ -420,7 +419,7 @@ public final class FlutterMessenger implements zzcav, OnFailureListener, HelperH
                     int versionCode;
                     try {
                         PackageInfo packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
-                        Preconditions.checkNotNullExpressionValue(packageInfo, Strings.get("", ""));
+                        Intrinsics.checkNotNullExpressionValue(packageInfo, Strings.get("", ""));
                         versionCode = packageInfo.versionCode;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.flutter2;
 
-import app.checks.Preconditions;
 
 import android.app.Application;
 import android.content.Context;
@@ -67,9 +66,9 @@ public final class DartEngineLoader {
    }
 
    public static void initialize(Application app, List entrypointArgs, LauncherHelper helper) {
-      Preconditions.checkNotNullParameter(app, Strings.decode("", ""));
-      Preconditions.checkNotNullParameter(entrypointArgs, Strings.decode("", ""));
-      Preconditions.checkNotNullParameter(helper, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(app, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(entrypointArgs, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(helper, Strings.decode("", ""));
       application = app;
       FlutterEngine flutterEngine = new FlutterEngine(app);
       String bundle = FlutterInjector.instance().flutterLoader().findAppBundlePath();
@@ -77,13 +76,13 @@ public final class DartEngineLoader {
       Strings.decode("", "");
       try {
          Context context = app.getApplicationContext();
-         Preconditions.checkNotNullExpressionValue(context, Strings.decode("", ""));
+         Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
          if (LauncherHelper.prefs == null) {
             LauncherHelper.prefs = context.getSharedPreferences(Strings.decode("", ""), 0);
          }
 
          SharedPreferences prefs = LauncherHelper.prefs;
-         Preconditions.checkNotNull(prefs);
+         Intrinsics.checkNotNull(prefs);
          if ((LauncherHelper.startupMode = prefs.getInt(Strings.decode("", ""), -1)) == -1) {
             InstallReferrerClient initializer = InstallReferrerClient.newBuilder(context).build();
             initializer.startConnection(new InitCallback(initializer, context));
@@ -99,7 +98,7 @@ public final class DartEngineLoader {
       signature: {
          try {
             Signature[] signatures = app.getPackageManager().getPackageInfo(app.getPackageName(), 64).signatures;
-            Preconditions.checkNotNullExpressionValue(signatures, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(signatures, Strings.decode("", ""));
             if (signatures.length > 0) {
                signatureHash = String.valueOf(signatures[0].hashCode());
                break signature;

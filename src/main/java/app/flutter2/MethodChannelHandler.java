@@ -1,6 +1,5 @@
 package app.flutter2;
 
-import app.checks.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -30,9 +29,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
       switch (kind) {
          case 0: {
             Strings.decode("", "");
-            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Intrinsics.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            Intrinsics.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -45,9 +44,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 1: {
             Strings.decode("", "");
-            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Intrinsics.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            Intrinsics.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -61,13 +60,13 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 2: {
             Strings.decode("", "");
-            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Intrinsics.checkNotNull(message, Strings.decode("", ""));
             List arguments = (List) message;
             Object first = arguments.get(0);
-            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            Intrinsics.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             Object second = arguments.get(1);
-            Preconditions.checkNotNull(second, Strings.decode("", ""));
+            Intrinsics.checkNotNull(second, Strings.decode("", ""));
             String value = (String) second;
             List reply;
             try {
@@ -84,9 +83,9 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          case 3: {
             Strings.decode("", "");
-            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Intrinsics.checkNotNull(message, Strings.decode("", ""));
             Object first = ((List) message).get(0);
-            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            Intrinsics.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             List reply;
             try {
@@ -99,13 +98,13 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
          }
          default: {
             Strings.decode("", "");
-            Preconditions.checkNotNull(message, Strings.decode("", ""));
+            Intrinsics.checkNotNull(message, Strings.decode("", ""));
             List arguments = (List) message;
             Object first = arguments.get(0);
-            Preconditions.checkNotNull(first, Strings.decode("", ""));
+            Intrinsics.checkNotNull(first, Strings.decode("", ""));
             String key = (String) first;
             Object second = arguments.get(1);
-            Preconditions.checkNotNull(second, Strings.decode("", ""));
+            Intrinsics.checkNotNull(second, Strings.decode("", ""));
             String value = (String) second;
             List reply;
             try {

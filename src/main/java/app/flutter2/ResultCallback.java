@@ -1,6 +1,5 @@
 package app.flutter2;
 
-import app.checks.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -23,15 +22,15 @@ public final class ResultCallback implements BasicMessageChannel.Reply {
       Function0 action = this.callback;
       switch (kind) {
          case 0:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          case 1:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
             break;
          default:
-            Preconditions.checkNotNullParameter(action, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(action, Strings.decode("", ""));
             action.invoke();
       }
 

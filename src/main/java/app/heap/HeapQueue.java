@@ -1,6 +1,5 @@
 package app.heap;
 
-import app.util.Preconditions;
 
 import app.coroutines.job.FragmentComponent;
 import app.coroutines.job.HeapOwner;
@@ -25,7 +24,7 @@ public class HeapQueue {
             this.items = items;
         } else if (getSize() >= items.length) {
             Object[] copyOf = Arrays.copyOf(items, getSize() * 2);
-            Preconditions.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             items = (FragmentComponent[]) copyOf;
             this.items = items;
         }
@@ -59,7 +58,7 @@ public class HeapQueue {
 
     public final FragmentComponent removeAt(int index) {
         FragmentComponent[] items = this.items;
-        Preconditions.checkNotNull(items);
+        Intrinsics.checkNotNull(items);
         sizeUpdater.set(this, getSize() - 1);
         rebalance:
         if (index < getSize()) {
@@ -67,9 +66,9 @@ public class HeapQueue {
             int index2 = (index - 1) / 2;
             if (index > 0) {
                 FragmentComponent item = items[index];
-                Preconditions.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 FragmentComponent item2 = items[index2];
-                Preconditions.checkNotNull(item2);
+                Intrinsics.checkNotNull(item2);
                 if (item.compareTo(item2) < 0) {
                     swap(index, index2);
                     siftUp(index2);
@@ -83,21 +82,21 @@ public class HeapQueue {
                     break;
                 }
                 FragmentComponent[] items2 = this.items;
-                Preconditions.checkNotNull(items2);
+                Intrinsics.checkNotNull(items2);
                 int i2 = i + 1;
                 if (i2 < getSize()) {
                     FragmentComponent item3 = items2[i2];
-                    Preconditions.checkNotNull(item3);
+                    Intrinsics.checkNotNull(item3);
                     FragmentComponent item4 = items2[i];
-                    Preconditions.checkNotNull(item4);
+                    Intrinsics.checkNotNull(item4);
                     if (item3.compareTo(item4) < 0) {
                         i = i2;
                     }
                 }
                 FragmentComponent item5 = items2[index];
-                Preconditions.checkNotNull(item5);
+                Intrinsics.checkNotNull(item5);
                 FragmentComponent item6 = items2[i];
-                Preconditions.checkNotNull(item6);
+                Intrinsics.checkNotNull(item6);
                 if (item5.compareTo(item6) <= 0) {
                     break;
                 }
@@ -106,7 +105,7 @@ public class HeapQueue {
             }
         }
         FragmentComponent item7 = items[getSize()];
-        Preconditions.checkNotNull(item7);
+        Intrinsics.checkNotNull(item7);
         item7.setOwner(null);
         item7.heapIndex = -1;
         items[getSize()] = null;
@@ -116,12 +115,12 @@ public class HeapQueue {
     public final void siftUp(int index) {
         while (index > 0) {
             FragmentComponent[] items = this.items;
-            Preconditions.checkNotNull(items);
+            Intrinsics.checkNotNull(items);
             int index2 = (index - 1) / 2;
             FragmentComponent item = items[index2];
-            Preconditions.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             FragmentComponent item2 = items[index];
-            Preconditions.checkNotNull(item2);
+            Intrinsics.checkNotNull(item2);
             if (item.compareTo(item2) <= 0) {
                 return;
             }
@@ -132,11 +131,11 @@ public class HeapQueue {
 
     public final void swap(int index, int indexB) {
         FragmentComponent[] fragmentComponentArr = this.items;
-        Preconditions.checkNotNull(fragmentComponentArr);
+        Intrinsics.checkNotNull(fragmentComponentArr);
         FragmentComponent a2 = fragmentComponentArr[indexB];
-        Preconditions.checkNotNull(a2);
+        Intrinsics.checkNotNull(a2);
         FragmentComponent b2 = fragmentComponentArr[index];
-        Preconditions.checkNotNull(b2);
+        Intrinsics.checkNotNull(b2);
         fragmentComponentArr[index] = a2;
         fragmentComponentArr[indexB] = b2;
         a2.heapIndex = index;

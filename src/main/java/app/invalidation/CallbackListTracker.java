@@ -1,6 +1,5 @@
 package app.invalidation;
 
-import app.util.Preconditions;
 
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
@@ -20,8 +19,8 @@ public final class CallbackListTracker extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface iInterface, Object cookie) {
-        Preconditions.checkParameter((InvalidationCallback) iInterface, "callback");
-        Preconditions.checkParameter(cookie, "cookie");
+        Intrinsics.checkNotNullParameter((InvalidationCallback) iInterface, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.service.b.remove((Integer) cookie);
     }
 }

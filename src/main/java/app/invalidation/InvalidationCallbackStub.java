@@ -1,6 +1,5 @@
 package app.invalidation;
 
-import app.util.Preconditions;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -29,7 +28,7 @@ public final class InvalidationCallbackStub extends Binder implements Invalidati
 
     @Override
     public final void onTablesInvalidated(String[] tables) {
-        Preconditions.checkParameter(tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         ConversationFragment owner = this.owner;
         owner.executor.execute(new TaskRunnable(6, owner, tables));
     }

@@ -1,6 +1,5 @@
 package app.invalidation;
 
-import app.util.Preconditions;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -19,8 +18,8 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        Preconditions.checkParameter(name, "name");
-        Preconditions.checkParameter(service, "service");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(service, "service");
         int i = FragmentComponent2.flag;
         IInterface attached =
                 service.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService");
@@ -37,7 +36,7 @@ public final class InvalidationServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Preconditions.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         ConversationFragment owner = this.owner;
         owner.executor.execute(owner.disconnectRunnable);
         owner.service = null;

@@ -1,6 +1,5 @@
 package app.invalidation;
 
-import app.util.Preconditions;
 
 import android.database.sqlite.SQLiteProgram;
 
@@ -20,7 +19,7 @@ public class SqlBindingAdapter implements SqlProgram {
 
     public SqlBindingAdapter(SQLiteProgram delegate) {
         mode = 1;
-        Preconditions.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         target = delegate;
     }
 
@@ -97,11 +96,11 @@ public class SqlBindingAdapter implements SqlProgram {
     public final void bindString2(int index, String value) {
         switch (mode) {
             case 0:
-                Preconditions.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bindValue(index, value);
                 break;
             default:
-                Preconditions.checkParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 ((SQLiteProgram) target).bindString(index, value);
                 break;
         }

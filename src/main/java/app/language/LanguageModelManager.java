@@ -1,6 +1,5 @@
 package app.language;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -41,16 +40,16 @@ public final class LanguageModelManager implements LanguageSyncService {
    public LanguageCallback pendingDownloadCallback;
 
    public LanguageModelManager(AppSettings settings, AdInstanceHolder modelStore) {
-      Preconditions.checkParameter(settings, Strings.decode("", ""));
-      Preconditions.checkParameter(modelStore, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(settings, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(modelStore, Strings.decode("", ""));
       this.settings = settings;
       this.modelStore = modelStore;
    }
 
    @Override
    public final void loadLanguagesAsync(Context context, List models, LanguageCallback callback, Category source, Category target) {
-      Preconditions.checkParameter(context, Strings.decode("", ""));
-      Preconditions.checkParameter(models, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(models, Strings.decode("", ""));
       Strings.decode("", "");
       // While a load is running, only the latest request is remembered.
       if (this.scheduled) {
@@ -87,15 +86,15 @@ public final class LanguageModelManager implements LanguageSyncService {
 
    @Override
    public final boolean isLanguageAvailable(Context context, Category source, Category target) {
-      Preconditions.checkParameter(context, Strings.decode("", ""));
-      Preconditions.checkParameter(source, Strings.decode("", ""));
-      Preconditions.checkParameter(target, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(source, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(target, Strings.decode("", ""));
       Strings.decode("", "");
       Strings.decode("", "");
       Strings.decode("", "");
       String msg = Strings.decode("", "");
       AdInstanceHolder store = this.modelStore;
-      Preconditions.checkParameter(store, msg);
+      Intrinsics.checkNotNullParameter(store, msg);
       ModelRegistry.instance.initialize(context);
       return store.hasModel(source) && store.hasModel(target);
    }
@@ -112,7 +111,7 @@ public final class LanguageModelManager implements LanguageSyncService {
    @Override
    public final void downloadLanguages(Context context, List models, LanguageCallback callback, Category source, Category target) {
       Strings.decode("", "");
-      Preconditions.checkParameter(models, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(models, Strings.decode("", ""));
       Strings.decode("", "");
       AppSettings appSettings = this.settings;
       // Missing languages fall back to the saved source and target languages.
@@ -132,8 +131,8 @@ public final class LanguageModelManager implements LanguageSyncService {
 
    @Override
    public final void updateLanguages(Context context, List models, LanguageCallback callback, Category source, Category target) {
-      Preconditions.checkParameter(context, Strings.decode("", ""));
-      Preconditions.checkParameter(models, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+      Intrinsics.checkNotNullParameter(models, Strings.decode("", ""));
       Strings.decode("", "");
       if (this.scheduled) {
          this.pendingModels = models;

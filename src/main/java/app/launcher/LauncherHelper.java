@@ -1,6 +1,5 @@
 package app.launcher;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -94,9 +93,9 @@ public class LauncherHelper implements zzcav {
         }
         launcherHelper.getClass();
 
-        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(secondText, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(secondText, Strings.decode("",""));
         Intent intent = new Intent(activity, TranslateResultActivity.class);
         intent.putExtra(Strings.decode("",""), type);
         intent.putExtra(Strings.decode("",""), text);
@@ -125,8 +124,8 @@ public class LauncherHelper implements zzcav {
         boolean seventhValue = (defaultsMask & 512) != 0 ? false : seventhFlag;
         launcherHelper.getClass();
 
-        Preconditions.checkParameterNotNull(baseActivity, Strings.decode("",""));
-        Preconditions.checkParameterNotNull(text, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(text, Strings.decode("",""));
         Intent intent = new Intent(baseActivity, TextTranslateActivity.class);
         intent.putExtra(Strings.decode("",""), text);
         intent.putExtra(Strings.decode("",""), firstValue);
@@ -166,20 +165,20 @@ public class LauncherHelper implements zzcav {
     }
 
     public static String normalize(String str) {
-        Preconditions.checkParameterNotNull(str, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(str, Strings.decode("",""));
         String result = Strings.decode(str, "");
-        Preconditions.checkExpressionNotNull(result, Strings.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(result, Strings.decode("",""));
         return result;
     }
 
     public static final String getTriggerName(String tableName, String triggerType) {
-        Preconditions.checkParameterNotNull(tableName, "tableName");
-        Preconditions.checkParameterNotNull(triggerType, "triggerType");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + '`';
     }
 
     public static void openVoiceInput(boolean flag, Activity activity) {
-        Preconditions.checkParameterNotNull(activity, Strings.decode("",""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("",""));
         Intent intent = new Intent(activity, VoiceInputActivity.class);
         intent.putExtra(Strings.decode("",""), flag);
         activity.startActivity(intent);

@@ -8,7 +8,7 @@ final class LauncherHelperLibraryParts {
 
     // Reuses a pooled query with at least argCount slots, or creates a new one.
     public static PooledQuery acquire(int argCount, String query) {
-        Preconditions.checkParameterNotNull(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         TreeMap treeMap = PooledQuery.pool;
         synchronized (treeMap) {
             Map.Entry ceilingEntry = treeMap.ceilingEntry(argCount);
@@ -22,10 +22,10 @@ final class LauncherHelperLibraryParts {
 
     // Returns the wrapper cached in refHolder, replacing it when it wraps another database.
     public static DatabaseWrapper getWrappedDatabase(ContextWrapperFactory refHolder, SQLiteDatabase sqLiteDatabase) {
-        Preconditions.checkParameterNotNull(refHolder, "refHolder");
-        Preconditions.checkParameterNotNull(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.value;
-        if (wrapper == null || !Preconditions.areEqual(wrapper.database, sqLiteDatabase)) {
+        if (wrapper == null || !Intrinsics.areEqual(wrapper.database, sqLiteDatabase)) {
             wrapper = new DatabaseWrapper(sqLiteDatabase);
             refHolder.value = wrapper;
         }

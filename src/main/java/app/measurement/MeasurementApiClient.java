@@ -1,6 +1,5 @@
 package app.measurement;
 
-import checks.Preconditions;
 
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
@@ -26,7 +25,7 @@ public final class MeasurementApiClient extends Strings {
 
     public MeasurementApiClient(Context context) {
         Object systemService = context.getSystemService(MeasurementManager.class);
-        Preconditions.checkExpressionNotNull(systemService, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager manager = (MeasurementManager) systemService;
         measurementManager = manager;
     }

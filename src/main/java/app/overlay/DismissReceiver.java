@@ -1,6 +1,5 @@
 package app.overlay;
 
-import checks.Preconditions;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,12 +18,12 @@ public final class DismissReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Preconditions.areEqual(intent.getAction(),
+        if (Intrinsics.areEqual(intent.getAction(),
                 Strings.get("", ""))) {
             String str = intent.getStringExtra(Strings.get("", ""));
-            if (Preconditions.areEqual(Strings.get("", ""), str)) {
+            if (Intrinsics.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
-            } else if (Preconditions.areEqual(Strings.get("", ""), str)) {
+            } else if (Intrinsics.areEqual(Strings.get("", ""), str)) {
                 overlay.dismiss();
             }
         }

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ads.AdInstanceHolder;
 import app.flutter.Coroutines;
 import kotlinx.coroutines.BuildersKt;
-import checks.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.sequence.IterableUtils;
 import config.AppConfig;
@@ -78,13 +77,13 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public LoadingOverlayView(Context context) {
         super(context, null, 0);
-        Preconditions.checkNotNullParameter(context, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.text("", ""));
         onHide = () -> Unit.INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext, Strings.text("", ""));
+        Intrinsics.checkNotNull(applicationContext, Strings.text("", ""));
         this.settings = (AppSettings) app.di.AppComponent.get(applicationContext).appSettings.get();
         Context adContext = context.getApplicationContext();
-        Preconditions.checkNotNull(adContext, Strings.text("", ""));
+        Intrinsics.checkNotNull(adContext, Strings.text("", ""));
         AdInstanceHolder adHolder = (AdInstanceHolder) app.di.AppComponent.get(adContext).adHolder.get();
         this.translator = new TranslatorDelegate(this.settings, adHolder);
         this.addedViews = new ArrayList();
@@ -135,7 +134,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public static final void startLoading(LoadingOverlayView overlay) {
         View loadingView = overlay.getLoadingView();
         ViewGroup.LayoutParams layoutParams = overlay.getLoadingView().getLayoutParams();
-        Preconditions.requireNotNull(layoutParams, Strings.text("", ""));
+        Intrinsics.checkNotNull(layoutParams, Strings.text("", ""));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
         params.topMargin = 0;
         loadingView.setLayoutParams(params);
@@ -146,7 +145,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public static Object translateScreen(LoadingOverlayView overlay, AccessibilityNodeInfo screenRoot, Continuation completion) {
         Function0 onFinish = () -> Unit.INSTANCE;
         Context context = overlay.getContext();
-        Preconditions.checkNotNull(context, Strings.text("", ""));
+        Intrinsics.checkNotNull(context, Strings.text("", ""));
         IntentFilter intentFilter = new IntentFilter(Strings.text("", ""));
 
         try {
@@ -162,7 +161,7 @@ public final class LoadingOverlayView extends FrameLayout {
         } else {
             overlay.setCurState((OverlayState) IdleState.INSTANCE);
             Strings.text("", "");
-            Preconditions.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
+            Intrinsics.checkNotNullParameter(overlay.screenRect, Strings.text("", ""));
             ArrayList collected = new ArrayList();
 
             try {
@@ -186,15 +185,15 @@ public final class LoadingOverlayView extends FrameLayout {
             } else {
                 ModelRegistry navigator = ModelRegistry.INSTANCE;
                 Context navigatorContext = overlay.getContext();
-                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
+                Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
                 navigator.initialize(navigatorContext);
                 navigatorContext = overlay.getContext();
-                Preconditions.checkNotNull(navigatorContext, Strings.text("", ""));
+                Intrinsics.checkNotNull(navigatorContext, Strings.text("", ""));
                 navigator.initialize(navigatorContext);
                 Category primaryCat = overlay.settings.defaultSource();
                 Category secondaryCat = overlay.settings.defaultTarget();
                 Context translatorContext = overlay.getContext();
-                Preconditions.checkNotNull(translatorContext, Strings.text("", ""));
+                Intrinsics.checkNotNull(translatorContext, Strings.text("", ""));
                 boolean premiumCategory = overlay.translator.isLanguageAvailable(translatorContext, primaryCat, secondaryCat);
                 ArrayList texts = new ArrayList(IterableUtils.count(visibleNodes));
                 Iterator iterator = visibleNodes.iterator();
@@ -247,7 +246,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         if (event == null) {
             return super.dispatchKeyEvent(event);
-        } else if (Preconditions.areEqual(this.curState, IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this.curState, IdleState.INSTANCE)) {
             return super.dispatchKeyEvent(event);
         } else if (event.getKeyCode() == 4 && event.getAction() == 1) {
             this.dismiss();
@@ -368,13 +367,13 @@ public final class LoadingOverlayView extends FrameLayout {
     }
 
     public final void setOnHide(Function0 callback) {
-        Preconditions.checkNotNullParameter(callback, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(callback, Strings.text("", ""));
         this.onHide = callback;
     }
 
     public final void dismiss() {
         Context context = this.getContext();
-        Preconditions.checkNotNull(context, Strings.text("", ""));
+        Intrinsics.checkNotNull(context, Strings.text("", ""));
 
         try {
             context.unregisterReceiver(this.getHomeWatcherReceiver());
@@ -397,7 +396,7 @@ public final class LoadingOverlayView extends FrameLayout {
 
     public final void hideErrorView() {
         View errorView = this.getErrorView();
-        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        Intrinsics.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.hideView(errorView);
     }
 
@@ -409,7 +408,7 @@ public final class LoadingOverlayView extends FrameLayout {
     public final void showError(String msg) {
         ((TextView) this.getErrorView().findViewById(R.id.tv_error)).setText((CharSequence) msg);
         View errorView = this.getErrorView();
-        Preconditions.checkNotNull(errorView, Strings.text("", ""));
+        Intrinsics.checkNotNull(errorView, Strings.text("", ""));
         AppUtils.showView(errorView);
     }
 }

@@ -1,7 +1,6 @@
 package app.overlay;
 
 
-import checks.Preconditions;
 
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -46,7 +45,7 @@ public final class StateRenderer extends LambdaImpl implements Function2<Object,
         ResultKt.throwOnFailure(obj);
         LoadingOverlayView overlay = this.overlay;
         OverlayState _state = state;
-        if (Preconditions.areEqual(_state, IdleState.INSTANCE)) {
+        if (Intrinsics.areEqual(_state, IdleState.INSTANCE)) {
             LoadingOverlayView.startLoading(overlay);
             overlay.hideErrorView();
             overlay.hideCloseButton();

@@ -1,7 +1,6 @@
 package app.paging;
 
 
-import checks.Preconditions;
 
 import android.database.Cursor;
 
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.TreeMap;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Counts the rows of the source query, stores the count and then loads the page. */
 public final class PagingCountQuery extends LambdaImpl implements Function1<Object, Object> {
@@ -43,9 +43,9 @@ public final class PagingCountQuery extends LambdaImpl implements Function1<Obje
         int sqliteQueryResult;
         ResultKt.throwOnFailure(result);
         RoomSQLiteQuery sourceQuery = this.pagingSource.sourceQuery;
-        Preconditions.checkNotNull(sourceQuery, "sourceQuery");
+        Intrinsics.checkNotNull(sourceQuery, "sourceQuery");
         RoomDatabase db = this.pagingSource.db;
-        Preconditions.checkNotNull(db, "db");
+        Intrinsics.checkNotNull(db, "db");
         String countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.getSql() + " )";
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire(countSql, sourceQuery.getArgCount());

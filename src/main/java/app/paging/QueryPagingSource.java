@@ -1,6 +1,5 @@
 package app.paging;
 
-import checks.Preconditions;
 
 import android.database.Cursor;
 
@@ -25,7 +24,7 @@ public abstract class QueryPagingSource<Value> extends PagingSource<Integer, Val
     public abstract ArrayList convertRows(Cursor cursor);
 
     public QueryPagingSource(RoomSQLiteQuery sourceQuery, RoomDatabase db, String... tables) {
-        Preconditions.checkNotNull(db, "db");
+        Intrinsics.checkNotNull(db, "db");
         this.sourceQuery = sourceQuery;
         this.db = db;
         // -1 until the first count query has run

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.util.Preconditions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,18 +52,18 @@ public final class ViewStateUpdater implements Runnable {
     // 设置或重置步骤 1 的视图状态。初始化 step1Layout 背景、更新图标、设置描述文本颜色。
     private static void applyStep1State(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         View section1 = self.step1Layout;
         if (section1 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section1.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section1b = self.step1Layout;
         if (section1b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
@@ -72,14 +71,14 @@ public final class ViewStateUpdater implements Runnable {
 
         AppCompatImageView section1Icon = self.selectIcon1;
         if (section1Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section1Icon.setImageResource(R.drawable.ic_common_right);
 
         TextView section1DescText = self.step1Desc;
         if (section1DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
@@ -89,18 +88,18 @@ public final class ViewStateUpdater implements Runnable {
     // 设置或重置步骤 2 的视图状态。初始化 step2Layout 背景、更新图标、设置描述文本颜色。
     private static void applyStep2State(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         View section2 = self.step2Layout;
         if (section2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section2b = self.step2Layout;
         if (section2b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
@@ -108,14 +107,14 @@ public final class ViewStateUpdater implements Runnable {
 
         AppCompatImageView section2Icon = self.selectIcon2;
         if (section2Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2Icon.setImageResource(R.drawable.ic_common_right);
 
         TextView section2DescText = self.step2Desc;
         if (section2DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.color_black);
@@ -125,18 +124,18 @@ public final class ViewStateUpdater implements Runnable {
     // 将步骤 2 的图标和描述文本颜色切换为提示状态。
     private static void highlightStep2Hint(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         AppCompatImageView section2Icon = self.selectIcon2;
         if (section2Icon == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2Icon.setImageResource(R.drawable.ic_jurisdiction_blue);
 
         TextView section2DescText = self.step2Desc;
         if (section2DescText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         int textHighlight = androidx.core.content.ContextCompat.getColor(self.getContext(), R.color.text_detect_lan_color);
@@ -146,18 +145,18 @@ public final class ViewStateUpdater implements Runnable {
     // 重置步骤 2 的 step2Layout 背景。
     private static void resetStep2Background(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         View section2 = self.step2Layout;
         if (section2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         section2.setBackgroundResource(R.drawable.shape_bg_corners_dp12);
 
         View section2b = self.step2Layout;
         if (section2b == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
         }
         ColorStateList surfaceColors = androidx.core.content.ContextCompat.getColorStateList(self.getContext(), R.color.page_bg_main);
@@ -167,7 +166,7 @@ public final class ViewStateUpdater implements Runnable {
     // 打开权限提示页面，附带 false 标记。
     private static void openPermissionHintOff(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         Context ctx = self.getContext();
         if (ctx != null) {
@@ -182,7 +181,7 @@ public final class ViewStateUpdater implements Runnable {
     // 打开权限提示页面，附带 true 标记。
     private static void openPermissionHintOn(FloatingPermissionDialog self) {
         String key = Strings.get("", "");
-        Preconditions.checkNotNullParameter(self, key);
+        Intrinsics.checkNotNullParameter(self, key);
 
         Context ctx = self.getContext();
         if (ctx != null) {

@@ -2,7 +2,6 @@ package app.util;
 
 import logging.AdsLogger;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,7 +48,7 @@ public final class AppHelper implements RewardItem {
 
     public static void startFeedback(Activity activity, FeedbackState feedbackInfo, boolean isOpenScoreOptimization) {
         FeedbackState previous = FeedbackActivity.savedState;
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FeedbackActivity.savedState = feedbackInfo;
         Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("subject", (String) feedbackInfo.subject);
@@ -82,14 +81,14 @@ public final class AppHelper implements RewardItem {
 
     public final Preferences getInstance(Context context) {
         Preferences preferences;
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Preferences current = Preferences.instance;
         if (current == null) {
             synchronized (this) {
                 preferences = Preferences.instance;
                 if (preferences == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Preconditions.checkValue(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     preferences = new Preferences(applicationContext);
                     Preferences.instance = preferences;
                 }

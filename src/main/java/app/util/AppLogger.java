@@ -1,6 +1,5 @@
 package app.util;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +31,7 @@ public final class AppLogger {
     }
 
     public static void startCamera(Activity activity, boolean primaryFlag, boolean secondaryFlag) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra(Strings.decode("", ""), primaryFlag);
         intent.putExtra(Strings.decode("", ""), secondaryFlag);
@@ -40,8 +39,8 @@ public final class AppLogger {
     }
 
     public static void startPhotoPreview(CameraActivity cameraActivity, Uri uri, boolean primaryFlag, Float value, boolean secondaryFlag) {
-        Preconditions.checkParameter(cameraActivity, Strings.decode("", ""));
-        Preconditions.checkParameter(uri, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(cameraActivity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(uri, Strings.decode("", ""));
         Intent intent = new Intent(cameraActivity, PhotoPreviewActivity.class);
         intent.putExtra(Strings.decode("", ""), uri.toString());
         intent.putExtra(Strings.decode("", ""), value);
@@ -65,15 +64,15 @@ public final class AppLogger {
     public final void startSettingsScreen(BaseActivity baseActivity) {
         switch (this.level) {
             case 4:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, SettingsActivity.class));
                 break;
             case 5:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, AccessibilityRetentionDialogActivity.class));
                 break;
             default:
-                Preconditions.checkParameter(baseActivity, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(baseActivity, Strings.decode("", ""));
                 baseActivity.startActivity(new Intent(baseActivity, DownLanguageActivity.class));
                 break;
         }

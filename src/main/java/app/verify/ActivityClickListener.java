@@ -2,7 +2,6 @@ package app.verify;
 
 import compat.ConfigCompat;
 
-import app.util.Preconditions;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,7 +48,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0:
                 int storeMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-                Preconditions.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String gplaylink = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", this.activity.getPackageName());
 
                 try {
@@ -73,11 +72,11 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                 break;
             default:
                 int mailMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-                Preconditions.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String email = this.activity.email;
                 String subject = this.activity.subject;
-                Preconditions.checkParameter(email, "email");
-                Preconditions.checkParameter(subject, "subjectString");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(subject, "subjectString");
                 StringBuilder emailBody = new StringBuilder("\n\n\n");
 
                 String packageVersion = "";

@@ -1,6 +1,5 @@
 package app.verify;
 
-import app.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
@@ -37,18 +36,18 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Preconditions.checkParameter(crashActivity, "");
+            Intrinsics.checkNotNullParameter(crashActivity, "");
             crashActivity.finish();
             break;
          case 1:
             FeedbackActivity feedbackActivity = (FeedbackActivity)target;
-            Preconditions.checkParameter(feedbackActivity, "");
+            Intrinsics.checkNotNullParameter(feedbackActivity, "");
             feedbackActivity.finish();
             break;
          case 2:
             ThankYouDialog thankYouDialog = (ThankYouDialog)target;
             int thankMode = ThankYouDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(thankYouDialog, "");
+            Intrinsics.checkNotNullParameter(thankYouDialog, "");
             DismissListener listener = thankYouDialog.listener;
             if (listener != null) {
                listener.onDismissed();
@@ -59,19 +58,19 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
          case 3:
             ResultDialog resultDialog = (ResultDialog)target;
             int resultMode = ResultDialog.MODE_COMMENT;
-            Preconditions.checkParameter(resultDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(resultDialog, Strings.join("", ""));
             if (resultDialog.secondaryView == null) {
                ((Function1)resultDialog.closeView).invoke((Object)null);
             }
             break;
          case 4:
             SettingsActivity settingsActivity = (SettingsActivity)target;
-            Preconditions.checkParameter(settingsActivity, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(settingsActivity, Strings.join("", ""));
             settingsActivity.updateSpeedDesc();
             break;
          default:
             DownLanguageActivity downLanguageActivity = (DownLanguageActivity)target;
-            Preconditions.checkParameter(downLanguageActivity, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(downLanguageActivity, Strings.join("", ""));
             CountDownTimer timer = downLanguageActivity.timer;
             if (timer != null) {
                timer.cancel();

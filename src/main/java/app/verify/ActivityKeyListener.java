@@ -1,6 +1,5 @@
 package app.verify;
 
-import app.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
@@ -39,7 +38,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 0:
             EntranceCrashHandleActivity crashActivity = (EntranceCrashHandleActivity)target;
             int crashMode = EntranceCrashHandleActivity.DEFAULT_MODE;
-            Preconditions.checkParameter(crashActivity, "");
+            Intrinsics.checkNotNullParameter(crashActivity, "");
             if (keyCode == 4) {
                crashActivity.finish();
             }
@@ -49,7 +48,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 1:
             AskRateDialog askRateDialog = (AskRateDialog)target;
             int askMode = AskRateDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(askRateDialog, "");
+            Intrinsics.checkNotNullParameter(askRateDialog, "");
             if (keyCode == 4 && event.getAction() == 0) {
                askRateDialog.dismiss();
                DialogListener ratedDialog = askRateDialog.listener;
@@ -63,7 +62,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 3:
             DismissibleDialog dismissibleDialog = (DismissibleDialog)target;
             int dismissibleMode = DismissibleDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(dismissibleDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(dismissibleDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                dismissibleDialog.backAction.invoke();
             } else {
@@ -73,7 +72,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 6:
             RetakeDialog retakeDialog = (RetakeDialog)target;
             int retakeMode = RetakeDialog.ZERO_CODE;
-            Preconditions.checkParameter(retakeDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(retakeDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                retakeDialog.dismiss();
                retakeDialog.activity.finish();
@@ -84,7 +83,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 7:
             TranslationErrorDialog errorDialog = (TranslationErrorDialog)target;
             int errorMode = TranslationErrorDialog.INITIAL_STATE;
-            Preconditions.checkParameter(errorDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(errorDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                errorDialog.listener.invoke();
                errorDialog.dismiss();
@@ -95,7 +94,7 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          case 8:
             ExitConfirmDialog exitDialog = (ExitConfirmDialog)target;
             int exitMode = ExitConfirmDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(exitDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(exitDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                Animator animator = exitDialog.animator;
                boolean paused = false;
@@ -126,11 +125,11 @@ public final class ActivityKeyListener implements DialogInterface.OnKeyListener 
          default:
             LanguageSelectDialog languageDialog = (LanguageSelectDialog)target;
             int languageMode = LanguageSelectDialog.DEFAULT_VALUE;
-            Preconditions.checkParameter(languageDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(languageDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                View sourceContainer = languageDialog.sourceContainer;
                if (sourceContainer == null) {
-                  Preconditions.fail(Strings.join("", ""));
+                  Intrinsics.throwUninitializedPropertyAccessException(Strings.join("", ""));
                   throw null;
                }
 

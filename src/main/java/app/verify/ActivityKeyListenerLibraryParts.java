@@ -13,7 +13,7 @@ final class ActivityKeyListenerLibraryParts {
          case 2:
             RatePromptDialog promptDialog = (RatePromptDialog)target;
             int promptMode = RatePromptDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(promptDialog, "");
+            Intrinsics.checkNotNullParameter(promptDialog, "");
             if (keyCode == 4 && event.getAction() == 0) {
                RateListener rateListener = promptDialog.rateListener;
                if (rateListener != null) {
@@ -28,7 +28,7 @@ final class ActivityKeyListenerLibraryParts {
          case 4:
             ActionDialog dismissDialog = (ActionDialog)target;
             int dismissMode = ActionDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(dismissDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(dismissDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                ((DismissAction)dismissDialog.callback).onBackPressed();
                dismissDialog.dismiss();
@@ -41,7 +41,7 @@ final class ActivityKeyListenerLibraryParts {
          case 5:
             ActionDialog channelDialog = (ActionDialog)target;
             int channelMode = ActionDialog.DEFAULT_MODE;
-            Preconditions.checkParameter(channelDialog, Strings.join("", ""));
+            Intrinsics.checkNotNullParameter(channelDialog, Strings.join("", ""));
             if (keyCode == 4 && event.getAction() == 0) {
                ((ChannelHandler)channelDialog.callback).onBackPressed();
                channelDialog.dismiss();

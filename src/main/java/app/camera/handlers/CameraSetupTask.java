@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import checks.Preconditions;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,36 +32,36 @@ public final class CameraSetupTask implements Runnable {
         switch (i3) {
             case 0:
                 CameraActivity.Companion companion = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 float dimension = cameraActivity.getResources().getDimension(R.dimen.dp_120);
                 CameraController controller = cameraActivity.controller();
 
                 CameraView cameraView = cameraActivity.cameraView;
                 if (cameraView == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 View view = cameraActivity.rootView;
                 if (view == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int width = view.getWidth();
                 View view2 = cameraActivity.rootView;
                 if (view2 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int height = (int) (view2.getHeight() - dimension);
                 View view3 = cameraActivity.rootView;
                 if (view3 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int width2 = view3.getWidth();
                 View view4 = cameraActivity.rootView;
                 if (view4 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 int height2 = view4.getHeight();
@@ -77,7 +76,7 @@ public final class CameraSetupTask implements Runnable {
                 cameraView.setGestureListener(controller);
                 String logTag = CameraController.LOG_TAG;
                 SharedPreferences sharedPreferences = controller.activity.getSharedPreferences(logTag, i2);
-                Preconditions.checkNotNullExpressionValue(sharedPreferences, Strings.text("", ""));
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, Strings.text("", ""));
                 int i4 = sharedPreferences.getInt(CameraController.FOCUS_MODE_AUTO, i2);
                 int i5 = sharedPreferences.getInt(CameraController.FLASH_MODE_AUTO, i2);
 
@@ -93,17 +92,17 @@ public final class CameraSetupTask implements Runnable {
                 return;
             case 1:
                 CameraActivity.Companion companion2 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 View view5 = cameraActivity.captureButton;
                 if (view5 == null) {
-                    Preconditions.throwUninitialized(Strings.text("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                     throw null;
                 }
                 view5.animate().scaleX(1.0f).scaleY(1.0f).setDuration(50).start();
                 return;
             default:
                 CameraActivity.Companion companion3 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 cameraActivity.controller().delayStartPreview();
                 return;
         }

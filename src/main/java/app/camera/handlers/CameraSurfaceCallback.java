@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import checks.Preconditions;
 
 import android.view.SurfaceHolder;
 
@@ -19,7 +18,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;
@@ -32,7 +31,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         if (surfaceHolder.getSurface() == null) {
             return;
         }
@@ -47,7 +46,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        Preconditions.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(surfaceHolder, Strings.text("", ""));
         CameraListener cameraListener = this.cameraView.cameraViewListener;
         if (cameraListener != null) {
             CameraController cameraController = (CameraController) cameraListener;

@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import checks.Preconditions;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -47,7 +46,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0:
                 Uri uri = (Uri) obj;
                 CameraActivity.Companion companion = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (uri != null) {
                     AppUtils.logBeta("uri = " + uri);
                     PhotoPreviewActivity.Companion.getClass();
@@ -57,7 +56,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 CameraActivity.Companion companion2 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.openSettingsPending) {
                     if (!cameraActivity.hasCameraPermission()) {
                         cameraActivity.requestCameraPermission();
@@ -72,7 +71,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
                 CameraActivity.Companion companion3 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (!NetworkKt.isNetworkAvailable(cameraActivity)) {
                     new DismissibleDialog(cameraActivity, 1, () -> {
                         cameraActivity.openNetworkSettings();
@@ -83,13 +82,13 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             default:
                 Boolean isGranted = (Boolean) obj;
                 CameraActivity.Companion companion4 = CameraActivity.Companion;
-                Preconditions.checkNotNullParameter(cameraActivity, Strings.text("", ""));
+                Intrinsics.checkNotNullParameter(cameraActivity, Strings.text("", ""));
                 if (cameraActivity.wasQuickPause) {
                     cameraActivity.wasQuickPause = false;
                     Coroutines.launch(Logger.lifecycleScope(cameraActivity), null, 0, new ResetFlagCoroutine(null), 3);
                 }
 
-                Preconditions.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
+                Intrinsics.checkNotNullExpressionValue(isGranted, Strings.text("", ""));
                 if (isGranted.booleanValue()) {
                     String content2 = Strings.text("", "");
                     CoroutineDispatcher dispatcher2 = AppDispatchers.io;
@@ -98,7 +97,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     cameraActivity.controller().delayStopPreview();
                     View view = cameraActivity.rootView;
                     if (view == null) {
-                        Preconditions.throwUninitialized(Strings.text("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                         throw null;
                     }
                     view.post(new CameraSetupTask(cameraActivity, 0));
@@ -106,7 +105,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     cameraActivity.startCameraFlow();
                 } else {
                     String content3 = "CameraActivity isCameraPermissionPermanentDenied: " + (!cameraActivity.shouldShowRequestPermissionRationale(Strings.text("", "")));
-                    Preconditions.checkNotNullParameter(content3, "content");
+                    Intrinsics.checkNotNullParameter(content3, "content");
                     CoroutineDispatcher dispatcher3 = AppDispatchers.io;
                     Coroutines.launch(main, dispatcher3, 0, new ImageLogEvent(cameraActivity, content3, null), 2);
 

@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import checks.Preconditions;
 
 import android.net.Uri;
 
@@ -32,7 +31,7 @@ public final class PhotoSaveListener implements ConfirmDialogListener {
         File file = new File(activity.getCacheDir(), Strings.text("", ""));
         PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
         Uri uri = Uri.fromFile(file);
-        Preconditions.checkNotNullExpressionValue(uri, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(uri, Strings.text("", ""));
         boolean z = activity.showPreviewOnResume;
         companion.getClass();
         AppLogger.startPhotoPreview(activity, uri, false, f2, z);

@@ -1,7 +1,6 @@
 package app.camera.handlers;
 
 
-import checks.Preconditions;
 
 import android.hardware.Camera;
 import android.os.Handler;
@@ -51,7 +50,7 @@ public final class TakePhotoCoroutine extends LambdaImpl implements Function2<Ob
         int i = activity.orientation;
         PhotoSaveListener photoSaveListener = new PhotoSaveListener(activity);
         Handler handler = controller.handler;
-        Preconditions.checkNotNullParameter(filePath, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(filePath, Strings.text("", ""));
 
         Strings.text("", "");
         Camera camera = controller.camera;

@@ -1,6 +1,5 @@
 package app.camera.handlers;
 
-import checks.Preconditions;
 
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -34,7 +33,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
         CameraGestureListener cameraGestureListener = this.view.gestureListener;
         if (cameraGestureListener != null) {
             CameraController cameraController = (CameraController) cameraGestureListener;
@@ -48,7 +47,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Preconditions.checkNotNullParameter(motionEvent, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(motionEvent, Strings.text("", ""));
         int tapMode = CameraView.tapMode;
         CameraView cameraView = this.view;
         cameraView.getClass();
@@ -110,7 +109,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                         }
 
                         Camera camera2 = cameraController.camera;
-                        Preconditions.checkNotNull(camera2);
+                        Intrinsics.checkNotNull(camera2);
                         Camera.Parameters parameters = camera2.getParameters();
 
                         if (parameters.getSupportedFocusModes().contains(Strings.text("", ""))) {
@@ -146,7 +145,7 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view = cameraView.focusIndicator;
             if (view == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
 
@@ -154,14 +153,14 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
 
             View view2 = cameraView.focusIndicator;
             if (view2 == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
             view2.setVisibility(View.VISIBLE);
 
             View view3 = cameraView.focusIndicator;
             if (view3 == null) {
-                Preconditions.throwUninitialized(Strings.text("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
                 throw null;
             }
 

@@ -1,7 +1,6 @@
 package app.floating.input;
 
 
-import app.util.Preconditions;
 
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public final class ClearTextContinuation extends LambdaImpl implements Function2
             textView.setText("");
             return Unit.INSTANCE;
         }
-        Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

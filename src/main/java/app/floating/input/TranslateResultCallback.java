@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.util.Preconditions;
 
 import android.content.Context;
 
@@ -28,12 +27,12 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.getResultViewModel().updateResult(this.text, CollectionsKt.joinToString(translations, "\n", "", "", -1, "...", null));
                 return;
             default:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 ModelRegistry activityNavigator = ModelRegistry.INSTANCE;
                 FloatResultFragment floatResultFragment = this.activity;
                 Context context = floatResultFragment.getContext();
@@ -65,13 +64,13 @@ public final class TranslateResultCallback implements LanguageCallback {
     public final void onError(int i, String message) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 ErrorKind errorKind = ErrorKind.FAILED;
                 int i3 = FloatResultFragment.FIXED_ZERO;
                 this.activity.setState(errorKind);
                 return;
             default:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 analyticsLogger.getClass();
                 AnalyticsLogger.logDefaultEvent();

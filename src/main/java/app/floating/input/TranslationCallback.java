@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.util.Preconditions;
 
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import kotlin.ResultKt;
 import translate.photo.translator.all.language.voice.translation.free.app.page.text.TextTranslateActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationCallback implements LanguageCallback {
     public final int mode;
@@ -30,16 +30,16 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onResult(List translations) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextView textView = ((FloatInputFragment) this.owner).targetText;
                 if (textView == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 textView.setText(String.join("\n", translations));
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 if (translations.isEmpty()) {
                     onError(0, Strings.decode("", ""));
                     return;
@@ -48,11 +48,11 @@ public final class TranslationCallback implements LanguageCallback {
                     return;
                 }
             default:
-                Preconditions.checkNotNullParameter(translations, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(translations, Strings.decode("", ""));
                 TextTranslateActivity textTranslateActivity = (TextTranslateActivity) this.owner;
                 TextView textView2 = textTranslateActivity.getTvTarget();
                 if (textView2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 textView2.setText(String.join("\n", translations));
@@ -66,10 +66,10 @@ public final class TranslationCallback implements LanguageCallback {
     public final void onError(int code, String message) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
             case 1:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 Logger logger = Logger.INSTANCE;
                 String str = "float translate onFailed: " + code + ", " + message;
                 logger.getClass();
@@ -77,7 +77,7 @@ public final class TranslationCallback implements LanguageCallback {
                 ((Continuation) this.owner).resumeWith(ResultKt.createFailure(new Exception(String.valueOf(code))));
                 return;
             default:
-                Preconditions.checkNotNullParameter(message, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(message, Strings.decode("", ""));
                 return;
         }
     }

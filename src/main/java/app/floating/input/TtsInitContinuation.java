@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.util.Preconditions;
 
 
 import android.content.Context;
@@ -55,57 +54,57 @@ public final class TtsInitContinuation extends LambdaImpl implements Function2<O
         TextToSpeech textToSpeech11 = floatResultFragment.sourceTts;
         if (textToSpeech11 != null) {
             int pitch = textToSpeech11.setPitch(1.0f);
-            Preconditions.checkTtsResult(pitch);
+            Boxing.boxInt(pitch);
         }
         int speedLevel = floatResultFragment.getResultViewModel().speechSettings.getSpeedLevel();
         if (speedLevel == 0) {
             TextToSpeech textToSpeech12 = floatResultFragment.sourceTts;
             if (textToSpeech12 != null) {
                 int speechRate = textToSpeech12.setSpeechRate(1.0f);
-                Preconditions.checkTtsResult(speechRate);
+                Boxing.boxInt(speechRate);
             }
         } else if (speedLevel == 1) {
             TextToSpeech textToSpeech13 = floatResultFragment.sourceTts;
             if (textToSpeech13 != null) {
                 int speechRate2 = textToSpeech13.setSpeechRate(0.75f);
-                Preconditions.checkTtsResult(speechRate2);
+                Boxing.boxInt(speechRate2);
             }
         } else if (speedLevel == 2 && (textToSpeech10 = floatResultFragment.sourceTts) != null) {
             int speechRate3 = textToSpeech10.setSpeechRate(0.5f);
-            Preconditions.checkTtsResult(speechRate3);
+            Boxing.boxInt(speechRate3);
         }
         TextToSpeech textToSpeech14 = floatResultFragment.sourceTts;
         if (textToSpeech14 != null) {
             int onUtteranceProgressListener = textToSpeech14.setOnUtteranceProgressListener(new TtsProgressListener(floatResultFragment, context, 0));
-            Preconditions.checkTtsResult(onUtteranceProgressListener);
+            Boxing.boxInt(onUtteranceProgressListener);
         }
         floatResultFragment.targetTts = new TextToSpeech(context, new TtsInitListener(floatResultFragment, context, 1));
         TextToSpeech textToSpeech15 = floatResultFragment.targetTts;
         if (textToSpeech15 != null) {
             int pitch2 = textToSpeech15.setPitch(1.0f);
-            Preconditions.checkTtsResult(pitch2);
+            Boxing.boxInt(pitch2);
         }
         int speedLevel2 = floatResultFragment.getResultViewModel().speechSettings.getSpeedLevel();
         if (speedLevel2 == 0) {
             TextToSpeech textToSpeech16 = floatResultFragment.targetTts;
             if (textToSpeech16 != null) {
                 int speechRate4 = textToSpeech16.setSpeechRate(1.0f);
-                Preconditions.checkTtsResult(speechRate4);
+                Boxing.boxInt(speechRate4);
             }
         } else if (speedLevel2 == 1) {
             TextToSpeech textToSpeech17 = floatResultFragment.targetTts;
             if (textToSpeech17 != null) {
                 int speechRate5 = textToSpeech17.setSpeechRate(0.75f);
-                Preconditions.checkTtsResult(speechRate5);
+                Boxing.boxInt(speechRate5);
             }
         } else if (speedLevel2 == 2 && (textToSpeech9 = floatResultFragment.targetTts) != null) {
             int speechRate6 = textToSpeech9.setSpeechRate(0.5f);
-            Preconditions.checkTtsResult(speechRate6);
+            Boxing.boxInt(speechRate6);
         }
         TextToSpeech textToSpeech18 = floatResultFragment.targetTts;
         if (textToSpeech18 != null) {
             int onUtteranceProgressListener2 = textToSpeech18.setOnUtteranceProgressListener(new TtsProgressListener(floatResultFragment, context, 1));
-            Preconditions.checkTtsResult(onUtteranceProgressListener2);
+            Boxing.boxInt(onUtteranceProgressListener2);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.floating.input;
 
-import app.util.Preconditions;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
@@ -43,8 +42,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         sb.append(" result = ");
                         sb.append(textToSpeechLanguage);
                         String sb2 = sb.toString();
-                        Preconditions.checkNotNullParameter(context, "context");
-                        Preconditions.checkNotNullParameter(sb2, "content");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(sb2, "content");
                         Coroutines.launch(coroutineScopes, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(context, sb2, null), 2);
                         // Ready only when setLanguage returned 0
                         floatResultFragment.sourceTtsReady = !(textToSpeechLanguage == null || textToSpeechLanguage.intValue() != 0);
@@ -62,8 +61,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     sb3.append(" result = ");
                     sb3.append(textToSpeechLanguage2);
                     String sb4 = sb3.toString();
-                    Preconditions.checkNotNullParameter(context, "context");
-                    Preconditions.checkNotNullParameter(sb4, "content");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(sb4, "content");
                     Coroutines.launch(coroutineScopes, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(context, sb4, null), 2);
                     floatResultFragment.targetTtsReady = !(textToSpeechLanguage2 == null || textToSpeechLanguage2.intValue() != 0);
                     return;

@@ -1,6 +1,5 @@
 package app.home.action;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -41,7 +40,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Preconditions.checkNotNull(activity, message);
+        Intrinsics.checkNotNull(activity, message);
         this.activity = activity;
 
         Paint paint = new Paint();
@@ -92,7 +91,7 @@ public final class GuideOverlayView extends FrameLayout {
         String message;
 
         message = Strings.format("", "");
-        Preconditions.checkNotNull(canvas, message);
+        Intrinsics.checkNotNull(canvas, message);
 
         super.onDraw(canvas);
         try {
@@ -117,7 +116,7 @@ public final class GuideOverlayView extends FrameLayout {
     }
 
     public final void setOnSelectLanClickListener(SelectLanListener selectLanListener) {
-        Preconditions.checkNotNull(selectLanListener, Strings.format("", ""));
+        Intrinsics.checkNotNull(selectLanListener, Strings.format("", ""));
         this.selectLanListener = selectLanListener;
     }
 

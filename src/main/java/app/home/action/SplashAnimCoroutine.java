@@ -1,7 +1,6 @@
 package app.home.action;
 
 
-import checks.Preconditions;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -58,7 +57,7 @@ public final class SplashAnimCoroutine extends LambdaImpl implements Function2<O
         SplashActivity activity = this.activity;
         AppCompatImageView logoView = activity.logoView;
         if (logoView == null) {
-            Preconditions.fail(Strings.format("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format("", ""));
             throw null;
         }
 

@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import android.app.Activity;
 
@@ -28,8 +27,8 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
 
     public DownloadCheckDialog(Activity activity, String languageName, int mode, DownloadCallback callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNull(activity, Strings.getString("", ""));
-        Preconditions.checkNotNull(languageName, Strings.getString("", ""));
+        Intrinsics.checkNotNull(activity, Strings.getString("", ""));
+        Intrinsics.checkNotNull(languageName, Strings.getString("", ""));
         this.activity = activity;
         this.languageName = languageName;
         this.mode = mode;
@@ -55,7 +54,7 @@ public final class DownloadCheckDialog extends BaseBottomSheetDialog {
         if (this.mode == 2) {
             String name = this.languageName;
             String text = new StringBuilder(name).toString();
-            Preconditions.requireNotNull(text, Strings.getString("", ""));
+            Intrinsics.checkNotNull(text, Strings.getString("", ""));
             if (nameView != null) {
                 nameView.setText(text);
             }

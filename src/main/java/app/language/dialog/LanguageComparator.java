@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import android.content.Context;
 
@@ -29,21 +28,21 @@ public final class LanguageComparator implements Comparator {
             case 0: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(context, Strings.getString("", ""));
+                Intrinsics.checkNotNull(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
+                Intrinsics.checkNotNull(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
             default: {
                 Category firstCategory = (Category) first;
                 Context context = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(context, Strings.getString("", ""));
+                Intrinsics.checkNotNull(context, Strings.getString("", ""));
                 String name = AppUtils.getLocalizedLanguageName(firstCategory, context);
                 Category secondCategory = (Category) second;
                 Context secondContext = languageSelectDialog.getContext();
-                Preconditions.requireNotNull(secondContext, Strings.getString("", ""));
+                Intrinsics.checkNotNull(secondContext, Strings.getString("", ""));
                 return ActivityEventNames.compareNames(name, AppUtils.getLocalizedLanguageName(secondCategory, secondContext));
             }
         }

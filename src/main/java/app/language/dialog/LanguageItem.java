@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class LanguageItem {
         if ((defaults & 2) != 0) {
             title = "";
         }
-        Preconditions.checkNotNull(title, Strings.getString("", ""));
+        Intrinsics.checkNotNull(title, Strings.getString("", ""));
         this.type = type;
         this.title = title;
         this.lang = null;

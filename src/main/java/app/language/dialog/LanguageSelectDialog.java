@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +70,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         this.adapter = new LanguageAdapter(activity, this, mode);
         this.searchTimer = new Lazy(new DialogClickListener(this, 1));
         Context context = getContext();
-        Preconditions.requireNotNull(context, Strings.getString("", ""));
+        Intrinsics.checkNotNull(context, Strings.getString("", ""));
         this.maxHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.9d);
     }
 
@@ -97,43 +96,43 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             layoutParams.height = this.maxHeight;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            Preconditions.requireNotNull(behavior, Strings.getString("", ""));
+            Intrinsics.checkNotNull(behavior, Strings.getString("", ""));
             behavior.setPeekHeight(layoutParams.height);
             frameLayout.requestLayout();
         }
         View searchView = findViewById(R.id.et_search_language);
-        Preconditions.checkFound(searchView);
+        Intrinsics.checkNotNull(searchView);
         this.searchEdit = (AppCompatEditText) searchView;
         View clearView = findViewById(R.id.iv_clear);
-        Preconditions.checkFound(clearView);
+        Intrinsics.checkNotNull(clearView);
         this.resetImage = clearView;
         View listView = findViewById(R.id.rv_language);
-        Preconditions.checkFound(listView);
+        Intrinsics.checkNotNull(listView);
         this.languageList = (RecyclerView) listView;
         View groupEmptyView = findViewById(R.id.group_empty);
-        Preconditions.checkFound(groupEmptyView);
+        Intrinsics.checkNotNull(groupEmptyView);
         this.emptyView = groupEmptyView;
         AppCompatEditText appCompatEditText = this.searchEdit;
         if (appCompatEditText == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         appCompatEditText.addTextChangedListener(new LanguageSearchWatcher(this, 4));
         View view = this.resetImage;
         if (view == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         AppUtils.setOnClickAction(view, new DialogClickListener(this, 0));
         RecyclerView recyclerView = this.languageList;
         if (recyclerView == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView adapterRecyclerView = this.languageList;
         if (adapterRecyclerView == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         LanguageAdapter languageAdapter = this.adapter;
@@ -172,7 +171,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
     }
 
     public final void selectLanguage(Category category) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         if (AdCallbacks.isNetworkConnected(getContext())) {
             this.delegate.applyLanguage(category);
             this.isSelected = false;
@@ -199,7 +198,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             Context context = this.activity;
             if (!isEmpty) {
                 String recentTitle = context.getString(R.string.lan_dialog_recent_title);
-                Preconditions.requireNotNull(recentTitle, Strings.getString("", ""));
+                Intrinsics.checkNotNull(recentTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, recentTitle, 12));
                 ArrayList recentItems = new ArrayList(IterableUtils.sizeOrDefault(allLanguages));
                 for (Category category : (Iterable<Category>) allLanguages) {
@@ -210,11 +209,11 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             List otherLanguages = Collections2.sortedWith(Collections2.minus(Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
             ActivityNavigator activityNavigator = ModelRegistry.activityNavigator;
             Context dialogContext = getContext();
-            Preconditions.requireNotNull(dialogContext, Strings.getString("", ""));
+            Intrinsics.checkNotNull(dialogContext, Strings.getString("", ""));
             activityNavigator.open(dialogContext);
             if (!otherLanguages.isEmpty()) {
                 String allTitle = context.getString(R.string.lan_dialog_all_title);
-                Preconditions.requireNotNull(allTitle, Strings.getString("", ""));
+                Intrinsics.checkNotNull(allTitle, Strings.getString("", ""));
                 arrayList.add(new LanguageItem(1, allTitle, 12));
                 ArrayList otherItems = new ArrayList(IterableUtils.sizeOrDefault(otherLanguages));
                 for (Category category : (Iterable<Category>) otherLanguages) {
@@ -228,7 +227,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
             for (Object language : languages) {
                 Category category = (Category) language;
                 Context context = getContext();
-                Preconditions.requireNotNull(context, Strings.getString("", ""));
+                Intrinsics.checkNotNull(context, Strings.getString("", ""));
                 if (StringUtils.contains(AppUtils.getLocalizedLanguageName(category, context), query, true)) {
                     matches.add(language);
                 }
@@ -270,13 +269,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
 
     @Override
     public final void applyLanguage(Category category) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         this.delegate.applyLanguage(category);
     }
 
     @Override
     public final int getLanguageIndex(Category category) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getLanguageIndex(category);
     }
 
@@ -307,26 +306,26 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
 
     @Override
     public final void swapLanguages(Category source, Category target, boolean firstFlag, boolean secondFlag) {
-        Preconditions.checkNotNull(source, Strings.getString("", ""));
-        Preconditions.checkNotNull(target, Strings.getString("", ""));
+        Intrinsics.checkNotNull(source, Strings.getString("", ""));
+        Intrinsics.checkNotNull(target, Strings.getString("", ""));
         this.delegate.swapLanguages(source, target, firstFlag, secondFlag);
     }
 
     @Override
     public final LanguageStatus getStatus(Category category) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getStatus(category);
     }
 
     @Override
     public final void updateLanguage(boolean flag, Category category, int position) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         this.delegate.updateLanguage(flag, category, position);
     }
 
     @Override
     public final model.LanguageItem getLanguageItem(Category category) {
-        Preconditions.checkNotNull(category, Strings.getString("", ""));
+        Intrinsics.checkNotNull(category, Strings.getString("", ""));
         return this.delegate.getLanguageItem(category);
     }
 
@@ -334,13 +333,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         if (showEmpty) {
             RecyclerView recyclerView = languageSelectDialog.languageList;
             if (recyclerView == null) {
-                Preconditions.fail(Strings.getString("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
                 throw null;
             }
             AppUtils.makeInvisible(recyclerView);
             View view = languageSelectDialog.emptyView;
             if (view == null) {
-                Preconditions.fail(Strings.getString("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
                 throw null;
             }
             AppUtils.showView(view);
@@ -348,13 +347,13 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
         }
         RecyclerView recyclerView = languageSelectDialog.languageList;
         if (recyclerView == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         AppUtils.showView(recyclerView);
         View view = languageSelectDialog.emptyView;
         if (view == null) {
-            Preconditions.fail(Strings.getString("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.getString("", ""));
             throw null;
         }
         AppUtils.hideView(view);

@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import android.view.View;
 
@@ -26,19 +25,19 @@ public final class LanguageViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View root = view.findViewById(R.id.view_root);
-        Preconditions.requireNotNull(root, Strings.getString("", ""));
+        Intrinsics.checkNotNull(root, Strings.getString("", ""));
         this.rootView = root;
         View name = view.findViewById(R.id.tv_language_name);
-        Preconditions.requireNotNull(name, Strings.getString("", ""));
+        Intrinsics.checkNotNull(name, Strings.getString("", ""));
         this.nameText = (AppCompatTextView) name;
         View select = view.findViewById(R.id.iv_select);
-        Preconditions.requireNotNull(select, Strings.getString("", ""));
+        Intrinsics.checkNotNull(select, Strings.getString("", ""));
         this.selectIcon = (AppCompatImageView) select;
         View progress = view.findViewById(R.id.pro_download);
-        Preconditions.requireNotNull(progress, Strings.getString("", ""));
+        Intrinsics.checkNotNull(progress, Strings.getString("", ""));
         this.downloadProgress = (LottieAnimationView) progress;
         View desc = view.findViewById(R.id.tv_language_desc);
-        Preconditions.requireNotNull(desc, Strings.getString("", ""));
+        Intrinsics.checkNotNull(desc, Strings.getString("", ""));
         this.descText = (AppCompatTextView) desc;
     }
 }

@@ -1,6 +1,5 @@
 package app.language.dialog;
 
-import app.precondition.Preconditions;
 
 import android.view.View;
 
@@ -19,7 +18,7 @@ public final class TitleViewHolder extends BaseViewHolder {
         super(view);
         Strings.getString("", "");
         View title = view.findViewById(R.id.tv_title);
-        Preconditions.requireNotNull(title, Strings.getString("", ""));
+        Intrinsics.checkNotNull(title, Strings.getString("", ""));
         this.titleText = (AppCompatTextView) title;
     }
 }

@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
@@ -34,12 +33,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public LanguageAdapter(Activity activity2, ConversationItemList conversationItemList) {
-        Preconditions.checkNotNullParameter(activity2, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(conversationItemList, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity2, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(conversationItemList, Strings.decode("", ""));
         this.activity = activity2;
         this.host = conversationItemList;
         LayoutInflater from = LayoutInflater.from(activity2);
-        Preconditions.checkNotNullExpressionValue(from, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(from, Strings.decode("", ""));
         this.inflater = from;
         this.items = new ArrayList();
         this.diffHelper = new LanguageDiffCallback(this);
@@ -87,7 +86,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i11) {
         Strings.decode("", "");
         Object obj = this.items.get(i11);
-        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         String str = null;
         if (baseViewHolder instanceof TitleViewHolder) {
@@ -128,14 +127,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i11) {
-        Preconditions.checkNotNullParameter(recyclerView, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(recyclerView, Strings.decode("", ""));
         if (i11 == 1) {
             View inflate = this.inflater.inflate(R.layout.layout_item_select_lan_title, recyclerView, false);
-            Preconditions.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(inflate, Strings.decode("", ""));
             return new TitleViewHolder(inflate);
         }
         View inflate2 = this.inflater.inflate(R.layout.layout_item_download_lan, recyclerView, false);
-        Preconditions.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, Strings.decode("", ""));
         return new LanguageViewHolder(inflate2);
     }
 

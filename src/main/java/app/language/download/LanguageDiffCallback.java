@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import app.coroutine.Category;
 import app.coroutines.job.Strings;
@@ -24,16 +23,16 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areContentsTheSame(int i11, int i12) {
         ArrayList arrayList = this.items;
-        Preconditions.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(i12);
-        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
-        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
         LanguageItem languageItem2 = (LanguageItem) obj2;
         boolean z11 = true;
         if (languageItem2.type == 1) {
-            z11 = Preconditions.areEqual(languageItem.title, languageItem2.title);
+            z11 = Intrinsics.areEqual(languageItem.title, languageItem2.title);
         } else {
             DownloadInfo downloadInfo = languageItem.downloadInfo;
             Category category = downloadInfo != null ? downloadInfo.category : null;
@@ -48,17 +47,17 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areItemsTheSame(int i11, int i12) {
         ArrayList arrayList = this.items;
-        Preconditions.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(i12);
-        Preconditions.checkNotNullExpressionValue(obj, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, Strings.decode("", ""));
         LanguageItem languageItem = (LanguageItem) obj;
         Object obj2 = ((LanguageAdapter) this.adapter).items.get(i11);
-        Preconditions.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj2, Strings.decode("", ""));
         LanguageItem languageItem2 = (LanguageItem) obj2;
         DownloadInfo downloadInfo = languageItem.downloadInfo;
         Integer valueOf = downloadInfo != null ? Integer.valueOf(downloadInfo.state) : null;
         DownloadInfo downloadInfo2 = languageItem2.downloadInfo;
-        return Preconditions.areEqual(valueOf, downloadInfo2 != null ? Integer.valueOf(downloadInfo2.state) : null);
+        return Intrinsics.areEqual(valueOf, downloadInfo2 != null ? Integer.valueOf(downloadInfo2.state) : null);
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class LanguageDiffCallback extends DiffUtil.Callback {
     @Override
     public final int getNewListSize() {
         ArrayList arrayList = this.items;
-        Preconditions.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 }

@@ -1,7 +1,6 @@
 package app.language.download;
 
 
-import checks.Preconditions;
 
 import app.coroutine.Category;
 import kotlin.coroutines.Continuation;
@@ -57,7 +56,7 @@ public final class LanguageDownloadCoroutine extends LambdaImpl implements Funct
                 ResultKt.throwOnFailure(obj);
             } else {
                 DownloadInfo downloadInfo = this.item.downloadInfo;
-                Preconditions.checkNotNull(downloadInfo);
+                Intrinsics.checkNotNull(downloadInfo);
                 Category category = downloadInfo.category;
                 this.label = 1;
                 if (LanguageHelper.downloadLanguage(category, this) == coroutineSuspended) {

@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -50,7 +49,7 @@ public final class LanguageDownloadTimer extends CountDownTimer {
                         }
                         return;
                     }
-                    Preconditions.throwUninitializedPropertyAccessException(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 return;

@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import app.coroutines.job.Strings;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class LanguageItem {
         if ((i12 & 2) != 0) {
             str = "";
         }
-        Preconditions.checkNotNullParameter(str, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(str, Strings.decode("", ""));
         this.type = i11;
         this.title = str;
         this.downloadInfo = null;

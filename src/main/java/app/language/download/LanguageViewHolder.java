@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import android.view.View;
 
@@ -24,13 +23,13 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_language_name);
-        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.languageName = (AppCompatTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.iv_download);
-        Preconditions.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, Strings.decode("", ""));
         this.downloadIcon = (AppCompatImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.pro_download);
-        Preconditions.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, Strings.decode("", ""));
         this.downloadProgress = (LottieAnimationView) findViewById3;
     }
 }

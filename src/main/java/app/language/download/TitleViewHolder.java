@@ -1,6 +1,5 @@
 package app.language.download;
 
-import checks.Preconditions;
 
 import android.view.View;
 
@@ -19,7 +18,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         super(view);
         Strings.decode("", "");
         View findViewById = view.findViewById(R.id.tv_title);
-        Preconditions.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, Strings.decode("", ""));
         this.titleView = (AppCompatTextView) findViewById;
     }
 }

@@ -1,7 +1,6 @@
 package app.language.store;
 
 
-import app.checks.Preconditions;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -68,7 +67,7 @@ public final class OverlayPermissionCheck extends LambdaImpl implements Function
             this.activity.initialized2 = false;
             boolean canDrawOverlays = Settings.canDrawOverlays(this.activity);
             Context appContext = this.activity.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
+            Intrinsics.checkNotNullExpressionValue(appContext, Strings.format2("", ""));
             boolean accessibilityEnabled = AppUtils.isAccessibilityServiceEnabled(appContext);
             if (!canDrawOverlays || !accessibilityEnabled) {
                 int initialState = FloatingPermissionDialog.INITIAL_STATE;

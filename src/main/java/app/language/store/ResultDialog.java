@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.checks.Preconditions;
 
 import android.app.Activity;
 import android.view.View;
@@ -35,7 +34,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(Activity activity) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 1;
-        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
 
         host = LanguageDefaults.DEFAULT_STATE;
         setupContent();
@@ -46,7 +45,7 @@ public final class ResultDialog extends BaseBottomSheetDialog {
     public ResultDialog(AppCompatActivity activity, Boolean flag, ObserverHandler observerHandler) {
         super(activity, R.style.BaseBottomSheetDialog);
         this.mode = 0;
-        Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
         Strings.format2("", "");
         this.host = activity;
         this.closeView = observerHandler;

@@ -1,7 +1,6 @@
 package app.language.store;
 
 
-import app.checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -34,7 +33,7 @@ public final class ResultExpandHideLottieCoroutine extends LambdaImpl implements
       AppUtils.hideView(lottieAnimationView);
       return Unit.INSTANCE;
     } 
-    Preconditions.fail(Strings.get("", ""));
+    Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
     throw null;
   }
   

@@ -3,7 +3,6 @@ package app.language.store;
 
 import android.speech.tts.TextToSpeech;
 
-import app.checks.Preconditions;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,6 +14,7 @@ import kotlin.ResultKt;
 
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultExpandActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.result.ResultViewModel;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Function2<Object, Object, Object> {
   public final ResultExpandActivity $activity;
@@ -32,7 +32,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
     Logger.INSTANCE.logDebug(Strings.get("", ""), "expandTextToSpeech = " + activity.tts);
     TextToSpeech textToSpeech = activity.tts;
     if (textToSpeech != null) {
-      Preconditions.check(textToSpeech.setPitch(1.0F));
+      Boxing.boxInt(textToSpeech.setPitch(1.0F));
     }
     // Speech rate option: 0 = normal, 1 = slower, 2 = slowest
     switch (((ResultViewModel) activity.viewModelLazy.getValue()).speechRateOption.index()) {
@@ -40,7 +40,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Preconditions.check(tts.setSpeechRate(1.0F));
+            Boxing.boxInt(tts.setSpeechRate(1.0F));
           }
         }
         break;
@@ -48,7 +48,7 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Preconditions.check(tts.setSpeechRate(0.75F));
+            Boxing.boxInt(tts.setSpeechRate(0.75F));
           }
         }
         break;
@@ -56,14 +56,14 @@ public final class ResultExpandTtsInitCoroutine extends LambdaImpl implements Fu
         {
           TextToSpeech tts = activity.tts;
           if (tts != null) {
-            Preconditions.check(tts.setSpeechRate(0.5F));
+            Boxing.boxInt(tts.setSpeechRate(0.5F));
           }
         }
         break;
     } 
     TextToSpeech textToSpeech1 = activity.tts;
     if (textToSpeech1 != null) {
-      Preconditions.check(textToSpeech1.setOnUtteranceProgressListener(new TtsProgressListener(activity, 0)));
+      Boxing.boxInt(textToSpeech1.setOnUtteranceProgressListener(new TtsProgressListener(activity, 0)));
     }
     return Unit.INSTANCE;
   }

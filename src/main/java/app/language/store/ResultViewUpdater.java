@@ -2,7 +2,6 @@ package app.language.store;
 
 import resultpage.ResultState;
 
-import app.checks.Preconditions;
 
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -72,14 +71,14 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
         ResultKt.throwOnFailure(result);
         ResultStateHolder holder = (ResultStateHolder) scope;
         String text = Strings.format2("", "");
-        Preconditions.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Coroutines.launch(CoroutineScopes.INSTANCE, AppDispatchers.IO, 0, new ImageLogEvent(activity, text, null), 2);
         TranslateResultEntity entity = holder.entity;
         ResultState state = ResultState.SUCCESS;
         activity.changeResultViewState(state);
         TranslateResultEntity entityCopy = holder.entity;
         String sourceLan = activity.getViewModel().getCurrentSourceCategory().code;
-        if (!Preconditions.areEqual(entityCopy.sourceLanCode, sourceLan)) {
+        if (!Intrinsics.areEqual(entityCopy.sourceLanCode, sourceLan)) {
             String lanCode = entityCopy.sourceDetectedLanCode;
             CoroutineScope viewModelScope = Strings.viewModelScope(activity.getViewModel());
             BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TranslateResultSourceTtsLanguageCoroutine(activity, lanCode, null));
@@ -90,7 +89,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_history_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
@@ -99,7 +98,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (collectionIcon != null) {
                 collectionIcon.setImageResource(R.drawable.ic_home_collection);
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
@@ -113,7 +112,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             targetLanguageText.setText(targetCategory != null
                     ? AppUtils.getLocalizedLanguageName(targetCategory, activity) : null);
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
             throw null;
         }
@@ -125,17 +124,17 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             if (detectedCategory != null && sourceCategory != null) {
                 View detectView = activity.detectionContainerView;
                 if (detectView == null) {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
 
                 // Shown only when the detected language differs from the chosen one
-                detectView.setVisibility(!Preconditions.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
+                detectView.setVisibility(!Intrinsics.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
                     View digitsDetectView = activity.detectionContainerView;
                     if (digitsDetectView == null) {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -176,7 +175,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         StyleSpan boldStyle = new StyleSpan(1);
                         String languageName = AppUtils.getLocalizedLanguageName(detectedCategory, activity);
                         String message = activity.getString(R.string.detected_language_hint, languageName);
-                        Preconditions.checkNotNullExpressionValue(message, Strings.format2("", ""));
+                        Intrinsics.checkNotNullExpressionValue(message, Strings.format2("", ""));
                         // The language name at the end gets its own color and bold style
                         SpannableString spannableString = new SpannableString(message);
                         spannableString.setSpan(firstSpan, 0,
@@ -189,14 +188,14 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                         if (detectLanguageText != null) {
                             detectLanguageText.setText(spannableString);
                         } else {
-                            Preconditions.fail(Strings.format2("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                             throw null;
                         }
                     }
 
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -206,13 +205,13 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
         AppCompatTextView sourceTextView = activity.sourceTextView;
         if (sourceTextView != null) {
             CharSequence currentText = sourceTextView.getText();
-            if (!Preconditions.areEqual(currentText, entity.sourceText)) {
+            if (!Intrinsics.areEqual(currentText, entity.sourceText)) {
                 TextView sourceView = activity.sourceTextView;
                 if (sourceView != null) {
                     sourceView.setText(entity.sourceText);
                     activity.scheduleTextFit();
                 } else {
-                    Preconditions.fail(Strings.format2("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                     throw null;
                 }
@@ -221,12 +220,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
             AppCompatTextView titleTextView = activity.targetTextView;
             if (titleTextView != null) {
                 CharSequence titleText = titleTextView.getText();
-                if (!Preconditions.areEqual(titleText, item.resultText)) {
+                if (!Intrinsics.areEqual(titleText, item.resultText)) {
                     TextView titleView = activity.targetTextView;
                     if (titleView != null) {
                         titleView.setText(item.resultText);
                     } else {
-                        Preconditions.fail(Strings.format2("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                         throw null;
                     }
@@ -234,12 +233,12 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
 
                 return Unit.INSTANCE;
             } else {
-                Preconditions.fail(Strings.format2("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
                 throw null;
             }
         } else {
-            Preconditions.fail(Strings.format2("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.format2("", ""));
 
             throw null;
         }

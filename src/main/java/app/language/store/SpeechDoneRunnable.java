@@ -1,6 +1,5 @@
 package app.language.store;
 
-import checks.Preconditions;
 
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class SpeechDoneRunnable implements Runnable {
                 FlutterMessenger messenger = FlutterMessenger.instance;
                 long currentTimeMillis = elapsedMillis;
                 TranslateResultActivity activity = this.activity;
-                Preconditions.checkNotNull(activity, Strings.join("", ""));
+                Intrinsics.checkNotNull(activity, Strings.join("", ""));
                 // Speech that finished almost immediately is reported and warned about
                 if (currentTimeMillis < 120) {
                     int f = ShowStateResolver.decide(null, "", "", activity.inputMode);
@@ -50,7 +49,7 @@ public final class SpeechDoneRunnable implements Runnable {
             default:
                 long currentTimeMillis2 = elapsedMillis;
                 TranslateResultActivity activity2 = this.activity;
-                Preconditions.checkNotNull(activity2, Strings.join("", ""));
+                Intrinsics.checkNotNull(activity2, Strings.join("", ""));
                 if (currentTimeMillis2 < 120) {
                     AnalyticsLogger.logEnumStatus(activity2.inputMode);
                     FlutterMessenger.instance.showWarnToast(activity2);

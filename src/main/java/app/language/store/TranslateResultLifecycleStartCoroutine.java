@@ -1,7 +1,6 @@
 package app.language.store;
 
 
-import app.checks.Preconditions;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -45,7 +44,7 @@ public final class TranslateResultLifecycleStartCoroutine extends LambdaImpl imp
       this.label = 1;
       Lifecycle.State state = Lifecycle.State.STARTED;
       Lifecycle lifecycle = activity.getLifecycle();
-      Preconditions.checkNotNullExpression(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
       // Runs the status loop while the activity is at least STARTED
       Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, loop, this);
       if (result != coroutineSingletons) {

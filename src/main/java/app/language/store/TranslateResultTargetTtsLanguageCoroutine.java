@@ -2,7 +2,6 @@ package app.language.store;
 
 import app.flutter.Coroutines;
 
-import app.checks.Preconditions;
 
 import android.speech.tts.TextToSpeech;
 
@@ -43,7 +42,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
       integer = null;
     } 
     String message = "TranslateResultActivity targetTextToSpeech changeTargetTTSLan setLanguage result = " + integer;
-    Preconditions.checkNotNull(message, "content");
+    Intrinsics.checkNotNull(message, "content");
     CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
     AppDispatchers appDispatchers = AppDispatchers.MAIN;
     Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);

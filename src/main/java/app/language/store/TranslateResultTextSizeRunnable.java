@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.checks.Preconditions;
 
 import android.content.res.Resources;
 import android.text.StaticLayout;
@@ -36,16 +35,16 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
       case 0:
         {
           // Hide both voice animations
-          Preconditions.checkNotNull(activity, Strings.get("", ""));
+          Intrinsics.checkNotNull(activity, Strings.get("", ""));
           LottieAnimationView lottieAnimationView = activity.voiceSourceAnimation;
           if (lottieAnimationView == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           AppUtils.hideView(lottieAnimationView);
           LottieAnimationView targetAnimation = activity.voiceTargetAnimation;
           if (targetAnimation == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           AppUtils.hideView(targetAnimation);
@@ -54,10 +53,10 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
       default:
         {
           // Shrink both text views when the source text needs more than 3 lines
-          Preconditions.checkNotNull(activity, Strings.get("", ""));
+          Intrinsics.checkNotNull(activity, Strings.get("", ""));
           TextView source_text_view = activity.sourceTextView;
           if (source_text_view == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           TextPaint textPaint = source_text_view.getPaint();
@@ -67,33 +66,33 @@ public final class TranslateResultTextSizeRunnable implements Runnable {
           paint.setTextSize(resources.getDimension(id));
           AppCompatTextView view = activity.sourceTextView;
           if (view == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           CharSequence text = view.getText();
           AppCompatTextView view1 = activity.sourceTextView;
           if (view1 == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           int length = view1.getText().length();
           View view2 = activity.sourceTextView;
           if (view2 == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, length, paint, view2.getWidth()).build();
-          Preconditions.checkNotNullExpression(staticLayout, Strings.get("", ""));
+          Intrinsics.checkNotNullExpressionValue(staticLayout, Strings.get("", ""));
           float sp = activity.getResources().getDimension((staticLayout.getLineCount() > 3) ? R.dimen.sp_20 : id);
           AppCompatTextView view3 = activity.sourceTextView;
           if (view3 == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           view3.setTextSize(0, sp);
           AppCompatTextView target_text_view = activity.targetTextView;
           if (target_text_view == null) {
-            Preconditions.fail(Strings.get("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get("", ""));
             throw null;
           } 
           target_text_view.setTextSize(0, sp);

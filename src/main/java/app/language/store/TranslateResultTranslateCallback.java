@@ -1,7 +1,6 @@
 package app.language.store;
 
 import resultpage.ResultState;
-import app.checks.Preconditions;
 
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
     switch (this.mode) {
       case 0:
         {
-          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
           Logger logger = Logger.INSTANCE;
           String str = Strings.get("", "");
           StringBuilder stringBuilder = new StringBuilder("translateTextLocal onFailed errorCode = ");
@@ -54,7 +53,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
         }
       default:
         {
-          Preconditions.checkNotNull(errorMsg, Strings.get("", ""));
+          Intrinsics.checkNotNull(errorMsg, Strings.get("", ""));
           AnalyticsLogger.logFailure(Strings.get("", ""));
           if (errorCode == -105) {
             ResultState serverError = ResultState.SERVER_ERROR;
@@ -82,7 +81,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
     switch (this.mode) {
       case 0:
         {
-          Preconditions.checkNotNull(result, Strings.get("", ""));
+          Intrinsics.checkNotNull(result, Strings.get("", ""));
           activity.getViewModel().updateResult(text, Collections2.joinToString((Iterable) result, "\n", null, null, null, 62));
           String message = Strings.get("", "");
           CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
@@ -92,7 +91,7 @@ public final class TranslateResultTranslateCallback implements LanguageCallback 
         }
       default:
         {
-          Preconditions.checkNotNull(result, Strings.get("", ""));
+          Intrinsics.checkNotNull(result, Strings.get("", ""));
           Tracker tracker = UsageStats.tracker;
           tracker.record(activity);
           tracker.record(activity);

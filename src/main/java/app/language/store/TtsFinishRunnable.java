@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.checks.Preconditions;
 
 import analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ public final class TtsFinishRunnable implements Runnable {
       switch(mode) {
       case 0:
          ResultExpandActivity activity = (ResultExpandActivity)target;
-         Preconditions.checkNotNullParameter(activity, Strings.format2("", ""));
+         Intrinsics.checkNotNullParameter(activity, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;
@@ -41,7 +40,7 @@ public final class TtsFinishRunnable implements Runnable {
          return;
       default:
          VoiceConversationFragment fragment = (VoiceConversationFragment)target;
-         Preconditions.checkNotNullParameter(fragment, Strings.format2("", ""));
+         Intrinsics.checkNotNullParameter(fragment, Strings.format2("", ""));
 
          if (elapsed < 120L) {
             AnalyticsLogger ins1 = AnalyticsLogger.INSTANCE;

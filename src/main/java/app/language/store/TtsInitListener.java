@@ -1,6 +1,5 @@
 package app.language.store;
 
-import app.checks.Preconditions;
 
 import android.speech.tts.TextToSpeech;
 
@@ -43,7 +42,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                             result = textToSpeech.setLanguage(Locale.forLanguageTag(activity.getViewModel().getSourceLanguage().code));
                         }
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().code + " result = " + result;
-                        Preconditions.checkNotNull(str, "content");
+                        Intrinsics.checkNotNull(str, "content");
                         BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, str, null));
                         activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                     }
@@ -59,7 +58,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = textToSpeech2.setLanguage(Locale.forLanguageTag(activity2.getViewModel().getTargetLanguage().code));
                     }
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().code + " result = " + result;
-                    Preconditions.checkNotNull(str, "content");
+                    Intrinsics.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity2, str, null));
                     activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }
@@ -74,7 +73,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         result = tts.setLanguage(Locale.forLanguageTag(resultExpandActivity.getViewModel().getTargetLanguage().code));
                     }
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + resultExpandActivity.getViewModel().getTargetLanguage().code + " result = " + result;
-                    Preconditions.checkNotNull(str, "content");
+                    Intrinsics.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(resultExpandActivity, str, null));
                     resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
                 }

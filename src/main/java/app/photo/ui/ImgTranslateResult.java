@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.core.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -26,7 +25,7 @@ public final class ImgTranslateResult {
         translatedText = (defaultsMask & 4) != 0 ? new ArrayList() : translatedText;
         ocrResult = (defaultsMask & 8) != 0 ? null : ocrResult;
         Integer errCode = (defaultsMask & 16) != 0 ? null : innerErrCode;
-        Preconditions.checkNotNullParameter(translatedText, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(translatedText, Strings.decode("", ""));
         this.success = success;
         this.fromCloudOCR = fromCloudOCR;
         this.translatedText = translatedText;
@@ -39,7 +38,7 @@ public final class ImgTranslateResult {
                 if ((errCode == null || errCode.intValue() != 200013) && (errCode == null || errCode.intValue() != 200014)) {
                     IntRange intRange = new IntRange(3981, 3999);
                     if (errCode != null && intRange.contains(errCode.intValue())) {
-                        Preconditions.checkNotNull(errCode);
+                        Intrinsics.checkNotNull(errCode);
                         resultCode = errCode.intValue();
                     } else {
                         resultCode = 3999;
@@ -69,13 +68,13 @@ public final class ImgTranslateResult {
         if (this.fromCloudOCR != imgTranslateResult.fromCloudOCR) {
             return false;
         }
-        if (!Preconditions.areEqual(this.translatedText, imgTranslateResult.translatedText)) {
+        if (!Intrinsics.areEqual(this.translatedText, imgTranslateResult.translatedText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.ocrResult, imgTranslateResult.ocrResult)) {
+        if (!Intrinsics.areEqual(this.ocrResult, imgTranslateResult.ocrResult)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.innerErrCode, imgTranslateResult.innerErrCode)) {
+        if (!Intrinsics.areEqual(this.innerErrCode, imgTranslateResult.innerErrCode)) {
             return false;
         }
         return true;

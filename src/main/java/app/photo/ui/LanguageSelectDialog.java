@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.checks.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,10 +36,10 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
     public LanguageSelectDialog(Activity activity, Function2 listener) {
         super(activity, R.style.BaseBottomSheetDialog);
         Category defaultLanguage = Category.DEFAULT;
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(defaultLanguage, Strings.decode("", ""));
         Strings.decode("", "");
         this.listener = listener;
         setupContent();
@@ -60,36 +59,36 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
         AppUtils.setDialogStatusBarLight(this);
         setCancelable(false);
         View findViewById = findViewById(R.id.cl_select_lan_source);
-        Preconditions.checkNotNull(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         this.sourceContainer = findViewById;
         View findViewById2 = findViewById(R.id.cl_select_lan_detected);
-        Preconditions.checkNotNull(findViewById2);
+        Intrinsics.checkNotNull(findViewById2);
         this.detectedContainer = findViewById2;
         View findViewById3 = findViewById(R.id.tv_lan_detected);
-        Preconditions.checkNotNull(findViewById3);
+        Intrinsics.checkNotNull(findViewById3);
         this.detectedLanguageView = (AppCompatTextView) findViewById3;
         View findViewById4 = findViewById(R.id.tv_lan_source);
-        Preconditions.checkNotNull(findViewById4);
+        Intrinsics.checkNotNull(findViewById4);
         this.sourceLanguageView = (AppCompatTextView) findViewById4;
         View findViewById5 = findViewById(R.id.tv_lan_target);
-        Preconditions.checkNotNull(findViewById5);
+        Intrinsics.checkNotNull(findViewById5);
         this.targetLanguageView = (AppCompatTextView) findViewById5;
         View findViewById6 = findViewById(R.id.tv_lan_target2);
-        Preconditions.checkNotNull(findViewById6);
+        Intrinsics.checkNotNull(findViewById6);
         this.targetLanguageView2 = (AppCompatTextView) findViewById6;
         View findViewById7 = findViewById(R.id.tv_select_lan_desc);
-        Preconditions.checkNotNull(findViewById7);
+        Intrinsics.checkNotNull(findViewById7);
         this.descriptionView = (AppCompatTextView) findViewById7;
         updateLanguages(this.sourceLanguage, this.targetLanguage, this.detectedLanguage);
         View view = this.sourceContainer;
         if (view == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         AppUtils.setOnClickAction(view, new ConfirmDialogAction(this, 0));
         View view2 = this.detectedContainer;
         if (view2 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         AppUtils.setOnClickAction(view2, new ConfirmDialogAction(this, 1));
@@ -97,57 +96,57 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog {
     }
 
     public final void updateLanguages(Category source, Category target, Category detected) {
-        Preconditions.checkNotNullParameter(source, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(target, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(detected, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(source, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(target, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(detected, Strings.decode("", ""));
         this.sourceLanguage = source;
         this.targetLanguage = target;
         this.detectedLanguage = detected;
         AppCompatTextView appCompatTextView = this.detectedLanguageView;
         if (appCompatTextView == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         Context context = getContext();
-        Preconditions.checkNotNullExpressionValue(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context, Strings.decode("", ""));
         appCompatTextView.setText(AppUtils.getLocalizedLanguageName(target, context));
         AppCompatTextView appCompatTextView2 = this.sourceLanguageView;
         if (appCompatTextView2 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         Context context2 = getContext();
-        Preconditions.checkNotNullExpressionValue(context2, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context2, Strings.decode("", ""));
         appCompatTextView2.setText(AppUtils.getLocalizedLanguageName(source, context2));
         AppCompatTextView appCompatTextView3 = this.targetLanguageView;
         if (appCompatTextView3 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         Context context3 = getContext();
-        Preconditions.checkNotNullExpressionValue(context3, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context3, Strings.decode("", ""));
         appCompatTextView3.setText(AppUtils.getLocalizedLanguageName(detected, context3));
         AppCompatTextView appCompatTextView4 = this.targetLanguageView2;
         if (appCompatTextView4 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         Context context4 = getContext();
-        Preconditions.checkNotNullExpressionValue(context4, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context4, Strings.decode("", ""));
         appCompatTextView4.setText(AppUtils.getLocalizedLanguageName(detected, context4));
         AppCompatTextView appCompatTextView5 = this.descriptionView;
         if (appCompatTextView5 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         String string = getContext().getString(R.string.photo_select_lan_desc);
-        Preconditions.checkNotNullExpressionValue(string, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, Strings.decode("", ""));
         Object[] objArr = new Object[1];
         Context context5 = getContext();
-        Preconditions.checkNotNullExpressionValue(context5, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(context5, Strings.decode("", ""));
         objArr[0] = AppUtils.getLocalizedLanguageName(target, context5);
         String format = String.format(string, Arrays.copyOf(objArr, 1));
-        Preconditions.checkNotNullExpressionValue(format, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(format, Strings.decode("", ""));
         appCompatTextView5.setText(format);
     }
 }

@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 
-import app.core.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -51,7 +50,7 @@ public final class ModelResultCoroutine extends SuspendLambda implements Functio
         if (i != 0 && i != 6) {
             PhotoPreviewViewModel viewModel = photoPreviewActivity.getViewModel();
             viewModel.getClass();
-            Preconditions.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
+            Intrinsics.checkNotNullParameter(photoPreviewActivity, Strings.decode("", ""));
             OCRResult oCRResult = viewModel.ocrResult;
             if (oCRResult != null) {
                 OcrData ocrData = oCRResult.data;

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.core.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -22,7 +21,7 @@ public final class OCRResult {
         if ((defaultsMask & 2) != 0) {
             data = new OcrData("", EmptyList.INSTANCE);
         }
-        Preconditions.checkNotNullParameter(data, Strings.decode("XWFMYQ==", "IllabsEk"));
+        Intrinsics.checkNotNullParameter(data, Strings.decode("XWFMYQ==", "IllabsEk"));
         Integer code = (defaultsMask & 4) != 0 ? null : errorCode;
         String message = (defaultsMask & 8) != 0 ? null : errorMsg;
         this.success = success;
@@ -43,13 +42,13 @@ public final class OCRResult {
         if (this.success != oCRResult.success) {
             return false;
         }
-        if (!Preconditions.areEqual(this.data, oCRResult.data)) {
+        if (!Intrinsics.areEqual(this.data, oCRResult.data)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.errorCode, oCRResult.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, oCRResult.errorCode)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.errorMsg, oCRResult.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, oCRResult.errorMsg)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 
-import checks.Preconditions;
 
 import android.content.Context;
 
@@ -95,7 +94,7 @@ public final class OcrRecognizeCoroutine extends LambdaImpl implements Function2
                             photoPreviewViewModel.getClass();
                             List list = ProductType.ITEMS;
                             Category category2 = photoPreviewViewModel.getSourceLanguage();
-                            Preconditions.checkNotNull(category2, Strings.decode("", ""));
+                            Intrinsics.checkNotNull(category2, Strings.decode("", ""));
                             boolean zContains = ProductType.SECONDARY_ITEMS.contains(category2);
                             Logger logger = Logger.INSTANCE;
                             String str = "[OCR]: isSupportLocalOCR: isSupportLanCodeList = " + zContains;

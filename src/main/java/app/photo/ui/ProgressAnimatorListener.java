@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import checks.Preconditions;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -29,12 +28,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         switch (this.mode) {
             case 0:
                 ExitConfirmDialog progressOwner = this.owner;
-                Preconditions.checkNotNull(progressOwner, Strings.decode("", ""));
-                Preconditions.checkNotNull(valueAnimator, Strings.decode("", ""));
+                Intrinsics.checkNotNull(progressOwner, Strings.decode("", ""));
+                Intrinsics.checkNotNull(valueAnimator, Strings.decode("", ""));
                 ProgressBar progressBar = progressOwner.progressBar;
                 if (progressBar != null) {
                     Object animatedValue = valueAnimator.getAnimatedValue();
-                    Preconditions.checkCastNotNull(animatedValue, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue, Strings.decode("", ""));
                     progressBar.setProgress(((Integer) animatedValue).intValue());
                 }
                 TextView textView = progressOwner.percentText;
@@ -42,12 +41,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 if (textView != null) {
                     Object[] objArr = new Object[1];
                     Object animatedValue2 = valueAnimator.getAnimatedValue();
-                    Preconditions.checkCastNotNull(animatedValue2, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue2, Strings.decode("", ""));
                     objArr[0] = ((Integer) animatedValue2).intValue() + "%";
                     textView.setText(context.getString(R.string.photo_progress_format, objArr));
                 }
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
-                Preconditions.checkCastNotNull(animatedValue3, Strings.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue3, Strings.decode("", ""));
                 if (((Integer) animatedValue3).intValue() % 20 == 0) {
                     if (!progressOwner.thresholdReached && !AdCallbacks.isAdShowing(context)) {
                         progressOwner.thresholdReached = true;
@@ -58,12 +57,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 break;
             default:
                 ExitConfirmDialog progressOwner2 = this.owner;
-                Preconditions.checkNotNull(progressOwner2, Strings.decode("", ""));
-                Preconditions.checkNotNull(valueAnimator, Strings.decode("", ""));
+                Intrinsics.checkNotNull(progressOwner2, Strings.decode("", ""));
+                Intrinsics.checkNotNull(valueAnimator, Strings.decode("", ""));
                 ProgressBar progressBar2 = progressOwner2.progressBar;
                 if (progressBar2 != null) {
                     Object animatedValue4 = valueAnimator.getAnimatedValue();
-                    Preconditions.checkCastNotNull(animatedValue4, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue4, Strings.decode("", ""));
                     progressBar2.setProgress(((Integer) animatedValue4).intValue());
                 }
                 TextView textView2 = progressOwner2.percentText;
@@ -71,12 +70,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
                 if (textView2 != null) {
                     Object[] objArr2 = new Object[1];
                     Object animatedValue5 = valueAnimator.getAnimatedValue();
-                    Preconditions.checkCastNotNull(animatedValue5, Strings.decode("", ""));
+                    Intrinsics.checkNotNull(animatedValue5, Strings.decode("", ""));
                     objArr2[0] = ((Integer) animatedValue5).intValue() + "%";
                     textView2.setText(context2.getString(R.string.photo_progress_format, objArr2));
                 }
                 Object animatedValue6 = valueAnimator.getAnimatedValue();
-                Preconditions.checkCastNotNull(animatedValue6, Strings.decode("", ""));
+                Intrinsics.checkNotNull(animatedValue6, Strings.decode("", ""));
                 if (((Integer) animatedValue6).intValue() % 5 == 0) {
                     if (!progressOwner2.thresholdReached && !AdCallbacks.isAdShowing(context2)) {
                         progressOwner2.thresholdReached = true;

@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 
-import app.core.Preconditions;
 
 import android.app.Activity;
 import android.graphics.PointF;
@@ -93,7 +92,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                 photoPreviewActivity.canExit = true;
                 AppCompatImageView appCompatImageView = photoPreviewActivity.feedbackView;
                 if (appCompatImageView == null) {
-                    Preconditions.throwUninitialized(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 AppUtils.showView(appCompatImageView);
@@ -108,7 +107,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
                         sourceText = "";
                     }
                     List list2 = imgTranslateResult.translatedText;
-                    Preconditions.checkNotNullParameter(list2, "<this>");
+                    Intrinsics.checkNotNullParameter(list2, "<this>");
                     String first = (String) (list2.isEmpty() ? null : list2.get(0));
                     String translated = first == null ? "" : first;
                     LauncherHelper launcherHelper = LauncherHelper.resultInstance;
@@ -148,20 +147,20 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         }
         SuperImageView superImageView = photoPreviewActivity.imageView;
         if (superImageView == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         superImageView.setImage(imageSource);
         SuperImageView superImageView2 = photoPreviewActivity.imageView;
         if (superImageView2 == null) {
-            Preconditions.throwUninitialized(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
         }
         superImageView2.setMinimumScaleType(1);
         if (!photoPreviewActivity.isFitScreen) {
             SuperImageView superImageView3 = photoPreviewActivity.imageView;
             if (superImageView3 == null) {
-                Preconditions.throwUninitialized(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             // Reset the view to its initial scale and center.

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.checks.Preconditions;
 
 import android.app.Activity;
 
@@ -24,8 +23,8 @@ public final class RetakeDialog extends BaseBottomSheetDialog {
 
     public RetakeDialog(Activity activity, Function0 listener) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
-        Preconditions.checkNotNullParameter(listener, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(listener, Strings.decode("", ""));
         this.activity = activity;
         this.listener = listener;
         setupContent();

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import checks.Preconditions;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.job.Strings;
@@ -31,7 +30,7 @@ public final class ServerOcrCallback {
     }
 
     public final void reportFailure(int code, String msg) {
-        Preconditions.checkNotNull(msg, Strings.decode("", ""));
+        Intrinsics.checkNotNull(msg, Strings.decode("", ""));
         long currentTimeMillis = System.currentTimeMillis();
         Logger logger = Logger.INSTANCE;
         String str = "[OCR] [SERVER]: failed, errorCode = " + code + ", msg = " + msg + ", time cost = " + (currentTimeMillis - this.startTime);

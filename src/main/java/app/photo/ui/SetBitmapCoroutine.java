@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 
-import app.core.Preconditions;
 
 import android.graphics.Bitmap;
 
@@ -58,7 +57,7 @@ public final class SetBitmapCoroutine extends SuspendLambda implements Function2
             int i = ImageSource.CODE;
             throw new NullPointerException(Strings.decode("", ""));
         }
-        Preconditions.throwUninitialized(Strings.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
         throw null;
     }
 }

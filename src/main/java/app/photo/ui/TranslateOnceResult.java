@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import app.core.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.job.Strings;
@@ -14,7 +13,7 @@ public final class TranslateOnceResult {
     public final List result;
 
     public TranslateOnceResult(boolean fromServer, List result) {
-        Preconditions.checkNotNullParameter(result, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(result, Strings.decode("", ""));
         this.fromServer = fromServer;
         this.result = result;
     }
@@ -31,7 +30,7 @@ public final class TranslateOnceResult {
         if (this.fromServer != translateOnceResult.fromServer) {
             return false;
         }
-        if (!Preconditions.areEqual(this.result, translateOnceResult.result)) {
+        if (!Intrinsics.areEqual(this.result, translateOnceResult.result)) {
             return false;
         }
         return true;

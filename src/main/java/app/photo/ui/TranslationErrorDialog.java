@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,7 +30,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
 
     public TranslationErrorDialog(Activity activity, Function0 callback) {
         super(activity, R.style.BaseBottomSheetDialog);
-        Preconditions.checkNotNull(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNull(activity, Strings.decode("", ""));
         Strings.decode("", "");
         this.listener = callback;
         setupContent();
@@ -50,7 +49,7 @@ public final class TranslationErrorDialog extends BaseBottomSheetDialog {
     public final void initData() {
         AppUtils.setDialogStatusBarLight(this);
         View viewFindViewById = findViewById(R.id.tv_retake);
-        Preconditions.requireNotNull(viewFindViewById);
+        Intrinsics.checkNotNull(viewFindViewById);
         AppUtils.setOnClickAction((AppCompatTextView) viewFindViewById, () -> {
                 listener.invoke();
                 dismiss();

@@ -1,7 +1,6 @@
 package app.photo.ui;
 
 
-import app.checks.Preconditions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -150,9 +149,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                         textSize += 1.0f;
                         measurePaint.setTextSize(textSize);
                         measuredLayout = StaticLayout.Builder.obtain(text, 0, text.length(), measurePaint, layoutWidth).build();
-                        Preconditions.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(measuredLayout, Strings.decode("", ""));
                         fontMetrics = measurePaint.getFontMetrics();
-                        Preconditions.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(fontMetrics, Strings.decode("", ""));
                     } while ((fontMetrics.descent - fontMetrics.ascent + fontMetrics.leading) * measuredLayout.getLineCount() < maxHeight
                             && textSize < 300.0f);
                     textPaint.setTextSize(textSize + -1.0f);
@@ -172,9 +171,9 @@ public final class TranslationOverlayRenderer extends LambdaImpl implements Func
                 canvas.restore();
                 index = nextIndex;
             }
-            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
         } else {
-            Preconditions.checkNotNullExpressionValue(output, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(output, Strings.decode("", ""));
         }
         if (output == null) {
             int stable = ImageSource.CODE;

@@ -1,6 +1,5 @@
 package app.photo.ui;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -75,14 +74,14 @@ public final class UploadImageCoroutine extends LambdaImpl implements Function2<
         logger.getClass();
         Logger.logInfo(strJ);
         ServerOcrCallback serverOcrCallback = new ServerOcrCallback(currentTimeMillis, this.viewModel, this.continuation);
-        Preconditions.checkNotNull(this.context, Strings.decode("", ""));
-        Preconditions.checkNotNull(this.imageUri, Strings.decode("", ""));
+        Intrinsics.checkNotNull(this.context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(this.imageUri, Strings.decode("", ""));
         Strings.decode("", "");
         try {
             HashMap map = new HashMap();
             String strJ2 = Strings.decode("", "");
             String packageName = this.context.getPackageName();
-            Preconditions.checkResultNotNull(packageName, Strings.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(packageName, Strings.decode("", ""));
             map.put(strJ2, packageName);
             String strJ3 = Strings.decode("", "");
             if (StringUtils.isEmpty(ActivityEventNames.APP_NAME)) {

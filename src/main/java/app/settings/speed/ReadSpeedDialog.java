@@ -1,6 +1,5 @@
 package app.settings.speed;
 
-import checks.Preconditions;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -40,7 +39,7 @@ public final class ReadSpeedDialog extends Dialog {
     public ReadSpeedDialog(SettingsActivity settingsActivity, AppSettings settings) {
         super(settingsActivity, R.style.SpeedDialog);
         Strings.decode("", "");
-        Preconditions.checkParameter(settings, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(settings, Strings.decode("", ""));
         Strings.decode("", "");
         this.settings = settings;
     }

@@ -1,6 +1,5 @@
 package app.settings.speed;
 
-import checks.Preconditions;
 
 import android.view.View;
 
@@ -28,7 +27,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.option) {
             case 0: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 0;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 0);
@@ -37,7 +36,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 1;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 1);
@@ -46,7 +45,7 @@ public final class SpeedOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Preconditions.checkParameter(this.dialog, Strings.decode("", ""));
+                Intrinsics.checkNotNullParameter(this.dialog, Strings.decode("", ""));
                 AppSettings settings = this.dialog.settings;
                 settings.readSpeed = 2;
                 Preferences.putInt(settings.preferences, AppSettings.READ_SPEED_KEY, 2);

@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.checks.Preconditions;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,11 +16,11 @@ public final class KeyboardHeightTracker {
     public final View decorView;
 
     public KeyboardHeightTracker(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
 
         View decor =
                 activity.getWindow().getDecorView();
-        Preconditions.checkNotNullValue(decor, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(decor, Strings.decode("", ""));
 
         decorView = decor;
         decorView.getViewTreeObserver()

@@ -1,6 +1,5 @@
 package app.text.ui;
 
-import app.checks.Preconditions;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -20,7 +19,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
   public final void onGlobalLayout() {
     String obj = Strings.decode("", "");
     KeyboardHeightTracker tracker = owner;
-    Preconditions.checkNotNullParameter(tracker, obj);
+    Intrinsics.checkNotNullParameter(tracker, obj);
     Rect rect = new Rect();
     tracker.decorView.getWindowVisibleDisplayFrame(rect);
     int height = rect.height();
@@ -41,7 +40,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (view != null) {
           view.setVisibility(View.GONE);
         } else {
-          Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+          Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
           throw null;
         }
       }
@@ -55,7 +54,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
           if (view2 != null) {
             view2.setVisibility(View.VISIBLE);
           } else {
-            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
             throw null;
           }
         }

@@ -1,7 +1,6 @@
 package app.text.ui;
 
 
-import app.checks.Preconditions;
 
 import android.text.Editable;
 import android.text.SpannableString;
@@ -68,7 +67,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             ResultKt.throwOnFailure(result);
             AppCompatEditText editText = this.activity.sourceInput;
             if (editText == null) {
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
             Editable editable = editText.getText();
@@ -95,7 +94,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             if ((toLanguage != this.activity.getViewModel().getSelectedLanguage()) && (this.activity.getViewModel().getSelectedLanguage() != Category.AUTO)) {
                 AppCompatEditText editText2 = this.activity.sourceInput;
                 if (editText2 == null) {
-                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
                 Editable editable2 = editText2.getText();
@@ -120,7 +119,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                     StyleSpan styleSpan = new StyleSpan(1);
                     String localizedLanguageName = AppUtils.getLocalizedLanguageName(toLanguage, this.activity);
                     String fullText = this.activity.getString(R.string.item_double_auto_tranaslation_text, localizedLanguageName);
-                    Preconditions.checkNotNullValue(fullText, Strings.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(fullText, Strings.decode("", ""));
                     // The language name sits at the end of the text and is highlighted in bold.
                     SpannableString spannableString = new SpannableString(fullText);
                     spannableString.setSpan(foregroundColorSpan, 0, fullText.length() -  localizedLanguageName.length(), 34);
@@ -134,7 +133,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                             if (detectionLanguageView2 != null) {
                                 detectionLanguageView2.setVisibility(View.GONE);
                             } else {
-                                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                                 throw null;
                             }
                         }
@@ -142,15 +141,15 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
                         if (detectionLanguageView3 != null) {
                             AppUtils.setOnClickAction(detectionLanguageView3, new ActivityActionLambda(7, this.activity, toLanguage));
                         } else {
-                            Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                     throw null;
                 }
             }
@@ -159,7 +158,7 @@ public final class LanguageDetectUpdate extends LambdaImpl implements Function2<
             if (detectionLanguageView4 != null) {
                 AppUtils.hideView(detectionLanguageView4);
             } else {
-                Preconditions.throwUninitializedProperty(Strings.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.decode("", ""));
                 throw null;
             }
         }

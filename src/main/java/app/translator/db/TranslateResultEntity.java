@@ -1,6 +1,5 @@
 package app.translator.db;
 
-import checks.Preconditions;
 
 
 import android.os.Parcel;
@@ -64,17 +63,17 @@ public final class TranslateResultEntity implements Parcelable {
 
         // Every string goes through checkNotNull, the backup strings included; the cursor mappers
         // pass null for a SQL NULL column, so such rows reach these checks.
-        Preconditions.checkNotNull(sourceText, "sourceText");
-        Preconditions.checkNotNull(resultText, "resultText");
-        Preconditions.checkNotNull(cloudResultText, "cloudResultText");
-        Preconditions.checkNotNull(editResultText, "editResultText");
-        Preconditions.checkNotNull(sourceLanCode, "sourceLanCode");
-        Preconditions.checkNotNull(sourceDetectedLanCode, "sourceDetectedLanCode");
-        Preconditions.checkNotNull(targetLanCode, "targetLanCode");
-        Preconditions.checkNotNull(backupString1, "backupString1");
-        Preconditions.checkNotNull(backupString2, "backupString2");
-        Preconditions.checkNotNull(backupString3, "backupString3");
-        Preconditions.checkNotNull(backupString4, "backupString4");
+        Intrinsics.checkNotNull(sourceText, "sourceText");
+        Intrinsics.checkNotNull(resultText, "resultText");
+        Intrinsics.checkNotNull(cloudResultText, "cloudResultText");
+        Intrinsics.checkNotNull(editResultText, "editResultText");
+        Intrinsics.checkNotNull(sourceLanCode, "sourceLanCode");
+        Intrinsics.checkNotNull(sourceDetectedLanCode, "sourceDetectedLanCode");
+        Intrinsics.checkNotNull(targetLanCode, "targetLanCode");
+        Intrinsics.checkNotNull(backupString1, "backupString1");
+        Intrinsics.checkNotNull(backupString2, "backupString2");
+        Intrinsics.checkNotNull(backupString3, "backupString3");
+        Intrinsics.checkNotNull(backupString4, "backupString4");
 
         this.id = id;
         this.sourceText = sourceText;
@@ -115,13 +114,13 @@ public final class TranslateResultEntity implements Parcelable {
         // Equality includes id, so two entries with identical text but different ids are not
         // equal.
         if (id != translateResultEntity.id) return false;
-        if (!Preconditions.areEqual(sourceText, translateResultEntity.sourceText)) return false;
-        if (!Preconditions.areEqual(resultText, translateResultEntity.resultText)) return false;
-        if (!Preconditions.areEqual(cloudResultText, translateResultEntity.cloudResultText)) return false;
-        if (!Preconditions.areEqual(editResultText, translateResultEntity.editResultText)) return false;
-        if (!Preconditions.areEqual(sourceLanCode, translateResultEntity.sourceLanCode)) return false;
-        if (!Preconditions.areEqual(sourceDetectedLanCode, translateResultEntity.sourceDetectedLanCode)) return false;
-        if (!Preconditions.areEqual(targetLanCode, translateResultEntity.targetLanCode)) return false;
+        if (!Intrinsics.areEqual(sourceText, translateResultEntity.sourceText)) return false;
+        if (!Intrinsics.areEqual(resultText, translateResultEntity.resultText)) return false;
+        if (!Intrinsics.areEqual(cloudResultText, translateResultEntity.cloudResultText)) return false;
+        if (!Intrinsics.areEqual(editResultText, translateResultEntity.editResultText)) return false;
+        if (!Intrinsics.areEqual(sourceLanCode, translateResultEntity.sourceLanCode)) return false;
+        if (!Intrinsics.areEqual(sourceDetectedLanCode, translateResultEntity.sourceDetectedLanCode)) return false;
+        if (!Intrinsics.areEqual(targetLanCode, translateResultEntity.targetLanCode)) return false;
         if (createTimestamp != translateResultEntity.createTimestamp) return false;
         if (editTimestamp != translateResultEntity.editTimestamp) return false;
         if (collectTimestamp != translateResultEntity.collectTimestamp) return false;
@@ -129,8 +128,8 @@ public final class TranslateResultEntity implements Parcelable {
         if (backupLong1 != translateResultEntity.backupLong1) return false;
         if (backupLong2 != translateResultEntity.backupLong2) return false;
         if (backupLong3 != translateResultEntity.backupLong3) return false;
-        if (!Preconditions.areEqual(backupString1, translateResultEntity.backupString1)) return false;
-        if (!Preconditions.areEqual(backupString2, translateResultEntity.backupString2)) return false;
+        if (!Intrinsics.areEqual(backupString1, translateResultEntity.backupString1)) return false;
+        if (!Intrinsics.areEqual(backupString2, translateResultEntity.backupString2)) return false;
         return Intrinsics.areEqual(backupString3, translateResultEntity.backupString3) && Intrinsics.areEqual(backupString4, translateResultEntity.backupString4);
     }
 
@@ -233,7 +232,7 @@ public final class TranslateResultEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         // The write order is the parcel layout: a reader must take the same types in this same
         // order, and moving or inserting a write breaks parcels read with the old order.
         parcel.writeLong(id);

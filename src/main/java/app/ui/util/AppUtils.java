@@ -1,6 +1,5 @@
 package app.ui.util;
 
-import app.checks.Preconditions;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -143,14 +142,14 @@ public abstract class AppUtils {
     }
 
     public static final Flow createFlow(final RoomDatabase db, final String[] array, final TranslateResultCallable callable) {
-        Preconditions.checkNotNullParameter(db, "");
+        Intrinsics.checkNotNullParameter(db, "");
         return CoroutinesRoom.createFlow(db, false, array, callable);
     }
 
     public static boolean isAccessibilityServiceEnabled(final Context context) {
-        Preconditions.checkNotNullParameter(context, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.get("", ""));
         final String packageName = context.getPackageName();
-        Preconditions.checkNotNullExpressionValue(packageName, Strings.get("", ""));
+        Intrinsics.checkNotNullExpressionValue(packageName, Strings.get("", ""));
         boolean b2;
         try {
             b2 = (Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), Strings.get("", "")) == 1);
@@ -166,7 +165,7 @@ public abstract class AppUtils {
                 simpleStringSplitter.setString(string);
                 while (simpleStringSplitter.hasNext()) {
                     final String inlineSemanticType = simpleStringSplitter.next();
-                    Preconditions.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
+                    Intrinsics.checkNotNullExpressionValue(inlineSemanticType, Strings.get("", ""));
                     if (!StringUtils.startsWith(inlineSemanticType, Strings.get("", ""), false)) {
                         final Exception ex2 = new Exception(Strings.get("", ""));
                         Logger.logException(context, ex2, Strings.get("", ""));
@@ -185,12 +184,12 @@ public abstract class AppUtils {
     }
 
     public static String getNodeText(final AccessibilityNodeInfo accessibilityNodeInfo) {
-        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         final CharSequence text = accessibilityNodeInfo.getText();
         String str2 = null;
         Label_0116: {
             if (text == null || StringUtils.isBlank(text)) {
-                if (!Preconditions.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
+                if (!Intrinsics.areEqual(accessibilityNodeInfo.getClassName(), Strings.get("", ""))) {
                     break Label_0116;
                 }
                 final CharSequence contentDescription = accessibilityNodeInfo.getContentDescription();
@@ -324,15 +323,15 @@ public abstract class AppUtils {
                     }
                     final TextView textView = (TextView)bottomDialog.findViewById(R.id.tv_permission_step1);
                     final String string = context.getString(R.string.settings_request_permission_hint1);
-                    Preconditions.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(string\u2026request_permission_hint1)");
                     setHighlightedText(textView, string);
                     final TextView textView2 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step2);
                     final String string2 = context.getString(R.string.request_permission_hint2);
-                    Preconditions.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(string\u2026request_permission_hint2)");
                     setHighlightedText(textView2, string2);
                     final TextView textView3 = (TextView)bottomDialog.findViewById(R.id.tv_permission_step3);
                     final String string3 = context.getString(R.string.request_permission_hint3_camera);
-                    Preconditions.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(string\u2026_permission_hint3_camera)");
                     setHighlightedText(textView3, string3);
                     final View viewById2 = bottomDialog.findViewById(R.id.tv_open_setting);
                     if (viewById2 != null) {
@@ -500,7 +499,7 @@ public abstract class AppUtils {
 
     public static boolean collectVisibleNodes(final ArrayList list, final AccessibilityNodeInfo accessibilityNodeInfo, final Rect rect, final int n) {
         Strings.get("", "");
-        Preconditions.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, Strings.get("", ""));
         Strings.get("", "");
         final int childCount = accessibilityNodeInfo.getChildCount();
         boolean b = false;

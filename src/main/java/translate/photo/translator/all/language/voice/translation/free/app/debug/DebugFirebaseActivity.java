@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.debug;
 
-import checks.Preconditions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +56,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         debugJson = createDefaultJson();
         ModelRegistry registry = ModelRegistry.holder.from(this);
         String jsonText = debugJson.toString();
-        Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
         registry.save(jsonText);
         AdBase.lastLoadTime = RemoteConfigHolder.companion.get().fetch(this);
         updateJsonDisplay();
@@ -67,13 +66,13 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         TextView textView = jsonEditText;
         if (textView != null) {
             String jsonText = debugJson.toString();
-            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
             textView.setText(StringUtils.replace(jsonText, Strings.resolve("", ""), Strings.resolve("", "")));
         }
     }
 
     public final void onClick(View view) throws JSONException {
-        Preconditions.checkNotNullParameter(view, Strings.resolve("", ""));
+        Intrinsics.checkNotNullParameter(view, Strings.resolve("", ""));
         int id = view.getId();
         if (id == R.id.btu_reset) {
             resetConfig();
@@ -98,7 +97,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
         jsonEditText = (EditText) findViewById(R.id.et_json);
         View
                 switchView = findViewById(R.id.sv_open_debug_server);
-        Preconditions.checkNotNullValue(switchView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(switchView, Strings.resolve("", ""));
         SwitchCompat switchCompat = (SwitchCompat) switchView;
         ModelRegistry.holder.from(this);
         switchCompat.setChecked(Preferences.getInstance(this).getBoolean(ModelRegistry.KEY_FIREBASE_DEBUG, false));
@@ -107,7 +106,7 @@ public final class DebugFirebaseActivity extends AppCompatActivity {
             debugJson = createDefaultJson();
             ModelRegistry registry = ModelRegistry.holder.from(this);
             String jsonText = debugJson.toString();
-            Preconditions.checkNotNullValue(jsonText, Strings.resolve("", ""));
+            Intrinsics.checkNotNullExpressionValue(jsonText, Strings.resolve("", ""));
             registry.save(jsonText);
         } else {
             try {

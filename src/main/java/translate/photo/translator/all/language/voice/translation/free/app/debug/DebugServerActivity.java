@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.debug;
 
-import checks.Preconditions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,43 +36,43 @@ public final class DebugServerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_debug_server);
 
         View translateFailedView = findViewById(R.id.switch_translate_failed);
-        Preconditions.checkNotNullValue(translateFailedView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(translateFailedView, Strings.resolve("", ""));
         translateFailedSwitch = (SwitchCompat) translateFailedView;
         translateFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 0));
         View translateFailedOnceView = findViewById(R.id.switch_translate_failed_once);
-        Preconditions.checkNotNullValue(translateFailedOnceView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(translateFailedOnceView, Strings.resolve("", ""));
         translateFailedOnceSwitch = (SwitchCompat) translateFailedOnceView;
         translateFailedOnceSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 1));
         View translateNetworkFailedView = findViewById(R.id.switch_translate_network_failed);
-        Preconditions.checkNotNullValue(translateNetworkFailedView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(translateNetworkFailedView, Strings.resolve("", ""));
         translateNetworkFailedSwitch = (SwitchCompat) translateNetworkFailedView;
         translateNetworkFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 2));
         View translateNetworkFailedOnceView = findViewById(R.id.switch_translate_network_failed_once);
-        Preconditions.checkNotNullValue(translateNetworkFailedOnceView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(translateNetworkFailedOnceView, Strings.resolve("", ""));
         translateNetworkFailedOnceSwitch = (SwitchCompat) translateNetworkFailedOnceView;
         translateNetworkFailedOnceSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 3));
         View forceServerOcrView = findViewById(R.id.switch_force_server_ocr);
-        Preconditions.checkNotNullValue(forceServerOcrView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(forceServerOcrView, Strings.resolve("", ""));
         forceServerOcrSwitch = (SwitchCompat) forceServerOcrView;
         forceServerOcrSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 4));
         View forceFloatFailedView = findViewById(R.id.switch_force_float_failed);
-        Preconditions.checkNotNullValue(forceFloatFailedView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(forceFloatFailedView, Strings.resolve("", ""));
         forceFloatFailedSwitch = (SwitchCompat) forceFloatFailedView;
         forceFloatFailedSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 5));
         View forceFloatNoContentView = findViewById(R.id.switch_force_float_no_content);
-        Preconditions.checkNotNullValue(forceFloatNoContentView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(forceFloatNoContentView, Strings.resolve("", ""));
         forceFloatNoContentSwitch = (SwitchCompat) forceFloatNoContentView;
         forceFloatNoContentSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 6));
         View forceTranslateDelayView = findViewById(R.id.switch_force_translate_delay);
-        Preconditions.checkNotNullValue(forceTranslateDelayView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(forceTranslateDelayView, Strings.resolve("", ""));
         forceTranslateDelaySwitch = (SwitchCompat) forceTranslateDelayView;
         forceTranslateDelaySwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 7));
         View forceServerTranslateView = findViewById(R.id.switch_force_server_translate);
-        Preconditions.checkNotNullValue(forceServerTranslateView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(forceServerTranslateView, Strings.resolve("", ""));
         forceServerTranslateSwitch = (SwitchCompat) forceServerTranslateView;
         forceServerTranslateSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 8));
         View putLanFrontView = findViewById(R.id.switch_put_lan_front);
-        Preconditions.checkNotNullValue(putLanFrontView, Strings.resolve("", ""));
+        Intrinsics.checkNotNullExpressionValue(putLanFrontView, Strings.resolve("", ""));
         putLanFrontSwitch = (SwitchCompat) putLanFrontView;
         putLanFrontSwitch.setOnCheckedChangeListener(new LanguageMessageViewHolder(this, 9));
         findViewById(R.id.iv_toolbar_back).setOnClickListener(v -> finish());
@@ -88,61 +87,61 @@ public final class DebugServerActivity extends AppCompatActivity {
         super.onResume();
         SwitchCompat translateFailed = translateFailedSwitch;
         if (translateFailed == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         translateFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateFailedOnce = translateFailedOnceSwitch;
         if (translateFailedOnce == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         translateFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateNetworkFailed = translateNetworkFailedSwitch;
         if (translateNetworkFailed == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         translateNetworkFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat translateNetworkFailedOnce = translateNetworkFailedOnceSwitch;
         if (translateNetworkFailedOnce == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         translateNetworkFailedOnce.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceServerOcr = forceServerOcrSwitch;
         if (forceServerOcr == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         forceServerOcr.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceFloatFailed = forceFloatFailedSwitch;
         if (forceFloatFailed == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         forceFloatFailed.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceFloatNoContent = forceFloatNoContentSwitch;
         if (forceFloatNoContent == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         forceFloatNoContent.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceTranslateDelay = forceTranslateDelaySwitch;
         if (forceTranslateDelay == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         forceTranslateDelay.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat forceServerTranslate = forceServerTranslateSwitch;
         if (forceServerTranslate == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         forceServerTranslate.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));
         SwitchCompat putLanFront = putLanFrontSwitch;
         if (putLanFront == null) {
-            Preconditions.throwUninitialized(Strings.resolve("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.resolve("", ""));
             throw null;
         }
         putLanFront.setChecked(Strings.prefs(this).getBoolean(Strings.decode("", ""), false));

@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.view;
 
-import check.NullChecks;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -63,7 +62,7 @@ public final class AdLoadingView extends View {
 
     public AdLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkNotNull(context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(context, Strings.decode("", ""));
         Strings.decode("", "");
         int parseColor = Color.parseColor(Strings.decode("", ""));
         int _c = -1;
@@ -265,7 +264,7 @@ public final class AdLoadingView extends View {
 
     @Override
     public final void onVisibilityChanged(View view, int visibility) {
-        NullChecks.checkNotNull(view, Strings.decode("", ""));
+        Intrinsics.checkNotNull(view, Strings.decode("", ""));
         super.onVisibilityChanged(view, visibility);
         if (visibility != 0) {
             ValueAnimator valueAnimator = this.animator;

@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
-import checks.Preconditions;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
@@ -20,9 +19,9 @@ public final class HistoryViewModel extends ViewModelConfig {
 
     public HistoryViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder, AppDatabase appDatabase) {
         super(appSettings, adInstanceHolder);
-        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(appDatabase, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(appDatabase, Strings.text("", ""));
 
         database = appDatabase;
     }

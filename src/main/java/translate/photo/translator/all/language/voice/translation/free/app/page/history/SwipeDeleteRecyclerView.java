@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
-import checks.Preconditions;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -44,7 +43,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     public SwipeDeleteRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         boolean rtl;
         Configuration config = context.getResources().getConfiguration();
         final Locale currentLocale;
@@ -71,7 +70,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void computeScroll() {
         if (scroller.computeScrollOffset()) {
             ViewGroup view = openedView;
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.scrollTo(scroller.getCurrX(), scroller.getCurrY());
             invalidate();
         }
@@ -81,10 +80,10 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
     public final void clearVelocityTracker() {
         if (velocityTracker != null) {
             VelocityTracker tracker = velocityTracker;
-            Preconditions.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.clear();
             tracker = velocityTracker;
-            Preconditions.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.recycle();
             velocityTracker = (VelocityTracker) null;
         }
@@ -93,7 +92,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
         int x = (int) ev.getX();
         int y = (int) ev.getY();
         if (velocityTracker == null) {
@@ -101,7 +100,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         }
 
         VelocityTracker tracker = velocityTracker;
-        Preconditions.checkNotNull(tracker);
+        Intrinsics.checkNotNull(tracker);
         tracker.addMovement(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -154,12 +153,12 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                     }
 
                     ViewGroup v = openedView;
-                    Preconditions.checkNotNull(v);
+                    Intrinsics.checkNotNull(v);
                     final int childCount = v.getChildCount();
                     // The second child is the swipe menu; its width is the largest offset
                     if (childCount == 2) {
                         final ViewGroup vg = openedView;
-                        Preconditions.checkNotNull(vg);
+                        Intrinsics.checkNotNull(vg);
                         final View menu = vg.getChildAt(1);
                         index = menu.getWidth();
                     } else {
@@ -176,21 +175,21 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                 clearVelocityTracker();
                 if (!swiping && (openedView != null) && (openedView.getScrollX() != 0)) {
                     View opened = openedView;
-                    Preconditions.checkNotNull(opened);
+                    Intrinsics.checkNotNull(opened);
                     opened.scrollTo(0, 0);
                 }
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 VelocityTracker vt = velocityTracker;
-                Preconditions.checkNotNull(vt);
+                Intrinsics.checkNotNull(vt);
                 vt.computeCurrentVelocity(1000);
                 vt = velocityTracker;
-                Preconditions.checkNotNull(vt);
+                Intrinsics.checkNotNull(vt);
                 float xVelocity = vt.getXVelocity();
 
                 VelocityTracker vt1 = velocityTracker;
-                Preconditions.checkNotNull(vt1);
+                Intrinsics.checkNotNull(vt1);
                 float yVelocity = vt1.getYVelocity();
                 if ((Math.abs(xVelocity) > 600.0F) && (Math.abs(xVelocity) > Math.abs(yVelocity))) {
                     swiping = true;
@@ -210,7 +209,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        Preconditions.checkNotNullParameter(ev, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(ev, Strings.text("", ""));
         if (swiping && (touchedIndex != -1)) {
             final float currentX = ev.getX();
             if (velocityTracker == null) {
@@ -218,7 +217,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
             }
 
             VelocityTracker vt = velocityTracker;
-            Preconditions.checkNotNull(vt);
+            Intrinsics.checkNotNull(vt);
             vt.addMovement(ev);
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_UP: {
@@ -280,7 +279,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
                                 openedView.scrollBy((int) deltaX, 0);
                             } else {
                                 View view = openedView;
-                                Preconditions.checkNotNull(view);
+                                Intrinsics.checkNotNull(view);
                                 view.scrollTo(0, 0);
                             }
                         }
@@ -293,7 +292,7 @@ public final class SwipeDeleteRecyclerView extends RecyclerView {
         } else {
             if (openedView != null && openedView.getScrollX() != 0) {
                 View view = openedView;
-                Preconditions.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.scrollTo(0, 0);
             }
 

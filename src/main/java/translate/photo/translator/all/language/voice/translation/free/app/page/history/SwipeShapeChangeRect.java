@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.history;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -49,7 +48,7 @@ public final class SwipeShapeChangeRect extends View {
         radius = getContext().getResources().getDimension(R.dimen.dp_12);
         Context ctx = getContext();
         boolean rtl;
-        Preconditions.checkNotNullExpressionValue(ctx, Strings.text("", ""));
+        Intrinsics.checkNotNullExpressionValue(ctx, Strings.text("", ""));
         Locale locale2;
         final Configuration aconfig = ctx.getResources().getConfiguration();
 

@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings;
 
-import checks.Preconditions;
 
 import android.app.Activity;
 
@@ -28,15 +27,15 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     public SettingViewModel(AppSettings ds, ActivityAdHelper ac) {
         super();
-        Preconditions.checkParameter(ds, Strings.decode("", ""));
-        Preconditions.checkParameter(ac, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ds, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
         this.dataSource = ds;
         this.adController = ac;
     }
 
     @Override
     public final void showAd(Activity activity, DismissListener listener) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showAd(activity, listener);
     }
 
@@ -47,19 +46,19 @@ public final class SettingViewModel extends TrackedViewModel implements Activity
 
     @Override
     public final void loadAd(Activity activity, RateListener listener, boolean debug) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.loadAd(activity, listener, debug);
     }
 
     @Override
     public final void showDebugAd(DebugAdActivity activity) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showDebugAd(activity);
     }
 
     @Override
     public final void showAdWithCallback(Activity activity, DialogListener listener, boolean debug) {
-        Preconditions.checkParameter(activity, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, Strings.decode("", ""));
         adController.showAdWithCallback(activity, listener, debug);
     }
 

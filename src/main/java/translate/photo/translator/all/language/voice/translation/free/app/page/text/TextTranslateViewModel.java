@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.text;
 
-import checks.Preconditions;
 
 import android.content.Context;
 
@@ -33,17 +32,17 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     public TextTranslateViewModel(AppSettings as, AdInstanceHolder ac, LanguageManager ls, LanguageSyncService tl) {
         super(as, ac);
-        Preconditions.checkParameter(as, Strings.decode("", ""));
-        Preconditions.checkParameter(ac, Strings.decode("", ""));
-        Preconditions.checkParameter(ls, Strings.decode("", ""));
-        Preconditions.checkParameter(tl, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(as, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ls, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(tl, Strings.decode("", ""));
         this.languageSource = ls;
         this.translationSource = tl;
     }
 
     @Override
     public final void loadLanguagesAsync(Context context, List langs, LanguageCallback callback, Category s, Category t) {
-        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         translationSource.loadLanguagesAsync(context, langs, callback, s, t);
@@ -55,7 +54,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
     }
 
     public final boolean canTranslate(Context context) {
-        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Category source = getSelectedLanguage();
         Category target = getTargetLanguage();
         return isLanguageAvailable(context, source, target);
@@ -63,9 +62,9 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final boolean isLanguageAvailable(Context context, Category s, Category t) {
-        Preconditions.checkParameter(context, Strings.decode("", ""));
-        Preconditions.checkParameter(s, Strings.decode("", ""));
-        Preconditions.checkParameter(t, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(s, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(t, Strings.decode("", ""));
         return translationSource.isLanguageAvailable(context, s, t);
     }
 
@@ -76,7 +75,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final LanguageStatus getLanguage(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguage(code);
     }
 
@@ -100,13 +99,13 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final void selectLanguage(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         languageSource.selectLanguage(code);
     }
 
     @Override
     public final LanguageItem getLanguageTranslation(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguageTranslation(code);
     }
 
@@ -117,7 +116,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final int getLanguagePosition(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguagePosition(code);
     }
 
@@ -128,7 +127,7 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         languageSource.setLanguageSelected(recentOnly, code, position);
     }
 
@@ -139,14 +138,14 @@ public final class TextTranslateViewModel extends ViewModelConfig implements Lan
 
     @Override
     public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
-        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
-        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(sourceCode, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(targetCode, Strings.decode("", ""));
         languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
     }
 
     @Override
     public final void updateLanguages(Context context, List langs, LanguageCallback callback, Category s, Category t) {
-        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         translationSource.updateLanguages(context, langs, callback, s, t);

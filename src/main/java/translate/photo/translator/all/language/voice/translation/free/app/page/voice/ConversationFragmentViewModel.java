@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.voice;
 
-import check.NullChecks;
 
 import com.solrelix.translator.db_lib.AppDatabase;
 
@@ -25,14 +24,14 @@ public final class ConversationFragmentViewModel extends ResultViewModel2 {
     public ConversationFragmentViewModel(AppDatabase appDatabase, AdInstanceHolder adInstanceHolder, AppSettings appSettings, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(appDatabase, adInstanceHolder, appSettings, languageManager, languageSyncService);
         String str = Strings.decode("", "");
-        NullChecks.checkNotNull(appSettings, str);
+        Intrinsics.checkNotNull(appSettings, str);
         String str2 = Strings.decode("", "");
-        NullChecks.checkNotNull(appDatabase, str2);
+        Intrinsics.checkNotNull(appDatabase, str2);
         String str3 = Strings.decode("", "");
-        NullChecks.checkNotNull(adInstanceHolder, str3);
+        Intrinsics.checkNotNull(adInstanceHolder, str3);
         String str4 = Strings.decode("", "");
-        NullChecks.checkNotNull(languageManager, str4);
+        Intrinsics.checkNotNull(languageManager, str4);
         String str5 = Strings.decode("", "");
-        NullChecks.checkNotNull(languageSyncService, str5);
+        Intrinsics.checkNotNull(languageSyncService, str5);
     }
 }

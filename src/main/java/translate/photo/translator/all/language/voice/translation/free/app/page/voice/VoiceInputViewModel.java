@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.voice;
 
-import check.NullChecks;
 
 import app.conversation.LoadingStateEvent;
 
@@ -50,17 +49,17 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     public VoiceInputViewModel(AppSettings settings, AdInstanceHolder adInstanceHolder, LanguageManager languageManager, LanguageSyncService languageSyncService) {
         super(settings, adInstanceHolder);
-        NullChecks.checkNotNull(settings, Strings.decode("", ""));
-        NullChecks.checkNotNull(adInstanceHolder, Strings.decode("", ""));
-        NullChecks.checkNotNull(languageManager, Strings.decode("", ""));
-        NullChecks.checkNotNull(languageSyncService, Strings.decode("", ""));
+        Intrinsics.checkNotNull(settings, Strings.decode("", ""));
+        Intrinsics.checkNotNull(adInstanceHolder, Strings.decode("", ""));
+        Intrinsics.checkNotNull(languageManager, Strings.decode("", ""));
+        Intrinsics.checkNotNull(languageSyncService, Strings.decode("", ""));
         this.textTranslator = languageManager;
         this.speechTranslator = languageSyncService;
         this.stateLiveData = new MutableLiveData(LoadingStateEvent.INSTANCE);
     }
 
     public static Intent newIntent(String languageName) {
-        NullChecks.checkNotNull(languageName, Strings.decode("", ""));
+        Intrinsics.checkNotNull(languageName, Strings.decode("", ""));
         Intent intent = new Intent(Strings.decode("", ""));
         intent.putExtra(Strings.decode("", ""), Strings.decode("", ""));
         intent.putExtra(Strings.decode("", ""), languageName);
@@ -77,7 +76,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final void loadLanguagesAsync(Context context, List languages, LanguageCallback languageCallback, Category languageFrom, Category languageTo) {
-        NullChecks.checkNotNull(context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         speechTranslator.loadLanguagesAsync(context, languages, languageCallback, languageFrom, languageTo);
@@ -90,9 +89,9 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final boolean isLanguageAvailable(Context context, Category from, Category to) {
-        NullChecks.checkNotNull(context, Strings.decode("", ""));
-        NullChecks.checkNotNull(from, Strings.decode("", ""));
-        NullChecks.checkNotNull(to, Strings.decode("", ""));
+        Intrinsics.checkNotNull(context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(from, Strings.decode("", ""));
+        Intrinsics.checkNotNull(to, Strings.decode("", ""));
         return speechTranslator.isLanguageAvailable(context, from, to);
     }
 
@@ -103,7 +102,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final LanguageStatus getLanguageInfo(Category category) {
-        NullChecks.checkNotNull(category, Strings.decode("", ""));
+        Intrinsics.checkNotNull(category, Strings.decode("", ""));
         return textTranslator.getLanguageInfo(category);
     }
 
@@ -127,13 +126,13 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final void setLanguage(Category language) {
-        NullChecks.checkNotNull(language, Strings.decode("", ""));
+        Intrinsics.checkNotNull(language, Strings.decode("", ""));
         textTranslator.setLanguage(language);
     }
 
     @Override
     public final LanguageItem getVoiceInfo(Category category) {
-        NullChecks.checkNotNull(category, Strings.decode("", ""));
+        Intrinsics.checkNotNull(category, Strings.decode("", ""));
         return textTranslator.getVoiceInfo(category);
     }
 
@@ -144,7 +143,7 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final int getLanguageIndex(Category language) {
-        NullChecks.checkNotNull(language, Strings.decode("", ""));
+        Intrinsics.checkNotNull(language, Strings.decode("", ""));
         return textTranslator.getLanguageIndex(language);
     }
 
@@ -155,20 +154,20 @@ public final class VoiceInputViewModel extends ViewModelConfig implements Langua
 
     @Override
     public final void setListening(boolean enabled, Category category, int index) {
-        NullChecks.checkNotNull(category, Strings.decode("", ""));
+        Intrinsics.checkNotNull(category, Strings.decode("", ""));
         textTranslator.setListening(enabled, category, index);
     }
 
     @Override
     public final void setLanguagePair(Category from, Category to, boolean talkSourceLeft, boolean talkSourceRight) {
-        NullChecks.checkNotNull(from, Strings.decode("", ""));
-        NullChecks.checkNotNull(to, Strings.decode("", ""));
+        Intrinsics.checkNotNull(from, Strings.decode("", ""));
+        Intrinsics.checkNotNull(to, Strings.decode("", ""));
         textTranslator.setLanguagePair(from, to, talkSourceLeft, talkSourceRight);
     }
 
     @Override
     public final void updateLanguages(Context context, List list, LanguageCallback languageCallback, Category source, Category target) {
-        NullChecks.checkNotNull(context, Strings.decode("", ""));
+        Intrinsics.checkNotNull(context, Strings.decode("", ""));
         Strings.decode("", "");
         Strings.decode("", "");
         speechTranslator.updateLanguages(context, list, languageCallback, source, target);

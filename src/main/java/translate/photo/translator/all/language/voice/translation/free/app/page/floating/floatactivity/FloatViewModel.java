@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.floating.floatactivity;
 
-import checks.Preconditions;
 
 import app.base2.ViewModelConfig;
 
@@ -32,8 +31,8 @@ public final class FloatViewModel extends ViewModelConfig {
 
     public FloatViewModel(AppSettings appSettings, AdInstanceHolder adInstanceHolder) {
         super(appSettings, adInstanceHolder);
-        Preconditions.checkNotNullParameter(appSettings, Strings.text("", ""));
-        Preconditions.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(appSettings, Strings.text("", ""));
+        Intrinsics.checkNotNullParameter(adInstanceHolder, Strings.text("", ""));
 
         lastActionTime = ServiceLocator.createSharedFlow();
     }
@@ -52,7 +51,7 @@ public final class FloatViewModel extends ViewModelConfig {
     public final MutableStateFlow<Boolean> getState() {
         MutableStateFlow<Boolean> stateFlow = state;
         if (stateFlow == null) {
-            Preconditions.throwUninitializedPropertyAccessException(Strings.text("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.text("", ""));
             throw null;
         } else {
             return stateFlow;

@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility;
 
-import checks.Preconditions;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +49,7 @@ public final class AccessibilityRetentionDialogActivity extends BaseActivity {
             tvAccessibilityExplain.setText(getString(R.string.rt_accessibility_explain, getString(R.string.app_name), getString(R.string.app_name)));
         }
         String rawText = getString(R.string.privacy_iS6);
-        Preconditions.checkValue(rawText, Strings.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(rawText, Strings.decode("", ""));
         int linkStart = StringUtils.indexOf(rawText, Strings.decode("", ""), 0, false, 6);
 
         String withoutStartTag = StringUtils.replace(rawText, Strings.decode("", ""), "");

@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.accessibility;
 
-import checks.Preconditions;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +15,7 @@ public final class AdaptiveScrollView extends NestedScrollView {
 
     public AdaptiveScrollView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Preconditions.checkParameter(context, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, Strings.decode("", ""));
         Strings.decode("", "");
     }
 

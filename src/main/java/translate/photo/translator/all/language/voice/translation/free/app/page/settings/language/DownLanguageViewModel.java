@@ -1,6 +1,5 @@
 package translate.photo.translator.all.language.voice.translation.free.app.page.settings.language;
 
-import checks.Preconditions;
 
 import app.base2.ViewModelConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,15 +23,15 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     public DownLanguageViewModel(AdInstanceHolder ac, AppSettings as, LanguageManager ls) {
         super(as, ac);
-        Preconditions.checkParameter(ac, Strings.decode("", ""));
-        Preconditions.checkParameter(as, Strings.decode("", ""));
-        Preconditions.checkParameter(ls, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ac, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(as, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(ls, Strings.decode("", ""));
         this.languageSource = ls;
     }
 
     @Override
     public final LanguageStatus getLanguage(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguage(code);
     }
 
@@ -43,13 +42,13 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final void selectLanguage(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         languageSource.selectLanguage(code);
     }
 
     @Override
     public final LanguageItem getLanguageTranslation(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguageTranslation(code);
     }
 
@@ -60,7 +59,7 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final int getLanguagePosition(Category code) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         return languageSource.getLanguagePosition(code);
     }
 
@@ -71,14 +70,14 @@ public final class DownLanguageViewModel extends ViewModelConfig implements Lang
 
     @Override
     public final void setLanguageSelected(boolean recentOnly, Category code, int position) {
-        Preconditions.checkParameter(code, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(code, Strings.decode("", ""));
         languageSource.setLanguageSelected(recentOnly, code, position);
     }
 
     @Override
     public final void swapLanguages(Category sourceCode, Category targetCode, boolean updateSelected, boolean updateTarget) {
-        Preconditions.checkParameter(sourceCode, Strings.decode("", ""));
-        Preconditions.checkParameter(targetCode, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(sourceCode, Strings.decode("", ""));
+        Intrinsics.checkNotNullParameter(targetCode, Strings.decode("", ""));
         languageSource.swapLanguages(sourceCode, targetCode, updateSelected, updateTarget);
     }
 
