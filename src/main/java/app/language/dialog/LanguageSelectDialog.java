@@ -30,7 +30,7 @@ import app.ocr.LanguageStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.sequence.IterableUtils;
 import session.SessionManager;
-import app.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
                 }
                 arrayList.addAll(recentItems);
             }
-            List otherLanguages = Collections2.sortedWith(Collections2.minus(Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
+            List otherLanguages = Collections2.sortedWith(Collections2.minus(Collections2.withoutItem(ArraysKt.asList(Category.values()), Category.AUTO), Collections2.copyOf(allLanguages)), new LanguageComparator(this, 0));
             ActivityNavigator activityNavigator = ModelRegistry.activityNavigator;
             Context dialogContext = getContext();
             Intrinsics.checkNotNull(dialogContext, Strings.getString("", ""));
@@ -222,7 +222,7 @@ public final class LanguageSelectDialog extends BaseBottomSheetDialog implements
                 arrayList.addAll(otherItems);
             }
         } else {
-            ArrayList languages = Collections2.withoutItem(ArrayUtils.asList(Category.values()), Category.AUTO);
+            ArrayList languages = Collections2.withoutItem(ArraysKt.asList(Category.values()), Category.AUTO);
             ArrayList matches = new ArrayList();
             for (Object language : languages) {
                 Category category = (Category) language;

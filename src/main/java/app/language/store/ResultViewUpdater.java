@@ -130,7 +130,7 @@ public final class ResultViewUpdater extends LambdaImpl implements Function2<Obj
                 }
 
                 // Shown only when the detected language differs from the chosen one
-                detectView.setVisibility(!Intrinsics.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? 0 : 8);
+                detectView.setVisibility(!Intrinsics.areEqual(resultItem.sourceDetectedLanCode, resultItem.sourceLanCode) ? View.VISIBLE : View.GONE);
                 if (TextUtils.isDigitsOnly(resultItem.sourceText)) {
                     View digitsDetectView = activity.detectionContainerView;
                     if (digitsDetectView == null) {
