@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.flutter.Coroutines;
 import logging.Logger;
 
@@ -80,5 +81,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 }

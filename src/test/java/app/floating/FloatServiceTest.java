@@ -1,6 +1,7 @@
 package app.floating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -76,7 +78,8 @@ public class FloatServiceTest {
 
     @Test
     public void notificationShortcutsStartTheirScreens() {
-        NotificationService service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1).get();
+        ServiceController<NotificationService> controller = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        NotificationService service = controller.get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
         Application app = RuntimeEnvironment.getApplication();
@@ -90,5 +93,8 @@ public class FloatServiceTest {
             assertNotNull("shortcut " + i, next);
             assertEquals("shortcut " + i, targets[i].getName(), next.getComponent().getClassName());
         }
+        assertTrue(NotificationService.isRunning);
+        controller.destroy();
+        assertFalse("stopped by the system: the next screen starts it again", NotificationService.isRunning);
     }
 }

@@ -116,6 +116,7 @@ public final class NotificationService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         logging.Logger.log("NotificationService onDestroy");
+        isRunning = false;
         if (Build.VERSION.SDK_INT >= 24) {
             ConfigCompat.stopForeground(this);
         }

@@ -19,7 +19,12 @@ public final class AccessService extends AccessibilityService {
     @Override
     public final void onInterrupt() {
         Logger.log(Strings.text("", ""));
+    }
+
+    @Override
+    public final void onDestroy() {
         instance = null;
+        super.onDestroy();
     }
 
     @Override
