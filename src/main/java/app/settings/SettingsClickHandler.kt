@@ -162,6 +162,7 @@ class SettingsClickHandler(val activity: SettingsActivity, val action: Int) : ()
                         8
                     )
                     activity.notificationSwitch.isChecked = false
+                    activity.settingViewModel.dataSource.setNotificationsEnabled(false)
                 } else if (NotificationManagerCompat.from(activity.applicationContext).areNotificationsEnabled()) {
                     activity.notificationSwitch.isChecked = true
                     activity.settingViewModel.dataSource.setNotificationsEnabled(true)

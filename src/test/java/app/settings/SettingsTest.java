@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,10 @@ import settings.AppSettings;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -43,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import translate.photo.translator.all.language.voice.translation.free.app.debug.DebugServerActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.floating.FloatService;
+import translate.photo.translator.all.language.voice.translation.free.app.page.floating.accessutil.AccessService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.notification.NotificationService;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.SettingsActivity;
 import translate.photo.translator.all.language.voice.translation.free.app.page.settings.language.DownLanguageActivity;
@@ -140,8 +144,8 @@ public class SettingsTest {
         assertFalse(stored.isFloatingBallEnabled());
     }
 
-    /// No overlay yet: the switch asks for it, stores nothing, and the screen's polling stores the setting once it is
-    /// granted, with the success toast.
+    /// No overlay yet: the switch asks for it, stays off, stores nothing, and the screen's polling stores the setting
+    /// once it is granted, with the success toast.
     @Test
     public void floatingBallSwitchAsksForTheOverlayAndTakesItWhenGranted() throws InterruptedException {
         AppRunner runner = openSettings();
@@ -150,6 +154,7 @@ public class SettingsTest {
         Intent sent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, sent.getAction());
         assertEquals(Uri.parse("package:" + settings.getPackageName()), sent.getData());
+        assertFalse("off until the system grants it", settings.floatingBallSwitch.isChecked());
         AppSettings stored = new AppSettings(settings);
         assertFalse(stored.isFloatingBallEnabled());
         ShadowSettings.setCanDrawOverlays(true);
@@ -174,6 +179,18 @@ public class SettingsTest {
         runner.find("view_accessibility").performClick();
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
         assertTrue(settings.getAccessibilityRequested());
+    }
+
+    /// The accessibility service the floating ball reads the screen through: once connected it stays the one read
+    /// through an interruption of its feedback, and it is let go when the system destroys it.
+    @Test
+    public void accessibilityServiceIsHeldWhileConnected() {
+        ServiceController<AccessService> controller = Robolectric.buildService(AccessService.class).create();
+        controller.get().onServiceConnected();
+        controller.get().onInterrupt();
+        assertEquals(controller.get(), AccessService.instance);
+        controller.destroy();
+        assertNull(AccessService.instance);
     }
 
     /// The share row sends the store link through the share sheet.

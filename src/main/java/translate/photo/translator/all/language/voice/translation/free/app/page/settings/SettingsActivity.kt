@@ -270,6 +270,8 @@ class SettingsActivity : BaseActivity() {
                     Uri.parse("package:$packageName")).also(::startActivity)
                 // 5 秒后清除标志
                 Handler(Looper.getMainLooper()).postDelayed({ overlayRequested = false }, 5_000)
+                // 开关回到关，等系统授权结果
+                floatingBallSwitch.isChecked = false
                 return@setOnCheckedChangeListener
             }
             // ③ 开 → 有权限 → 检查无障碍
