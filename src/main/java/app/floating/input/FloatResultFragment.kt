@@ -209,7 +209,7 @@ class FloatResultFragment : HiltChildFragment() {
 
     fun setSourceLanguage(languageTag: String) {
         sourceTtsReady =
-            sourceTts?.setLanguage(Locale.forLanguageTag(languageTag)) == TextToSpeech.LANG_AVAILABLE
+            (sourceTts?.setLanguage(Locale.forLanguageTag(languageTag)) ?: TextToSpeech.LANG_NOT_SUPPORTED) >= TextToSpeech.LANG_AVAILABLE
     }
 
     fun updateOnMain() {

@@ -45,8 +45,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(sb2, "content");
                         Coroutines.launch(coroutineScopes, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(context, sb2, null), 2);
-                        // Ready only when setLanguage returned 0
-                        floatResultFragment.sourceTtsReady = !(textToSpeechLanguage == null || textToSpeechLanguage.intValue() != 0);
+                        floatResultFragment.sourceTtsReady = !(textToSpeechLanguage == null || textToSpeechLanguage.intValue() < TextToSpeech.LANG_AVAILABLE);
                         return;
                     }
                     return;
@@ -64,7 +63,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(sb4, "content");
                     Coroutines.launch(coroutineScopes, AppDispatchers.ioDispatcher, 0, new ImageLogEvent(context, sb4, null), 2);
-                    floatResultFragment.targetTtsReady = !(textToSpeechLanguage2 == null || textToSpeechLanguage2.intValue() != 0);
+                    floatResultFragment.targetTtsReady = !(textToSpeechLanguage2 == null || textToSpeechLanguage2.intValue() < TextToSpeech.LANG_AVAILABLE);
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class TranslateResultSourceTtsLanguageCoroutine extends LambdaImpl 
     CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
     AppDispatchers appDispatchers = AppDispatchers.MAIN;
     Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);
-    this$0.sourceTtsReady = (integer != null && (integer.intValue() == 0 || integer.intValue() == 1));
+    this$0.sourceTtsReady = (integer != null && integer.intValue() >= TextToSpeech.LANG_AVAILABLE);
     return Unit.INSTANCE;
   }
   

@@ -46,7 +46,7 @@ public final class TranslateResultTargetTtsLanguageCoroutine extends LambdaImpl 
     CoroutineScopes coroutineScopes = CoroutineScopes.GLOBAL;
     AppDispatchers appDispatchers = AppDispatchers.MAIN;
     Coroutines.launch(coroutineScopes, appDispatchers, 0, new ImageLogEvent(this$0, message, null), 2);
-    this$0.targetTtsReady = (integer != null && (integer.intValue() == 0 || integer.intValue() == 1));
+    this$0.targetTtsReady = (integer != null && integer.intValue() >= TextToSpeech.LANG_AVAILABLE);
     return Unit.INSTANCE;
   }
   

@@ -44,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         String str = "TranslateResultActivity sourceTextToSpeech setLanguage " + activity.getViewModel().getSourceLanguage().code + " result = " + result;
                         Intrinsics.checkNotNull(str, "content");
                         BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity, str, null));
-                        activity.sourceTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
+                        activity.sourceTtsReady = result != null && result >= TextToSpeech.LANG_AVAILABLE;
                     }
                 }
                 break;
@@ -60,13 +60,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     String str = "TranslateResultActivity targetTextToSpeech setLanguage " + activity2.getViewModel().getTargetLanguage().code + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(activity2, str, null));
-                    activity2.targetTtsReady = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
+                    activity2.targetTtsReady = result != null && result >= TextToSpeech.LANG_AVAILABLE;
                 }
                 break;
             }
             default: {
                 ResultExpandActivity resultExpandActivity = (ResultExpandActivity) host;
-                if (status == TextToSpeech.SUCCESS && resultExpandActivity.getViewModel().getSourceLanguage() != Category.AUTO_DETECT) {
+                if (status == TextToSpeech.SUCCESS && resultExpandActivity.getViewModel().getTargetLanguage() != Category.AUTO_DETECT) {
                     TextToSpeech tts = resultExpandActivity.tts;
                     Integer result = null;
                     if (tts != null) {
@@ -75,7 +75,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     String str = "TranslateResultActivity expandTextToSpeech setLanguage " + resultExpandActivity.getViewModel().getTargetLanguage().code + " result = " + result;
                     Intrinsics.checkNotNull(str, "content");
                     BuildersKt.launch(CoroutineScopes.INSTANCE, AppDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageLogEvent(resultExpandActivity, str, null));
-                    resultExpandActivity.isSpeaking = result != null && (result == TextToSpeech.LANG_AVAILABLE || result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
+                    resultExpandActivity.isSpeaking = result != null && result >= TextToSpeech.LANG_AVAILABLE;
                 }
                 break;
             }
