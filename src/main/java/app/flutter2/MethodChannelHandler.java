@@ -7,6 +7,7 @@ import app.events.ActivityEventNames;
 import app.flutter.Coroutines;
 import app.flutter.FlutterMessenger;
 import io.flutter.plugin.common.BasicMessageChannel;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.LinkedHashMap;
@@ -113,7 +114,7 @@ public final class MethodChannelHandler implements BasicMessageChannel.MessageHa
                Strings.decode("", "");
                LinkedHashMap cache = DartEngineLoader.cache;
                if (cache.containsKey(key)) {
-                  TypeIntrinsics.beforeCheckcastToFunctionOfArity(cache.get(key), 1);
+                  ((Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(cache.get(key), 1)).invoke(value);
                }
                reply = ActivityEventNames.wrapResult(null);
             } catch (Throwable e) {
