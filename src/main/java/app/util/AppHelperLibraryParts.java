@@ -8,8 +8,6 @@ package app.util;
 // Kept verbatim; this file is listed in build-excludes.txt.
 final class AppHelperLibraryParts {
 
-    }
-
     public static final void openAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean shouldCallOnOverlayOpened) {
         if (adOverlayInfoParcel.k == 4 && adOverlayInfoParcel.c == null) {
             AdClickListener clickListener = adOverlayInfoParcel.b;
@@ -189,14 +187,13 @@ final class AppHelperLibraryParts {
     @Override
     public final int getRemoteVersion(Context context, String name, boolean flag) {
         return VersionLookup.getRemoteVersion(context, name, flag);
+    }
 
     public AppHelper(Formats formats) {
         this.kind = 20;
     }
 
-
-    }
-
     public AppHelper(Configuration configuration) {
         this.kind = 19;
+    }
 }

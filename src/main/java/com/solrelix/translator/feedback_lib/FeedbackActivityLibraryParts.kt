@@ -4,8 +4,13 @@ package com.solrelix.translator.feedback_lib
 // WindowInsetsControllerCompat implementations (named here WindowInsetsControllerApi30/Api26/Base, which exist
 // nowhere). The built class sets light status bars through the public WindowCompat.getInsetsController.
 // Kept verbatim; this file is listed in build-excludes.txt.
+
+import android.app.Activity
+import android.os.Build
+
 private class FeedbackActivityLibraryParts {
 
+    fun Activity.setLightBars() {
         val currentWindow = window
         val decorView = window.decorView
         val sdkInt = Build.VERSION.SDK_INT
@@ -16,4 +21,5 @@ private class FeedbackActivityLibraryParts {
         } else {
             WindowInsetsControllerBase(currentWindow, decorView)
         }).setLightBars(true)
+    }
 }
